@@ -1,0 +1,41 @@
+package com.telririo.ancestry.dagger.ancestrymain;
+
+import com.telririo.ancestry.dagger.AncestryModel;
+import com.telririo.ancestry.mvp.ancestry.AncestryPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Gives access to the module's presenter method through a provider or a static call.
+ */
+public final class FamilyBookModule_ProvidePresenterFactory implements Factory<AncestryPresenter> {
+  private final FamilyBookModule module;
+
+  private final Provider<AncestryModel> modelProvider;
+
+  public FamilyBookModule_ProvidePresenterFactory(FamilyBookModule module,
+      Provider<AncestryModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public AncestryPresenter get() {
+    // Every get fetches the model from the provider again and then builds a new presenter.
+    return providePresenter(module, modelProvider.get());
+  }
+
+  public static FamilyBookModule_ProvidePresenterFactory create(FamilyBookModule module,
+      Provider<AncestryModel> modelProvider) {
+    return new FamilyBookModule_ProvidePresenterFactory(module, modelProvider);
+  }
+
+  public static AncestryPresenter providePresenter(FamilyBookModule instance,
+      AncestryModel model) {
+    // Throws if the module method returns null, so a null presenter is never handed out.
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(model));
+  }
+}

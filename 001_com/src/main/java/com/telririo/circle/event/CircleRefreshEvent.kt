@@ -1,0 +1,6 @@
+package com.telririo.circle.event
+
+/**
+ * Receivers read refreshAll to choose how much to reload.
+ */
+class CircleRefreshEvent(val refreshAll: Boolean)

@@ -1,0 +1,6 @@
+package com.telririo.circle.event
+
+/**
+ * addCircle tells receivers which way the circle status changed.
+ */
+class CircleStatusChangedEvent(val addCircle: Boolean)

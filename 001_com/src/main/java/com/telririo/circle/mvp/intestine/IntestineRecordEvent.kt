@@ -1,0 +1,6 @@
+package com.telririo.circle.mvp.intestine
+
+/**
+ * Has no fields; receivers can only react to its type.
+ */
+class IntestineRecordEvent

@@ -1,0 +1,8 @@
+package com.telririo.commonlibrary.event;
+
+/**
+ * 解锁的事件
+ */
+
+public class UnlockEvent {
+}

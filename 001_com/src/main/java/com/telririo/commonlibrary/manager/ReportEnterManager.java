@@ -1,0 +1,65 @@
+package com.telririo.commonlibrary.manager;
+
+import android.text.TextUtils;
+
+/**
+ * Holds where to go after the sample-report flow. The *_JUMP constants are the target names a
+ * caller stores here.
+ */
+public class ReportEnterManager {
+
+    private volatile static ReportEnterManager instance;
+
+    public static final String USER_JUMP = "report.SampleReprotActivity";
+    public static final String MAIN_JUMP = "main.MainActivity";
+    //主站文章
+    public static final String ARTICLE_JUMP = "article.ArticleActivity";
+    //我的收藏
+    public static final String COLLECT_JUMP = "personal.CollectionActivity";
+    //商城产品
+    public static final String SHOP_JUMP = "shop.ProductInfoActivity";
+
+    private boolean isShowSample;
+    private String jumpActionName;
+
+    public static ReportEnterManager getInstance() {
+        if (instance == null) {
+            synchronized (ReportEnterManager.class) {
+                if (instance == null) {
+                    instance = new ReportEnterManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public boolean isShowSample() {
+        return isShowSample;
+    }
+
+    public void setShowSample(boolean showSample) {
+        isShowSample = showSample;
+    }
+
+    /**
+     * Null or empty falls back to MAIN_JUMP, so callers always get a target.
+     */
+    public String getJumpActionName() {
+        if (TextUtils.isEmpty(jumpActionName)) {
+            return MAIN_JUMP;
+        }
+        return jumpActionName;
+    }
+
+    public void setJumpActionName(String jumpActionName) {
+        this.jumpActionName = jumpActionName;
+    }
+
+    /**
+     * Clears the target to "", which makes getJumpActionName return MAIN_JUMP again.
+     */
+    public void resetSample() {
+        setShowSample(false);
+        setJumpActionName("");
+    }
+}

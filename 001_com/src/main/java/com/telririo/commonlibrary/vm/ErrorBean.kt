@@ -1,0 +1,12 @@
+package com.telririo.commonlibrary.vm
+
+/**
+ * 请求异常bean
+ *  @param errorMsg     错误提示
+ *  @param errorCode    错误码    -1默认    由具体请求决定
+ */
+data class ErrorBean(
+    val errorMsg: String?,
+    val errorCode: Int = -1,
+    val requestType: Int = 0
+)

@@ -1,0 +1,560 @@
+package com.telririo.explore.mvp.contrast;
+
+import android.util.ArrayMap;
+import android.view.View;
+
+import com.telririo.commonlibrary.BaseApplication;
+import com.telririo.commonlibrary.R;
+import com.telririo.commonlibrary.basebean.BaseBean;
+import com.telririo.commonlibrary.bean.AncestryBean;
+import com.telririo.commonlibrary.bean.CommonBean;
+import com.telririo.commonlibrary.mvp.presenter.BasePresenter;
+import com.telririo.commonlibrary.mvp.view.IView;
+import com.telririo.commonlibrary.utils.MathUitl;
+import com.telririo.explore.api.RelationApible;
+import com.telririo.explore.bean.ContrastDetailBean;
+import com.telririo.explore.bean.DetailBean;
+import com.telririo.explore.bean.PersonCenterBean;
+import com.telririo.explore.dagger.ExploreModel;
+import com.telririo.explore.dagger.ExploreRepositoryManager;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter for the contrast detail screen. Every response goes to the same view through
+ * updateData. Request codes or the relation value let the view tell responses apart.
+ */
+public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, ExploreModel> {
+    /**
+     * Written into the response rsm as its request code, so each value must stay distinct.
+     */
+    public static final int REQUEST_SEND = 1;
+    public static final int REQUEST_CANCEL = 2;
+    public static final int REQUEST_ACCEPT = 3;
+    public static final int RELATION_DELETE = 4;
+    public static final int FAMILY_DELETE = 5;
+
+    public ContrastDetailPresenter(IView view, ExploreModel model) {
+        super(view, model);
+    }
+
+    /**
+     * Shows loading before the call. All onError handlers show the generic load_error string, not
+     * a server message.
+     */
+    public void sendLinkRequest(int guestId, String note) {
+        if (null == mIView) {
+            return;
+        }
+        mIView.showLoading(null);
+        Map<String, Object> map = new ArrayMap<>();
+        map.put("id", guestId);
+        map.put("note", note);
+        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+                .getApi(RelationApible.class)
+                .sendLinkRequest(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(mIView.bindLife())
+                .subscribe(new Observer<CommonBean>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(CommonBean bean) {
+                        if (null == mIView) {
+                            return;
+                        }
+                        mIView.hideLoading();
+                        // The code is set only when rsm is present, so a response without rsm
+                        // reaches the view untagged.
+                        if (null != bean.getRsm()) {
+                            bean.getRsm().setRequestCode(REQUEST_SEND);
+                        }
+                        mIView.updateData(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mIView.showError(BaseApplication.getInstance().getString(R.string.load_error),null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * v is made visible before the call and hidden again only when errno is not 1. With errno 1 it
+     * stays visible. onError leaves it as is.
+     */
+    public void disconnectLink(int id, View v) {
+        if (null == mIView) {
+            return;
+        }
+        if(null != v && v.getVisibility() == View.GONE){
+            v.setVisibility(View.VISIBLE);
+        }
+        Map<String, Object> map = new ArrayMap<>();
+        // The key here is "id", while removeFamilyLinkRequest sends "link_id".
+        map.put("id", id);
+        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+                .getApi(RelationApible.class)
+                .disconnectLink(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(mIView.bindLife())
+                .subscribe(new Observer<CommonBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(CommonBean commonBean) {
+                        if (null == mIView) {
+                            return;
+                        }
+                        // v is captured by the observer, so a View passed here is held until the
+                        // response arrives.
+                        if (commonBean.getErrno() != 1 && null != v && v.getVisibility() == View.VISIBLE) {
+                            v.setVisibility(View.GONE);
+                        }
+                        if (null != commonBean.getRsm()) {
+                            commonBean.getRsm().setRequestCode(RELATION_DELETE);
+                        }
+                        mIView.updateData(commonBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mIView.showError(BaseApplication.getInstance().getString(R.string.load_error),null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Unlike the other requests, this one also registers its Disposable with addDispose on top of
+     * bindLife.
+     */
+    public void getPersonIndex(int linkId){
+        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+                .getPersonIndex(linkId)
+                .subscribeOn(Schedulers.io())
+                .compose(mIView.bindLife())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PersonCenterBean>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
+
+                    @Override
+                    public void onNext(PersonCenterBean personCenterBean) {
+                        // errno -2 with no rsm means an empty state and shows the server message.
+                        // Any other errno without rsm is shown as an error with the server
+                        // message.
+                        if (null == personCenterBean.getRsm()) {
+                            if (personCenterBean.getErrno() == -2) {
+                                mIView.showEmptyView(personCenterBean.getErr());
+                            } else {
+                                mIView.showError(personCenterBean.getErr(),null);
+                            }
+                        } else {
+                            mIView.hideLoading();
+                            mIView.updateData(personCenterBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mIView.showError(BaseApplication.getInstance().getString(R.string.load_error),null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Errno handling matches getPersonIndex. Only -2 is treated as empty.
+     */
+    public void getDetail(int guestId) {
+        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+                .getDetail(guestId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(mIView.bindLife())
+                .subscribe(new Observer<DetailBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(DetailBean detailBean) {
+                        if (null == mIView) {
+                            return;
+                        }
+                        if (null == detailBean.getRsm()) {
+                            if (detailBean.getErrno() == -2) {
+                                mIView.showEmptyView(detailBean.getErr());
+                            } else {
+                                mIView.showError(detailBean.getErr(), null);
+                            }
+                        } else {
+                            mIView.hideLoading();
+                            // getDetail and getRelationShipDetail both deliver DetailBean.
+                            // Relation 1 marks this source, 2 the other.
+                            detailBean.setRelation(1);
+                            mIView.updateData(detailBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mIView.showError(BaseApplication.getInstance().getString(R.string.load_error),null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Unlike getDetail, errno -2 and -3 both count as empty here.
+     */
+    public void getRelationShipDetail(int id) {
+        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+                .getRelationShipDetail(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(mIView.bindLife())
+                .subscribe(new Observer<DetailBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(DetailBean detailBean) {
+                        if (null == mIView) {
+                            return;
+                        }
+                        if (null == detailBean.getRsm()) {
+                            // The bean goes to the view before the empty view is shown, even
+                            // though rsm is null.
+                            if (detailBean.getErrno() == -2 || detailBean.getErrno() == -3) {
+                                mIView.updateData(detailBean);
+                                mIView.showEmptyView(detailBean.getErr());
+
+                            } else {
+                                mIView.showError(detailBean.getErr(), null);
+                            }
+                        } else {
+                            mIView.hideLoading();
+                            // Marks the bean as coming from the relationship request; see
+                            // getDetail.
+                            detailBean.setRelation(2);
+
+                            mIView.updateData(detailBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mIView.showError(BaseApplication.getInstance().getString(R.string.load_error),null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Same flow as sendLinkRequest, tagged REQUEST_CANCEL.
+     */
+    public void cancelLinkRequest(int id) {
+        if (null == mIView) {
+            return;
+        }
+        mIView.showLoading(null);
+        Map<String, Object> map = new ArrayMap<>();
+        map.put("id", id);
+        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+                .getApi(RelationApible.class)
+                .cancelLinkRequest(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(mIView.bindLife())
+                .subscribe(new Observer<CommonBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(CommonBean bean) {
+                        if (null == mIView) {
+                            return;
+                        }
+                        mIView.hideLoading();
+                        if (null != bean.getRsm()) {
+                            bean.getRsm().setRequestCode(REQUEST_CANCEL);
+                        }
+                        mIView.updateData(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mIView.showError(BaseApplication.getInstance().getString(R.string.load_error),null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Same flow as sendLinkRequest, tagged REQUEST_ACCEPT.
+     */
+    public void acceptLinkRequest(int id) {
+        if (null == mIView) {
+            return;
+        }
+        mIView.showLoading(null);
+        Map<String, Object> map = new ArrayMap<>();
+        map.put("id", id);
+        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+                .getApi(RelationApible.class)
+                .acceptLinkRequest(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(mIView.bindLife())
+                .subscribe(new Observer<CommonBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(CommonBean bean) {
+                        if (null == mIView) {
+                            return;
+                        }
+                        mIView.hideLoading();
+                        if (null != bean.getRsm()) {
+                            bean.getRsm().setRequestCode(REQUEST_ACCEPT);
+                        }
+                        mIView.updateData(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mIView.showError(BaseApplication.getInstance().getString(R.string.load_error),null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Same visibility handling on v as disconnectLink, tagged FAMILY_DELETE.
+     */
+    public void removeFamilyLinkRequest(int id,View v){
+        if (null == mIView) {
+            return;
+        }
+        if(null != v && v.getVisibility() == View.GONE){
+            v.setVisibility(View.VISIBLE);
+        }
+        Map<String, Object> map = new ArrayMap<>();
+        // The server expects "link_id" here rather than "id".
+        map.put("link_id", id);
+        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+                .getApi(RelationApible.class)
+                .removeFamilyLinkRequest(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(mIView.bindLife())
+                .subscribe(new Observer<CommonBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(CommonBean commonBean) {
+                        if (null == mIView) {
+                            return;
+                        }
+                        // Errno 1 leaves v visible. Any other errno hides it.
+                        if (commonBean.getErrno() != 1 && null != v && v.getVisibility() == View.VISIBLE) {
+                            v.setVisibility(View.GONE);
+                        }
+                        if (null != commonBean.getRsm()) {
+                            commonBean.getRsm().setRequestCode(FAMILY_DELETE);
+                        }
+                        mIView.updateData(commonBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mIView.showError(BaseApplication.getInstance().getString(R.string.load_error),null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Appends comparison rows to l and returns the same list. rsmBean, its self and target info,
+     * and its ancestry list must be non-null, or this throws. Null entries in the ancestry list
+     * are skipped. Any rows the caller already put in l count toward the size check below.
+     */
+    public List<ContrastDetailBean> handleAncestry(List<ContrastDetailBean> l, String strName, DetailBean.RsmBean rsmBean) {
+        // Template row that all later rows clone, so its fields are the defaults for every row. It
+        // is added to l only inside the haplogroup block.
+        ContrastDetailBean father = new ContrastDetailBean();
+        father.projectName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.paternal_maternal);
+        father.type = 2;
+        father.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.haplogroup);
+        father.target = strName;
+        father.self = BaseApplication.getInstance().getString(com.telririo.explore.R.string.self);
+
+        // 当FROM和TO都有祖先信息时，才显示UI，若没有直接跳到祖源成分
+        DetailBean.HaplogroupBean fromHaplogroup = rsmBean.getSelfInfo().getHaplogroupSelf();
+        DetailBean.HaplogroupBean toHaplogroup = rsmBean.getTargetInfo().getHaplogroupTarget();
+        // Both sides need a haplogroup object. A missing Y or Mt on either side becomes "" rather
+        // than skipping the row.
+        if (fromHaplogroup != null && toHaplogroup != null) {
+            ContrastDetailBean father1 = father.clone();
+            father1.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.paternal);
+            father1.type = 3;
+            if (toHaplogroup.getY() != null) {
+                father1.target = toHaplogroup.getY().getHaplogroup();
+            } else {
+                father1.target = "";
+            }
+
+            if (fromHaplogroup.getY() != null) {
+                father1.self = fromHaplogroup.getY().getHaplogroup();
+            } else {
+                father1.self = "";
+            }
+
+            // 母系
+            ContrastDetailBean father2 = father.clone();
+            father2.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.maternal);
+
+            if (toHaplogroup.getMt() != null) {
+                father2.target = toHaplogroup.getMt().getHaplogroup();
+            } else {
+                father2.target = "";
+            }
+
+            if (fromHaplogroup.getMt() != null) {
+                father2.self = fromHaplogroup.getMt().getHaplogroup();
+            } else {
+                father2.self = "";
+            }
+            father2.type = 3;
+            // The maternal row closes the haplogroup section, so the UI can tell where the section
+            // ends.
+            father2.isEnd = true;
+
+            l.add(father);
+            l.add(father1);
+            l.add(father2);
+        }
+
+        // The same header fields are set again after cloning, so this row does not depend on
+        // father's values.
+        ContrastDetailBean ancestryTitle = father.clone();
+        ancestryTitle.projectName = BaseApplication.getInstance().getString(R.string.ancestry_composition);
+        ancestryTitle.type = 2;
+        ancestryTitle.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.ancestry);
+        ancestryTitle.target = strName;
+        ancestryTitle.self = BaseApplication.getInstance().getString(com.telririo.explore.R.string.self);
+        l.add(ancestryTitle);
+
+        for (AncestryBean bean : rsmBean.getAncestryComposition()) {
+            if (bean == null) {
+                continue;
+            }
+            // Cloned from father, not ancestryTitle, so projectName stays father's value. type,
+            // names, values and list are overwritten per row.
+            ContrastDetailBean ancestry = father.clone();
+            ancestry.itemName = bean.getRaceDesc();
+            ancestry.type = 4;
+            ancestry.target = bean.getRaceProbalityTarget();
+            ancestry.self = bean.getRaceProbalitySelf();
+            ancestry.list = bean.getArea();
+            l.add(ancestry);
+        }
+
+        // The size here includes the ancestry title just added and any rows l held on entry. The
+        // title is removed only when the size is exactly 0 or 3. Otherwise the last row in l,
+        // whatever it is, gets isEnd. For example, an empty input list with three haplogroup rows
+        // plus the title gives 4, so the title stays.
+        if (l.size() == 0 || l.size() == 3) {
+            l.remove(ancestryTitle);
+        } else {
+            l.get(l.size() - 1).isEnd = true;
+        }
+
+        // 古人类成分
+        ContrastDetailBean ancient = father.clone();
+        ancient.projectName =  BaseApplication.getInstance().getString(com.telririo.explore.R.string.hominid_ratio);
+        ancient.type = 2;
+        ancient.itemName =  BaseApplication.getInstance().getString(R.string.report_project);
+        ancient.target = strName;
+        ancient.self = BaseApplication.getInstance().getString(com.telririo.explore.R.string.self);
+
+        DetailBean.AncientBean fromAncient = rsmBean.getSelfInfo().getAncientSelf();
+        DetailBean.AncientBean toAncient = rsmBean.getTargetInfo().getAncientTarget();
+        // The header and the single row are added together, and only when both sides have ancient
+        // data. Otherwise this section is absent.
+        if (fromAncient != null && toAncient != null) {
+            ContrastDetailBean ancient1 = father.clone();
+            ancient1.type = 3;
+            ancient1.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.neanderthals);
+            ancient1.target = MathUitl.getPercent(toAncient.getPercentage());
+            ancient1.self = MathUitl.getPercent(fromAncient.getPercentage());
+            // Single row, so it both opens and ends its section.
+            ancient1.isEnd = true;
+            l.add(ancient);
+            l.add(ancient1);
+        }
+        return l;
+    }
+
+}

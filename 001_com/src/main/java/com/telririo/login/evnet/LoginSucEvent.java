@@ -1,0 +1,4 @@
+package com.telririo.login.evnet;
+
+public class LoginSucEvent {
+}

@@ -1,0 +1,8 @@
+package com.telririo.report;
+
+public class BR {
+  /**
+   * The only binding id here; DataBinderMapperImpl maps 0 back to "_all".
+   */
+  public static final int _all = 0;
+}

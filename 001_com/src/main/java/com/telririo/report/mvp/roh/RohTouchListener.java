@@ -1,0 +1,9 @@
+package com.telririo.report.mvp.roh;
+
+/**
+ * Callback carrying the selected index and its name.
+ */
+public interface RohTouchListener {
+
+    void onDataPass(int selectIndex, String name);
+}

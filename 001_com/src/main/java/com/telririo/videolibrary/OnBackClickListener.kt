@@ -1,0 +1,8 @@
+package com.telririo.videolibrary
+
+/**
+ * Called when the back control is clicked.
+ */
+interface OnBackClickListener{
+    fun onClick()
+}
