@@ -49,7 +49,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
     /**
      * 当前屏幕模式
      */
-    private var screenMode: ScreenMode = ScreenMode.Small
+    private var screenMode: AliyunScreenMode = AliyunScreenMode.Small
 
     /**
      * 当前播放位置（毫秒）
@@ -248,7 +248,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
     /**
      * 释放播放器资源
      */
-    fun releasePlayer() {
+    fun onDestroy() {
         // Media state is cleared before release(), so stop() is called on a render view that has
         // not been released yet.
         clearMediaStateInternal()
@@ -261,21 +261,21 @@ class AliyunVodPlayerView @JvmOverloads constructor(
     /**
      * 恢复播放
      */
-    fun resumePlayer() {
+    fun onResume() {
         resumePlayback()
     }
 
     /**
      * 停止或暂停播放
      */
-    fun startPlayer() {
+    fun onStop() {
         stopOrPause()
     }
 
     /**
      * 暂停播放
      */
-    fun pausePlayback() {
+    fun pause() {
         controlView.setPlayState(PlayState.NotPlaying)
         val renderView = renderView
         if (renderView == null) return
@@ -348,7 +348,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
             return
         }
 
-        val playPositionCache: HashMap<String, Long> = PlayPositionCache.get()
+        val playPositionCache: HashMap<String, Long> = videoPositionMap
         playPositionCache[auth.getVid()] = currentPosition
     }
 
@@ -379,7 +379,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
      * @param vidAuth VID鉴权信息
      * @param videoSize 视频大小
      */
-    fun showAuthSource(vidAuth: VidAuth, videoSize: Long) {
+    fun setAuthInfo(vidAuth: VidAuth, videoSize: Long) {
         if (renderView == null) return
 
         // Sources are cleared first. resetPlayer then stops any finished media before the new
@@ -422,7 +422,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
      * @param urlSource URL源
      * @param videoSize 视频大小
      */
-    fun showUrlSource(urlSource: UrlSource, videoSize: String?) {
+    fun setUrlSource(urlSource: UrlSource, videoSize: String?) {
         if (renderView == null) return
 
         resetSources()
@@ -581,7 +581,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
     fun clearSavedPosition() {
         val auth = vidAuth
         if (auth != null) {
-            PlayPositionCache.get().remove(auth.getVid())
+            videoPositionMap.remove(auth.getVid())
             currentPosition = 0
         }
     }
@@ -615,7 +615,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
             playerState = 5
             renderView.stop()
         } else {
-            pausePlayback()
+            pause()
         }
     }
 
@@ -664,7 +664,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
      */
     private fun restoreSavedPosition() {
         if (renderView == null || vidAuth == null) return
-        val playPositionCache: HashMap<String, Long> = PlayPositionCache.get()
+        val playPositionCache: HashMap<String, Long> = videoPositionMap
         val savedPosition: Long? = playPositionCache[vidAuth!!.getVid()]
         if (savedPosition != null && savedPosition > 0) {
             renderView.seekTo(savedPosition, IPlayer.SeekMode.Accurate)
@@ -768,7 +768,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
                 brightnessHelper?.let { helper ->
                     helper.showBrightnessDialog(this@AliyunVodPlayerView, mScreenBrightness)
                     val newBrightness: Int = helper.updateBrightnessDialog(delta)
-                    WindowBrightnessUtils.setBrightness(context, newBrightness)
+                    BrightnessDialog.setScreenBrightness(context, newBrightness)
                     mScreenBrightness = newBrightness
                 }
             }
@@ -776,15 +776,15 @@ class AliyunVodPlayerView @JvmOverloads constructor(
             override fun onLevelScroll(y1: Float, y2: Float) {
                 if (context !is Activity || context.isFinishing) return
 
-                val controller = ScreenBrightnessController.Companion
-                val currentLevel: Int = controller.getLevel(context)
+                val controller = VolumeDialog.Companion
+                val currentLevel: Int = controller.getCurVolume(context)
                 // Uses the same percent-of-height scale as the brightness drag.
                 val delta: Int = ((y2 - y1) * 100 / height).toInt()
 
                 brightnessHelper?.let { helper ->
                     helper.showLevelDialog(this@AliyunVodPlayerView, currentLevel)
                     val newLevel: Int = helper.updateLevelDialog(delta)
-                    controller.setLevel(context, newLevel)
+                    controller.setCurVolume(context, newLevel)
                 }
             }
 
@@ -852,14 +852,14 @@ class AliyunVodPlayerView @JvmOverloads constructor(
      * 设置控制视图监听器
      */
     private fun setupControlListeners() {
-        controlView.setMOnPlayStateClickListener(object : PlayStateClickListener {
+        controlView.setMOnPlayStateClickListener(object : OnPlayStateClickListener {
             override fun onPlayStateClick() {
                 togglePlayback()
             }
         })
 
         // 设置进度跳转监听器
-        controlView.setMOnSeekListener(object : SeekListener {
+        controlView.setMOnSeekListener(object : OnSeekListener {
             override fun onSeekStart(position: Int) {
                 isSeeking = true
             }
@@ -882,45 +882,45 @@ class AliyunVodPlayerView @JvmOverloads constructor(
         })
 
         // 设置轨道（清晰度）切换监听器
-        controlView.setMOnTrackInfoChangedListener(object : TrackInfoChangedListener {
-            override fun onTrackInfoChanged(trackInfo: TrackInfo) {
+        controlView.setMOnTrackInfoChangedListener(object : OnTrackInfoChangedListener {
+            override fun onDefinitionChanged(trackInfo: TrackInfo) {
                 selectTrack(trackInfo)
             }
         })
 
         // 设置屏幕模式切换监听器
-        controlView.setMOnScreenModeClickListener(object : ScreenModeClickListener {
+        controlView.setMOnScreenModeClickListener(object : OnScreenModeClickListener {
             override fun onClick() {
-                // In this class, screenMode changes only in setScreenMode. The checks below see
+                // In this class, screenMode changes only in changeScreenMode. The checks below see
                 // the mode from before the orientation request.
-                if (screenMode == ScreenMode.Small) {
+                if (screenMode == AliyunScreenMode.Small) {
                     setLandscapeOrientation(true)
                 } else {
                     setPortraitOrientation(true)
                 }
 
-                if (screenMode == ScreenMode.Full) {
+                if (screenMode == AliyunScreenMode.Full) {
                     controlView.updateFullScreenViews()
-                } else if (screenMode == ScreenMode.Small) {
+                } else if (screenMode == AliyunScreenMode.Small) {
                     controlView.showControlsDelayed()
                 }
             }
         })
 
         // 设置返回按钮监听器
-        controlView.setMOnBackClickListener(object : BackClickListener {
+        controlView.setMOnBackClickListener(object : OnBackClickListener {
             override fun onClick() {
                 if (context !is Activity) return
 
                 // In full screen, back requests portrait. In small mode, back finishes the
                 // Activity.
-                if (screenMode == ScreenMode.Full) {
+                if (screenMode == AliyunScreenMode.Full) {
                     context.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                } else if (screenMode == ScreenMode.Small) {
+                } else if (screenMode == AliyunScreenMode.Small) {
                     context.finish()
                 }
 
-                if (screenMode == ScreenMode.Small) {
+                if (screenMode == AliyunScreenMode.Small) {
                     controlView.showControlsDelayed()
                 }
             }
@@ -967,11 +967,11 @@ class AliyunVodPlayerView @JvmOverloads constructor(
                 val fileSize: Long = if (trackInfo != null) trackInfo.vodFileSize else 0L
 
                 if (vidAuth != null) {
-                    showAuthSource(vidAuth!!, fileSize)
+                    setAuthInfo(vidAuth!!, fileSize)
                 } else if (urlSource != null) {
-                    // A missing track gives 0L, which becomes "0". showUrlSource treats that as
+                    // A missing track gives 0L, which becomes "0". setUrlSource treats that as
                     // unknown size and shows the generic cost text.
-                    showUrlSource(urlSource!!, fileSize.toString())
+                    setUrlSource(urlSource!!, fileSize.toString())
                 }
             } else {
                 // 加载超时：重新加载
@@ -1018,7 +1018,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
     private fun togglePlayback() {
         // 播放中时，切换为暂停状态
         if (playerState == 3) {
-            pausePlayback()
+            pause()
         }
         // 以下状态时，开始播放
         else if (playerState == 4 || playerState == 2 || playerState == 5) {
@@ -1071,7 +1071,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
      */
     private fun setPortraitOrientation(requestOrientation: Boolean) {
         // Only requests portrait from full screen. Any other mode makes this a no-op.
-        if (screenMode == ScreenMode.Full && requestOrientation && context is Activity) {
+        if (screenMode == AliyunScreenMode.Full && requestOrientation && context is Activity) {
             context.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }
@@ -1079,7 +1079,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
     /**
      * 设置屏幕模式
      */
-    fun setScreenMode(mode: ScreenMode) {
+    fun changeScreenMode(mode: AliyunScreenMode) {
         if (mode != screenMode) {
             screenMode = mode
             // Setting the same mode again does nothing, so the helper and views are not updated
@@ -1117,7 +1117,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // In full screen, every key except home and the volume keys requests portrait and returns
         // false. In any other mode this returns true.
-        if (screenMode == ScreenMode.Full
+        if (screenMode == AliyunScreenMode.Full
             && keyCode != KeyEvent.KEYCODE_HOME
             && keyCode != KeyEvent.KEYCODE_VOLUME_UP
             && keyCode != KeyEvent.KEYCODE_VOLUME_DOWN
@@ -1351,7 +1351,7 @@ class AliyunVodPlayerView @JvmOverloads constructor(
                 ToastUtils.showSuccess(
                     view.context.getString(
                         R.string.alivc_player_track_definition_change_success,
-                        DefinitionNames.getDisplayName(view.context, trackInfo.getVodDefinition())
+                        QualityLanguage.getSaasLanguage(view.context, trackInfo.getVodDefinition())
                     )
                 )
             }

@@ -32,22 +32,22 @@ class VideoFullShareDialog : BottomHorizontalShareDialog() {
             mShareUrl = mShareUrl!!.replace("?_x_ui=app","")
         }
         // The three share targets call onClickListener first; copying the link does not.
-        view.findViewById<View>(R.id.tv_friends).setOnClickListener {
+        view.findViewById<View>(R.id.tv_friends)!!.setOnClickListener {
             onClickListener?.invoke()
             shareToWechat(1)
             shareItemClick()
         }
-        view.findViewById<View>(R.id.tv_wechat).setOnClickListener {
+        view.findViewById<View>(R.id.tv_wechat)!!.setOnClickListener {
             onClickListener?.invoke()
             shareToWechat(0)
             shareItemClick()
         }
-        view.findViewById<View>(R.id.tv_weibo).setOnClickListener{
+        view.findViewById<View>(R.id.tv_weibo)!!.setOnClickListener{
             onClickListener?.invoke()
             shareToWeibo()
             shareItemClick()
         }
-        view.findViewById<View>(R.id.tv_copy).setOnClickListener {
+        view.findViewById<View>(R.id.tv_copy)!!.setOnClickListener {
             copyLink()
             shareItemClick()
         }

@@ -34,6 +34,6 @@ object VideoPlayerConfig {
             mClearFrameWhenStop = false
         }
         // The edited config is written back so the player applies it.
-        playerView.playerConfig = playerConfig
+        playerView.setPlayerConfig(playerConfig)
     }
 }

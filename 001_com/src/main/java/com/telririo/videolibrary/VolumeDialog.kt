@@ -19,7 +19,7 @@ class VolumeDialog(context: Activity?, percent: Int) : BaseGestureDialog(context
     fun updateVolume(percent: Int) {
         mTextView.text = "$percent%"
         // The image level follows the percent, 0 to 100.
-        mImageView.imageLevel = percent
+        mImageView.setImageLevel(percent)
     }
 
     init {

@@ -184,7 +184,7 @@ public class AddInfoView extends NestedScrollView implements TextWatcher {
    * 显示地址选择器
    */
   private void showAddressPicker() {
-    List<OptionDataSet> provinceList = AddressManager.getInstance().getWeProvinceList();
+    List<? extends OptionDataSet> provinceList = AddressManager.getInstance().getWeProvinceList();
     if (AppUtil.isCollectionEmpty(provinceList)) {
       ToastUtils.showWarnToast(getResources().getString(com.telririo.commonlibrary.R.string.parse_json_error));
       return;

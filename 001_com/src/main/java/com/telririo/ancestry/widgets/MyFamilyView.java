@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import com.telririo.commonlibrary.BaseFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -82,7 +82,7 @@ public class MyFamilyView extends LinearLayout {
         // order.
         ViewPagerAdapter adapter = new ViewPagerAdapter(manager);
         String[] titles = new String[list.size()];
-        List<Fragment> fragments = new ArrayList<>();
+        List<BaseFragment> fragments = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             FamilyBookBean.RsmBean bean = list.get(i);
             titles[i] = bean.getTitle();

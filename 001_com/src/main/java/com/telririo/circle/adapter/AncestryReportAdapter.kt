@@ -21,7 +21,7 @@ class AncestryReportAdapter : BaseRecyclerAdapter<AncestryAreaBean, BaseWrappedV
         val tvLeft = holder.getView(R.id.tv_left) as TextView
         val tvRight = holder.getView(R.id.tv_right) as TextView
 
-        val divider = holder.getView(R.id.divider)
+        val divider = holder.getView<View>(R.id.divider)
         // Both branches set visibility because recycled holders keep the state of the row they
         // last showed.
         if (bean.isLineShow) {

@@ -343,7 +343,7 @@ open class CircleItemAdapter : BaseMultipleRecyclerAdapter<CircleDiscussBean, Ba
                         metaList.add(it.metaData)
                     }
                 }
-                PicSeekerDialog.getInstance(bigList, dataList, metaList, i)
+                PicSeekerDialog.newInstanceWithGpuFlags(bigList, dataList, metaList, i)
                     .show((helper.context as AppCompatActivity).supportFragmentManager, "dialog")
             }
         } else {

@@ -45,7 +45,7 @@ import org.apache.commons.text.StringEscapeUtils
  * Binds three row kinds chosen by multiType: 0 is a reply, 1 is the empty-list prompt, 2 is the
  * "see all" footer.
  */
-class DynamicReplyAdapter : BaseMultipleRecyclerAdapter<PostBean>() {
+class DynamicReplyAdapter : BaseMultipleRecyclerAdapter<PostBean, BaseWrappedViewHolder>() {
     private val array: SparseIntArray = SparseIntArray()
     private var listener: OnReplyClickListener? = null
     private var rsmBean: PostBean? = null
@@ -145,7 +145,7 @@ class DynamicReplyAdapter : BaseMultipleRecyclerAdapter<PostBean>() {
         }
         // With no user info the count falls back to 0, so the banner stays hidden.
         val forbiddenBbs = userInfoBean?.forbiddenBbs ?: 0
-        val forbiddenText = holder.getView(com.telririo.circle.R.id.tv_user_forbidden)
+        val forbiddenText = holder.getView<View>(com.telririo.circle.R.id.tv_user_forbidden)
         handleForbiddenBbs(forbiddenBbs, forbiddenText)
         if (bean.attachs != null && bean.attachs.size > 0) {
             showPic(holder, holder.getView(com.telririo.circle.R.id.layout_img) as LinearLayout, bean)
@@ -198,7 +198,7 @@ class DynamicReplyAdapter : BaseMultipleRecyclerAdapter<PostBean>() {
             ) return@setOnClickListener
             listener?.comment(userInfo.userName)
         }
-        val ivMore = holder.getView(com.telririo.circle.R.id.iv_more)
+        val ivMore = holder.getView<View>(com.telririo.circle.R.id.iv_more)
         if (bean.canRemove == 1) {
             ivMore.visibility = View.VISIBLE
             ivMore.setOnClickListener {
@@ -302,7 +302,7 @@ class DynamicReplyAdapter : BaseMultipleRecyclerAdapter<PostBean>() {
     ) {
         if (!AppUtil.isCollectionEmpty(imgUrls)) {
             val dialog =
-                PicSeekerDialog.getInstance(imgUrls, imgUrls.indexOf(imgUrl))
+                PicSeekerDialog.newInstance(imgUrls, imgUrls.indexOf(imgUrl))
             dialog.show((holder.context as AppCompatActivity).supportFragmentManager, "dialog")
         }
     }

@@ -14,5 +14,5 @@ interface CircleComponent {
 
     fun getModel(): CircleModel
 
-    fun getMainManager(): CirleRepositoryManager
+    val mainManager: CirleRepositoryManager
 }

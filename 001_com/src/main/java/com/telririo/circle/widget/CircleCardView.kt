@@ -78,12 +78,12 @@ class CircleCardView @JvmOverloads constructor(context: Context, attrs: Attribut
                     .listener(object : RequestListener<Bitmap> {
                         // Returning false lets Glide still show the error drawable after the
                         // listener is told.
-                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                             onLoadListener?.onLoadImgFail()
                             return false
                         }
 
-                        override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             return false
                         }
                     })

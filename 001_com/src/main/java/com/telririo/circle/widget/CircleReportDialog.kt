@@ -28,7 +28,7 @@ class CircleReportDialog(context: Context, private val callback: (List<GeneDataB
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
         view.findViewById<TextView>(R.id.tv_insert).setOnClickListener {
             // Passes only the selected items and leaves the dialog open.
-            callback.invoke(reportAdapter.data.filter { it.isSelect })
+            callback.invoke(reportAdapter.getData().filter { it.isSelect })
         }
         val rvReport = view.findViewById<RecyclerView>(R.id.rv_report)
         rvReport.layoutManager = LinearLayoutManager(context)
@@ -55,7 +55,7 @@ class CircleReportDialog(context: Context, private val callback: (List<GeneDataB
                     // parse.
                     ivStatus.setBackgroundColor(Color.parseColor(data.color))
                 }
-                holder.getView(R.id.iv_select).isSelected = data.isSelect
+                holder.getView<View>(R.id.iv_select).isSelected = data.isSelect
                 holder.setOnItemClickListener()
             }
 
@@ -85,7 +85,7 @@ class CircleReportDialog(context: Context, private val callback: (List<GeneDataB
      * the list become unselected.
      */
     fun setSelectList(curSelectList: List<String>) {
-        reportAdapter.data.forEach {
+        reportAdapter.getData().forEach {
             it.isSelect = curSelectList.contains(it.topicId)
         }
         reportAdapter.notifyDataSetChanged()

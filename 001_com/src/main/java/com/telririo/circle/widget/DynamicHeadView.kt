@@ -71,6 +71,12 @@ class DynamicHeadView(context: Context) : ConstraintLayout(context), View.OnClic
 
     var circleName: String? = null
 
+    val userNameText: String
+        get() = nameTv.text.toString()
+
+    val descText: String
+        get() = descTv.text.toString()
+
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_circle_detail_head, this)
         setBackgroundColor(Color.WHITE)
@@ -454,7 +460,7 @@ class DynamicHeadView(context: Context) : ConstraintLayout(context), View.OnClic
                     }
                 }
                 // The context must be an AppCompatActivity for the dialog's fragment manager.
-                PicSeekerDialog.getInstance(bigImageList, originList, metaDataList, position).show((context as AppCompatActivity).supportFragmentManager, "dialog")
+                PicSeekerDialog.newInstanceWithGpuFlags(bigImageList, originList, metaDataList, position).show((context as AppCompatActivity).supportFragmentManager, "dialog")
             })
         }
     }

@@ -3,13 +3,13 @@ package com.telririo.commonlibrary.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.PickerItem;
+import com.telririo.commonlibrary.view.picker.dataset.OptionDataSet;
 
 /**
  * 三级地区选择数据：WeAreaBean -> CBean -> ABean
  */
 
-public class WeAreaBean implements PickerItem {
+public class WeAreaBean implements OptionDataSet {
     /**
      * Top level of the picker tree. Both the display text and the value come from p.
      */
@@ -31,7 +31,7 @@ public class WeAreaBean implements PickerItem {
     }
 
     @Override
-    public List<? extends PickerItem> getSubs() {
+    public List<? extends OptionDataSet> getSubs() {
         // Returns the raw field, which may be null, unlike getC.
         return c;
     }
@@ -52,7 +52,7 @@ public class WeAreaBean implements PickerItem {
     /**
      * Leaf level of the picker tree.
      */
-    public static class ABean implements PickerItem {
+    public static class ABean implements OptionDataSet {
         private String s;
 
         @Override
@@ -65,7 +65,7 @@ public class WeAreaBean implements PickerItem {
         }
 
         @Override
-        public List<? extends PickerItem> getSubs() {
+        public List<? extends OptionDataSet> getSubs() {
             // Always null: this level has no children.
             return null;
         }
@@ -80,7 +80,7 @@ public class WeAreaBean implements PickerItem {
         }
     }
 
-    public static class CBean implements PickerItem {
+    public static class CBean implements OptionDataSet {
         private List<ABean> a;
         private String n;
 
@@ -101,7 +101,7 @@ public class WeAreaBean implements PickerItem {
         }
 
         @Override
-        public List<? extends PickerItem> getSubs() {
+        public List<? extends OptionDataSet> getSubs() {
             // Returns the raw field, which may be null.
             return a;
         }

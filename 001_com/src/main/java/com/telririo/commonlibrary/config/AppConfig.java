@@ -1,6 +1,6 @@
 package com.telririo.commonlibrary.config;
 
-import a3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -22,67 +22,67 @@ public class AppConfig {
     /**
      * 全局 upload path
      */
-    @c_2("upload_url")
+    @SerializedName("upload_url")
     private String uploadUrl;
     /**
      * 非CDN基础地址
      */
-    @c_2("base_url_non_cdn")
+    @SerializedName("base_url_non_cdn")
     private String baseUrlNonCdn;
 
     /**
      * 最新隐私协议
      */
-    @c_2("global_privacy_policy_update")
+    @SerializedName("global_privacy_policy_update")
     private String privacyPolicyUpdate;
     /**
      * 是否停止接收样本
      */
-    @c_2("sample_receive_disabled")
+    @SerializedName("sample_receive_disabled")
     private String sampleReceiveDisabled;
     /**
      * 停止接收样本时的跳转地址
      */
-    @c_2("sample_receive_disabled_redirect_url")
+    @SerializedName("sample_receive_disabled_redirect_url")
     private String sampleReceiveRedirectUrl;
     /**
      * 是否展示商品推荐
      */
-    @c_2("func_gnc_product_recommend")
+    @SerializedName("func_gnc_product_recommend")
     private boolean gncProductRecommend;
     /**
      * 基因组导入商品ID
      */
-    @c_2("genomes_import_product_id")
+    @SerializedName("genomes_import_product_id")
     private String genomesImportProductId;
     /**
      * wgs 基因组导入商品ID
      */
-    @c_2("genomes_import_wgs_product_id")
+    @SerializedName("genomes_import_wgs_product_id")
     private String genomesImportWgsProductId;
 
     /**
      * 样本回寄默认快递公司
      */
-    @c_2("sample_receive_default_express")
+    @SerializedName("sample_receive_default_express")
     private String sampleReceiveDefaultExpress;
 
     /**
      * 签入可用的基因数据格式
      */
-    @c_2("checkin_available_gene_format")
+    @SerializedName("checkin_available_gene_format")
     private List<String> checkinGeneFormats;
 
     /**
      * 勋章图标路径
      */
-    @c_2("static_medal_base_url")
+    @SerializedName("static_medal_base_url")
     private String medalBaseUrl;
 
     /**
      * 列表活动配置
      */
-    @c_2("list_events_config")
+    @SerializedName("list_events_config")
     private ListEventBean listEventsConfig;
 
     /**
@@ -90,8 +90,8 @@ public class AppConfig {
      * must match the one rebuilt in getCheckinGeneFormats.
      */
     public AppConfig() {
-        staticUrl = api.ApiUrls.baseUrl + "static";
-        uploadUrl = api.ApiUrls.baseUrl + "uploads";
+        staticUrl = ConstantUtil.baseUrl + "static";
+        uploadUrl = ConstantUtil.baseUrl + "uploads";
         baseUrlNonCdn = "https://mirror.company.example";
         privacyPolicyUpdate = "0";
         sampleReceiveDisabled = "N";
@@ -141,7 +141,7 @@ public class AppConfig {
     /**
      * 是否开启药物搜索
      */
-    @c_2("func_drug_search")
+    @SerializedName("func_drug_search")
     private boolean drugSearchEnabled;
 
     public boolean getGncProductRecommend() {
@@ -226,7 +226,7 @@ public class AppConfig {
      */
     public String getStaticUrl() {
         if (TextUtils.isEmpty(staticUrl)) {
-            return api.ApiUrls.baseUrl + "static";
+            return ConstantUtil.baseUrl + "static";
         }
         return staticUrl;
     }
@@ -242,13 +242,13 @@ public class AppConfig {
         /**
          * 图标地址
          */
-        @c_2("icon_url")
+        @SerializedName("icon_url")
         private String iconUrl;
         
         /**
          * 点击地址
          */
-        @c_2("link_url")
+        @SerializedName("link_url")
         private String linkUrl;
 
         private String name;

@@ -172,7 +172,7 @@ public class ReportManager {
         if (TextUtils.isEmpty(format)){
             return false;
         }
-        return AppConfigManager.getInstance().getAppConfig().getCheckinAvailableGeneFormat().contains(format);
+        return AppConfigManager.getInstance().getAppConfig().getCheckinGeneFormats().contains(format);
     }
 
     public UserBean getUserBean() {

@@ -254,7 +254,7 @@ class ShareManager(val activity: Activity) {
     if (icon != null && icon.isNotEmpty()) {
       val bitmapIcon = BitmapFactory.decodeByteArray(icon, 0, icon!!.size)
       // 32768 is 32 × 1024 bytes.
-      return ImageUtils.compressImageSize(bitmapIcon, 32768L)
+      return ImageUtils.compressImageSize(bitmapIcon, 32768L) ?: ByteArray(0)
     }
     return ByteArray(0)
   }

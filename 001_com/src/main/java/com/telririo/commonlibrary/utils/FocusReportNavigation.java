@@ -95,4 +95,8 @@ public abstract class FocusReportNavigation {
         }
 
     }
+
+    public static int getStatusIcon(String data, int processStatus) {
+        return getFocusIcon(data, processStatus);
+    }
 }

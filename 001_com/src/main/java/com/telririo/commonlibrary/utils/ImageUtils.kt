@@ -59,7 +59,7 @@ object ImageUtils {
             // extension.
             path =
                 Environment.getExternalStorageDirectory().path + "/" + mediaDirectory + "/" + displayName + ".jpg"
-            uri = FileUtil.fileToUriByData(context, path, mediaDirectory = mediaDirectory)
+            uri = FileUtil.fileToUriByData(context, path, relativePath = mediaDirectory)
         }
 
         if (uri == null) {
@@ -472,7 +472,7 @@ object ImageUtils {
         val options = BitmapFactory.Options();
         options.inJustDecodeBounds = true
         options.inSampleSize = 1
-        FileUtil.getBitmap(BaseApplication.getInstance(), path, options)
+        FileUtil.getBitmap(BaseApplication.getInstance(), path!!, options)
         val max = Math.max(options.outWidth, options.outHeight)
         // If the longer side fits, the original path is returned unchanged. Otherwise a
         // downsampled copy goes to the cache dir, and the result is null if that save fails.
@@ -491,7 +491,7 @@ object ImageUtils {
             }
             options.inJustDecodeBounds = false
             val sampledSrcBitmap =
-                FileUtil.getBitmap(BaseApplication.getInstance(), path, options)
+                FileUtil.getBitmap(BaseApplication.getInstance(), path!!, options)
             //保存到缓存目录
             path = saveImgToCache(
                 BaseApplication.getInstance(),

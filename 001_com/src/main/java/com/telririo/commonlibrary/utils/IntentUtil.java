@@ -592,7 +592,7 @@ public class IntentUtil {
         // opens the binding page.
         if (TextUtils.equals(AppConfigManager.getInstance().getAppConfig().getSampleReceiveDisabled(), "Y")) {
             // 业务关闭跳url
-            WebViewActivity.goToWeb(context, AppConfigManager.getInstance().getAppConfig().getSampleReceiveDisabledRedirectUrl());
+            WebViewActivity.goToWeb(context, AppConfigManager.getInstance().getAppConfig().getSampleReceiveRedirectUrl());
         } else {
             Intent intent = new Intent();
             intent.setAction("user.BindingActivity");
@@ -608,7 +608,7 @@ public class IntentUtil {
         // Same switch on the config value as gotoBindingActivity.
         if (TextUtils.equals(AppConfigManager.getInstance().getAppConfig().getSampleReceiveDisabled(), "Y")) {
             // 业务关闭跳url
-            WebViewActivity.goToWeb(context, AppConfigManager.getInstance().getAppConfig().getSampleReceiveDisabledRedirectUrl());
+            WebViewActivity.goToWeb(context, AppConfigManager.getInstance().getAppConfig().getSampleReceiveRedirectUrl());
         } else {
             Intent intent = new Intent();
             intent.setAction("user.ExpressActivity");
@@ -1379,5 +1379,42 @@ public class IntentUtil {
         intent.setAction("dataupdate.DataUpdateListActivity");
         intent.setPackage(context.getPackageName());
         context.startActivity(intent);
+    }
+
+    /**
+     * 去示例报告 of the given sample type (SampleManager's type index).
+     */
+    public static void openSamplePage(Context context, int typeIndex) {
+        com.telririo.commonlibrary.manager.SampleManager.getInstance().setTypeIndex(typeIndex);
+        gotoSampleReport(context);
+    }
+
+    public static void startSampleReport(Context context) {
+        gotoSampleReport(context);
+    }
+
+    /**
+     * 样本进度; isMethy is 1 for a methylation sample.
+     */
+    public static void startSampleProgress(Context context, String barcode, int isMethy) {
+        gotoSampleActivity(context, barcode, isMethy);
+    }
+
+    /**
+     * A PDF report opens in the browser after the user confirms leaving the app.
+     */
+    public static void openPdf(String url, Context context) {
+        jumpExplorer(url, context);
+    }
+
+    public static void downloadPdf(String url, Context context) {
+        jumpExplorer(url, context);
+    }
+
+    /**
+     * A link from inside a page: app links go to their screens, others to the browser.
+     */
+    public static void openUrl(String url, Context context) {
+        InterceptUrlUtil.handleUrlLoading(url, context);
     }
 }

@@ -755,4 +755,8 @@ public class InterceptUrlUtil {
         }
         return false;
     }
+
+    public static void handleUrl(String url, Context context) {
+        handleUrlLoading(url, context);
+    }
 }

@@ -448,4 +448,12 @@ public class PermissionUtil {
         // read right after sees it.
         context.getSharedPreferences("permission", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
+
+    public static void requestCameraPermission(@Nullable RequestPermissionCallBack back, FragmentActivity activity) {
+        launchCamera(back, activity);
+    }
+
+    public static void showPermissionDialog(final Context context, String content) {
+        showOpenPermissionSettingDialog(context, content);
+    }
 }

@@ -17,7 +17,7 @@ class ScreenShotUtil @JvmOverloads constructor(
 
     fun startScreenShotListener() {
         if (screenShotListenManager == null) {
-            screenShotListenManager = ScreenShotListenManager.newInstance(activity)
+            screenShotListenManager = ScreenShotListenManager.create(activity)
         }
         // isHasScreenShotListener stops repeated start calls from attaching the listener and
         // starting listening twice.
@@ -58,7 +58,7 @@ class ScreenShotUtil @JvmOverloads constructor(
                         }
                     }
                 }
-                screenShotListenManager?.startListen()
+                screenShotListenManager?.startListening()
                 isHasScreenShotListener = true
             }
         }
@@ -67,7 +67,7 @@ class ScreenShotUtil @JvmOverloads constructor(
     fun stopScreenShotListener() {
         if (isHasScreenShotListener) {
             if (screenShotListenManager != null) {
-                screenShotListenManager?.stopListen()
+                screenShotListenManager?.stopListening()
                 isHasScreenShotListener = false
             }
         }

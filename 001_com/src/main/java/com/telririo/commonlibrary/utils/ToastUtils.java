@@ -91,6 +91,39 @@ public class ToastUtils {
         });
     }
 
+    // Other screens call the same toasts by these names; the same duplicate suppression applies.
+    public static void show(String msg) {
+        showNormalToast(msg);
+    }
+
+    public static void showLong(String msg) {
+        showNormalToast(msg);
+    }
+
+    public static void showThrottledTextToast(String msg) {
+        showNormalToast(msg);
+    }
+
+    public static void showSuccess(String msg) {
+        showOkToast(msg);
+    }
+
+    public static void showThrottledOkToast(String msg) {
+        showOkToast(msg);
+    }
+
+    public static void showWarning(String msg) {
+        showWarnToast(msg);
+    }
+
+    public static void showError(String msg) {
+        showWarnToast(msg);
+    }
+
+    public static void showThrottledErrToast(String msg) {
+        showWarnToast(msg);
+    }
+
     //自定义toast
     private static void showCustomToast(String msg, int type) {
         if (TextUtils.isEmpty(msg)) {

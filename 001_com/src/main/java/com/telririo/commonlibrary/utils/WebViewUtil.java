@@ -247,4 +247,29 @@ public class WebViewUtil {
             }
         }
     }
+
+    // Other screens call the settings, asset and release helpers above by these names.
+    public static WebSettings initWebSettings(WebView webView, Context context) {
+        return setSetting(webView, context);
+    }
+
+    public static WebSettings initWebView(WebView webView, Context context) {
+        return setSetting(webView, context);
+    }
+
+    public static String getAssetContent(String fileName) {
+        return getFileFromAssets(fileName);
+    }
+
+    public static String readAsset(String fileName) {
+        return getFileFromAssets(fileName);
+    }
+
+    public static String readAssetFile(String fileName) {
+        return getFileFromAssets(fileName);
+    }
+
+    public static void destroyWebView(WebView webView) {
+        releaseWebView(webView);
+    }
 }

@@ -34,7 +34,7 @@ public abstract class WyUtil {
 
   public static void launchReportEnter(Activity activity) {
     Intent intent = new Intent();
-    intent.setAction(ReportEnterManager.getInstance().getAction());
+    intent.setAction(ReportEnterManager.getInstance().getJumpActionName());
 
     // If no activity resolves this action, the calling activity is finished instead of launching
     // anything.

@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telririo.commonlibrary.BaseApplication;
-import com.telririo.commonlibrary.R$id;
-import com.telririo.commonlibrary.R$layout;
+import com.telririo.commonlibrary.R;
+import com.telririo.commonlibrary.api.AppConfigApi;
 import com.telririo.commonlibrary.bean.CodeListBean;
 import com.telririo.commonlibrary.bean.OptionDataBean;
 import com.telririo.commonlibrary.utils.ToastUtils;
 import com.telririo.commonlibrary.view.picker.OptionPicker;
+import com.telririo.commonlibrary.view.picker.dataset.OptionDataSet;
 import com.telririo.commonlibrary.view.picker.widget.PickerView;
 
-import api.CommonApi;
-
-import gg.l;
-
-import option.PickerOption;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +53,8 @@ public class PhoneCountryCodesView extends ConstraintLayout {
     }
 
     private void initView(Context context) {
-        View parentView = LayoutInflater.from(context).inflate(R$layout.view_phone_countrycodes, this, true);
-        callingCodeView = parentView.findViewById(R$id.tv_calling_code);
+        View parentView = LayoutInflater.from(context).inflate(R.layout.view_phone_countrycodes, this, true);
+        callingCodeView = parentView.findViewById(R.id.tv_calling_code);
         // The visible code and the defaults below both start as China / +86.
         callingCodeView.setOnClickListener(this::onCallingCodeClicked);
         callingCodeView.setText("+86");
@@ -81,7 +81,7 @@ public class PhoneCountryCodesView extends ConstraintLayout {
     private String countryCode = "CN";
     private String callingCode = "+86";
 
-    private void onPickerSelected(OptionPicker picker, int[] position, PickerOption[] options) {
+    private void onPickerSelected(OptionPicker picker, int[] position, OptionDataSet[] options) {
         // Indexes areaList directly. This works because optionList is built from areaList in the
         // same order.
         int i = position[0];
@@ -99,14 +99,14 @@ public class PhoneCountryCodesView extends ConstraintLayout {
     private void showOptionPicker() {
         // Built once and reused. Data and the selection are refreshed on every show.
         if (optionPicker == null) {
-            optionPicker = new OptionPicker.OptionPickerBuilder(getContext(), 1, this::onPickerSelected)
-             .setPickerViewConfig(PhoneCountryCodesView::setupPicker)
-             .build();
+            optionPicker = new OptionPicker.Builder(getContext(), 1, this::onPickerSelected)
+             .setInterceptor(PhoneCountryCodesView::setupPicker)
+             .create();
         }
 
         optionPicker.setData(optionList);
         // Matches against the countryCode given as the first argument of each OptionDataBean.
-        optionPicker.setSelectedValue(countryCode);
+        optionPicker.setSelectedWithValues(countryCode);
         optionPicker.show();
     }
 
@@ -117,20 +117,20 @@ public class PhoneCountryCodesView extends ConstraintLayout {
     public void getMobileCountryCodes() {
         // Skipped when the list is already loaded or a click-started fetch is pending.
         if (!optionList.isEmpty() || requesting) return;
-        BaseApplication.getInstance()
-         .getApiManager()
-         .createService(CommonApi.class)
-         .getCountryCodes()
-         .P(xg.a_2.b())
-         .C(fg.b_2.c())
-         .b(new l<com.telririo.commonlibrary.bean.CodeListBean>() {
+        BaseApplication.getAppComponent()
+         .getRetrofit()
+         .create(AppConfigApi.class)
+         .getSupportedUserMobileCountryCodes()
+         .subscribeOn(Schedulers.io())
+         .observeOn(AndroidSchedulers.mainThread())
+         .subscribe(new Observer<com.telririo.commonlibrary.bean.CodeListBean>() {
              @Override
-             public void h(hg.b_2 disposable) {
+             public void onSubscribe(Disposable disposable) {
 
              }
 
              @Override
-             public void a(com.telririo.commonlibrary.bean.CodeListBean entity) {
+             public void onNext(com.telririo.commonlibrary.bean.CodeListBean entity) {
                  // Cleared first, so a repeat response replaces the lists instead of duplicating
                  // them.
                  areaList.clear();

@@ -4,7 +4,7 @@ import com.telririo.commonlibrary.basebean.BaseBean;
 
 import java.util.List;
 
-import u8.SelectableItem;
+import com.telririo.commonlibrary.view.picker.dataset.OptionDataSet;
 
 public class MenuExploreBean extends BaseBean {
     /**
@@ -22,7 +22,7 @@ public class MenuExploreBean extends BaseBean {
         this.rsm = rsm;
     }
 
-    public static class MenuBean implements SelectableItem {
+    public static class MenuBean implements OptionDataSet {
         private int category;
         private String title;
 
@@ -36,7 +36,7 @@ public class MenuExploreBean extends BaseBean {
         }
 
         @Override
-        public List<? extends SelectableItem> getSubs() {
+        public List<? extends OptionDataSet> getSubs() {
             // No sub-items. This returns null rather than an empty list.
             return null;
         }

@@ -300,7 +300,7 @@ public class PostDetailView extends ConstraintLayout {
         if (content.size() <= 0) {
             return;
         }
-        PicSeekerDialog.getInstance(UrlUtil.getResizeUrls(content), content, content.indexOf(url))
+        PicSeekerDialog.newInstanceWithOriginals(UrlUtil.getResizeUrls(content), content, content.indexOf(url))
             .show(((BasePostActivity)getContext()).getSupportFragmentManager(), "dialog");
     }
 

@@ -43,7 +43,7 @@ public class FaceTimeoutModule
         // The base URL is read from AppConfigManager only when this Retrofit is first built. The
         // cached instance keeps that URL afterwards.
         return new Retrofit.Builder()
-                .baseUrl(AppConfigManager.getInstance().getAppConfig().getBaseUrlNoncdn())
+                .baseUrl(AppConfigManager.getInstance().getAppConfig().getBaseUrlNonCdn())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)

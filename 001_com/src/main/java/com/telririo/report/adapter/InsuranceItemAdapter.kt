@@ -437,7 +437,7 @@ class InsuranceItemAdapter : BaseMultipleRecyclerAdapter<InsuranceBean, BaseWrap
             // bridge under the name "WebViewJavascriptBridge".
             webView!!.addJavascriptInterface(
                 WebViewJavascriptBridge(
-                    context as BaseActivity,
+                    context as BaseActivity<*, *>,
                     webView
                 ), "WebViewJavascriptBridge"
             )

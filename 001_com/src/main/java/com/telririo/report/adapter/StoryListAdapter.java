@@ -19,7 +19,7 @@ import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.commonlibrary.utils.MathUitl;
 import com.telririo.commonlibrary.view.RoundAngleImageView;
 import com.telririo.report.R;
-import com.telririo.report.bean.StoryListBean;
+import com.telririo.ancestry.bean.StoryListBean;
 
 import java.util.List;
 

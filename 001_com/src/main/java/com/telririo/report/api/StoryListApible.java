@@ -1,6 +1,6 @@
 package com.telririo.report.api;
 
-import com.telririo.report.bean.StoryListBean;
+import com.telririo.ancestry.bean.StoryListBean;
 
 import io.reactivex.rxjava3.core.Observable;
 

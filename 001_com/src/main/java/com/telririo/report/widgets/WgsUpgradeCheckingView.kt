@@ -42,7 +42,7 @@ class WgsUpgradeCheckingView
         stepView5 = findViewById(R.id.view_step5)
 
         // 第一项默认已完成
-        stepView1.setData(com.telririo.commonlibrary.R.drawable.sample_done_3x, resources.getString(com.telririo.commonlibrary.R.string.sample_status_8), null, null, null, true)
+        stepView1.setData(com.telririo.commonlibrary.R.drawable.sample_done_3x, resources.getString(com.telririo.commonlibrary.R.string.sample_status_8), "", "", null, true)
         // 第二项默认为进行中
         stepView2.setData(com.telririo.commonlibrary.R.drawable.sample_process_3x, resources.getString(com.telririo.commonlibrary.R.string.sample_status_9), resources.getString(com.telririo.commonlibrary.R.string.sample_status_9))
         // 第三项默认为待提取dna

@@ -222,7 +222,7 @@ public class ReplyAdapter extends BaseMultipleRecyclerAdapter<ReplyBean, BaseWra
                             // Opens the viewer at this URL's index in the reply's image list. The
                             // context must be an AppCompatActivity for the cast.
                             iv.setOnClickListener(v -> PicSeekerDialog
-                                    .getInstance(data.getImgUrlList(), data.getImgUrlList().indexOf(lableBean.text))
+                                    .newInstance(data.getImgUrlList(), data.getImgUrlList().indexOf(lableBean.text))
                                     .show(((AppCompatActivity) holder.getContext())
                                             .getSupportFragmentManager(), "dialog"));
                             llContent.addView(iv);

@@ -82,6 +82,11 @@ public class ReplyBean implements MultipleItem {
     private ReplyBean moreBean;
 
     /**
+     * Total of replies, shown by the type 4 row that closes the single-reply view.
+     */
+    public int commentCount;
+
+    /**
      * Returns the value formatted by AppUtil, not the raw ip_string; the raw value is only
      * reachable through the field.
      */

@@ -42,7 +42,7 @@ public class UnscrambleTimeOutModule {
     @Named("timeout")
     public Retrofit provideRetrofit(@Named("timeout") OkHttpClient client, Gson gson) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(AppConfigManager.getInstance().getAppConfig().getBaseUrlNoncdn())
+                .baseUrl(AppConfigManager.getInstance().getAppConfig().getBaseUrlNonCdn())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create()) //配置支持rxjava
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)

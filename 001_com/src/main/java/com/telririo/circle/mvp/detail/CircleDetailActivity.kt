@@ -267,7 +267,7 @@ class CircleDetailActivity : BaseActivity<BaseBean, CirclePresenter>() {
                 return
             }
             circleName = intent.getStringExtra("circleName")
-            headView.setCircleName(circleName)
+            headView.circleName = circleName
             mPresenter?.getThreadsDetailById(threadId)
             // With a post_id, only that post is shown first. handleContent then fetches it instead
             // of the reply list.
@@ -339,7 +339,7 @@ class CircleDetailActivity : BaseActivity<BaseBean, CirclePresenter>() {
         circleBean = rsm
         member = rsm.isMember
         circleName = rsm.name
-        headView.setCircleName(circleName)
+        headView.circleName = circleName
         if (this.member) {
             // Only the non-member prompt (tag "1") is hidden. A "see more" bar (tag "2") stays
             // until the full list is opened.
@@ -451,7 +451,7 @@ class CircleDetailActivity : BaseActivity<BaseBean, CirclePresenter>() {
                     ToastUtils.showOkToast(getString(com.telririo.commonlibrary.R.string.comment_suc))
                     // If the sort is already "new", reload page 1 so the new reply shows.
                     // Otherwise the sort is switched to "new".
-                    if (headView.isCheckRadioButtonOnNew) {
+                    if (headView.isCheckRadioButtonOnNew()) {
                         page = 1
                         getReply(sortType, page, threadId)
                     } else {

@@ -28,14 +28,11 @@ interface IntestineApible {
     @POST("api/app/circle/tools_add_intestine_log/")
     suspend fun addIntestineLog(@Body params: Map<String, Any>): CommonBean
 
-    /**
-     * The result is nullable, so callers must handle an empty body.
-     */
     @FormUrlEncoded
     @POST("api/app/circle/tools_get_intestine_list/")
-    suspend fun getIntestineList(@Field("page") page: Int, @Field("limit") limit: Int): IntestineLogListBean?
+    suspend fun getIntestineList(@Field("page") page: Int, @Field("limit") limit: Int): IntestineLogListBean
 
     @FormUrlEncoded
     @POST("api/app/circle/tools_get_intestine_log/")
-    suspend fun getIntestineLog(@Field("log_days") logDays: Int): IntestineLogListBean?
+    suspend fun getIntestineLog(@Field("log_days") logDays: Int): IntestineLogListBean
 }

@@ -70,7 +70,7 @@ class IntestineListActivity : BaseListActivity<BaseBean, BasePresenter<*, *>>() 
                 // it up to date.
                 if (tvTitleRight.isSelected) {
                     var state = 0
-                    (mAdapter as IntestineLogAdapter).data.firstOrNull {
+                    (mAdapter as IntestineLogAdapter).getData().firstOrNull {
                         it.itemViewType == 1 && it.actionTime != null
                     }?.let {
                         // pick the count period from the age of the newest record

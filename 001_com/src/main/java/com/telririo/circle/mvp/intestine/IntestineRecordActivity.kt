@@ -34,11 +34,11 @@ class IntestineRecordActivity : BaseActivity<BaseBean, BasePresenter<*, *>>() {
 
     private val viewModel: IntestineVM by viewModels()
 
-    private val kindMap = IntestineVM.kindMap
+    private val kindMap = IntestineVM.getKindMap()
 
-    private val colorMap = IntestineVM.colorMap
+    private val colorMap = IntestineVM.getColorMap()
 
-    private val durationMap = IntestineVM.durationMap
+    private val durationMap = IntestineVM.getDurationMap()
 
     /**
      * The range is the 365 days before the moment the picker is first built. Later times are

@@ -31,7 +31,7 @@ class IntestineVM : BaseViewModel() {
     init {
         // Throws if the application component has not been built before this view model is
         // created.
-        val component = CircleApplication.getComponent()!!
+        val component = CircleApplication.component!!
         model = component.mainManager
         api = model.getApi(IntestineApible::class.java)
     }
@@ -42,7 +42,7 @@ class IntestineVM : BaseViewModel() {
         details: IntestineLogBean.Details
     ) {
         loadingLiveData.postValue(LoadingBean(true))
-        launch {
+        launch({
             val requestData = mapOf(
                 "action_time" to actionTime,
                 "duration" to duration,
@@ -60,7 +60,7 @@ class IntestineVM : BaseViewModel() {
             } else {
                 errorLiveData.postValue(ErrorBean(commonBean.err))
             }
-        }
+        })
     }
 
     fun updateIntestineLog(
@@ -70,7 +70,7 @@ class IntestineVM : BaseViewModel() {
         details: IntestineLogBean.Details
     ) {
         loadingLiveData.postValue(LoadingBean(true))
-        launch {
+        launch({
             val requestData = mapOf(
                 "log_id" to logId,
                 "action_time" to actionTime,
@@ -86,11 +86,11 @@ class IntestineVM : BaseViewModel() {
             } else {
                 errorLiveData.postValue(ErrorBean(commonBean.err))
             }
-        }
+        })
     }
 
     fun removeIntestineLogById(id: Int) {
-        launch {
+        launch({
             val commonBean = api.removeIntestineLogById(id)
             if (commonBean.errno == 1) {
                 // Remove results are posted without an identity code.
@@ -98,7 +98,7 @@ class IntestineVM : BaseViewModel() {
             } else {
                 errorLiveData.postValue(ErrorBean(commonBean.err))
             }
-        }
+        })
     }
 
     fun getIntestineList(isShow: Boolean, page: Int, pageSize: Int) {
@@ -106,7 +106,7 @@ class IntestineVM : BaseViewModel() {
         if (isShow) {
             loadingLiveData.postValue(LoadingBean(true))
         }
-        launch {
+        launch({
             val logListBean = api.getIntestineList(page, pageSize)
             if (logListBean.errno == 1) {
                 // A missing or empty logData list posts null rather than an empty list.
@@ -152,13 +152,13 @@ class IntestineVM : BaseViewModel() {
             } else {
                 errorLiveData.postValue(ErrorBean(logListBean.err, logListBean.errno))
             }
-        }
+        })
     }
 
     fun getIntestineCount(days: Int) {
         // The requested day range is passed as the identity on loading, success and error. This
         // lets the observer tell which period's request finished.
-        loadingLiveData.postValue(LoadingBean(true, null, days))
+        loadingLiveData.postValue(LoadingBean(true, "", days))
         launch({
             // Only the day count is sent. The server picks which logs fall in the range.
             val logListBean = api.getIntestineLog(days)
@@ -324,7 +324,7 @@ class IntestineVM : BaseViewModel() {
                         }
                     }
                 }
-                loadingLiveData.postValue(LoadingBean(false, null, days))
+                loadingLiveData.postValue(LoadingBean(false, "", days))
                 logCountLiveData.postValue(intestineCountBean)
             } else {
                 errorLiveData.postValue(ErrorBean(logListBean.err, logListBean.errno, days))

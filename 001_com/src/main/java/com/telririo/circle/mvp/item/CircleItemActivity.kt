@@ -324,7 +324,7 @@ class CircleItemActivity : BaseActivity<BaseBean, CirclePresenter>(), View.OnCli
 
     override fun initData() {
         DaggerCircleDescComponent.builder().circleDescModule(CircleDescModule(this))
-                .circleComponent(CircleApplication.getComponent()).build().inject(this)
+                .circleComponent(CircleApplication.component).build().inject(this)
         circleId = intent.getStringExtra("circleId")
         fromJoin = intent.getStringExtra("join")
         // Intent extras win. The deep-link URI is read only when no "circleId" extra exists, and
@@ -564,7 +564,7 @@ class CircleItemActivity : BaseActivity<BaseBean, CirclePresenter>(), View.OnCli
             if (page == 1) {
                 val emptyBean = CircleDiscussBean()
                 // Placeholder item shown for an empty list
-                emptyBean.itemType = 2
+                emptyBean.setItemType(2)
                 itemAdapter.clear()
                 itemAdapter.addData(emptyBean)
                 recyclerView.setLoadMoreEnabled(false)
@@ -678,7 +678,7 @@ class CircleItemActivity : BaseActivity<BaseBean, CirclePresenter>(), View.OnCli
         }
 
         itemAdapter.circleName = data.name
-        itemAdapter.isMember = data.isMember
+        itemAdapter.member = data.isMember
 
         // "INTESTINE" circles show the record entry in place of the floating start button.
         if (data.circleType == "INTESTINE") {

@@ -83,7 +83,7 @@ class StartSelectActivity : BaseListActivity<BaseBean, CircleSelectPresenter>() 
         // getRequestData skips the request while mPresenter is null, so the presenter is created
         // before super.initData().
         mPresenter =
-            CircleSelectPresenter(this, CircleModel(CircleApplication.Companion.getComponent()!!.mainManager))
+            CircleSelectPresenter(this, CircleModel(CircleApplication.component!!.mainManager))
         super.initData()
     }
 

@@ -70,7 +70,7 @@ class SignatureActivity : BaseActivity<BaseBean, SignaturePresenter>() {
 
     override fun initData() {
         mPresenter =
-            SignaturePresenter(this, CircleModel(CircleApplication.Companion.getComponent()!!.mainManager))
+            SignaturePresenter(this, CircleModel(CircleApplication.component!!.mainManager))
         tvConfirm.setOnClickListener {
             val content = etSignature.getContent()
             // Confirm refuses an empty signature, unlike leaving in join mode, which sends "".

@@ -46,7 +46,7 @@ class SignaturePresenter(iView: IView<BaseBean>, model: CircleModel) :
                     if (data.errno == 1) {
                         mIView.hideLoading()
                         // Lets the view tell a join result from an edit result.
-                        data.requestCode = ADD_REQUEST_CODE
+                        data.setRequestCode(ADD_REQUEST_CODE)
                         mIView.updateData(data)
                     } else {
                         mIView.showError(data.err, null)
@@ -83,7 +83,7 @@ class SignaturePresenter(iView: IView<BaseBean>, model: CircleModel) :
                     if (data.errno == 1) {
                         mIView.hideLoading()
                         // Marks the result as an edit, so the view shows the edit-success toast.
-                        data.requestCode = SIGNATURE_REQUEST_CODE
+                        data.setRequestCode(SIGNATURE_REQUEST_CODE)
                         mIView.updateData(data)
                     } else {
                         mIView.showError(data.err, null)

@@ -66,6 +66,20 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.regex.Pattern
 
+/**
+ * Upper bound of 9 images.
+ */
+const val MAX_IMG_NUM = 9
+const val KEY_CLIP = "circle_clip"
+
+const val TYPE_CROWDSOURCING = "crowdsourcing"
+const val TYPE_ARTICLE = "article"
+
+/**
+ * 草稿文件名
+ */
+const val CIRCLE_DRAFT_FILE_NAME = "circle_draft"
+
 class StartCircleActivity :
     BaseActivity<BaseBean, StartCirclePresenter>() {
 
@@ -224,7 +238,7 @@ class StartCircleActivity :
         if (!ReportManager.getInstance().isReportEmpty) {
             tvInsertReport.visibility = View.VISIBLE
         }
-        circleCardView.setOnLoadListener(object : OnLoadListener {
+        circleCardView.onLoadListener = object : OnLoadListener {
             override fun onShow() {
                 showCardView()
             }
@@ -242,7 +256,7 @@ class StartCircleActivity :
             override fun onLoadImgFail() {
                 linkData?.imageUrl = null
             }
-        })
+        }
 
         initListener()
     }
@@ -493,7 +507,7 @@ class StartCircleActivity :
         // 输入@，弹出用户列表
         if (s[s.length - 1] == '@') {
             val atDialog = AtUserDialog(this).apply {
-                setAtCallback {
+                atCallback = {
                     // Replaces the text with the text so far plus the chosen user and a space,
                     // then moves the cursor to the end.
                     etContent.setText(StringBuilder(s).append(it).append(" "))
@@ -731,7 +745,7 @@ class StartCircleActivity :
         val imgAttachIds = mutableListOf<Int>()
         for (i in 0 until flImage.childCount) {
             val imgItem = flImage.getChildAt(i) as CircleImageView
-            imgAttachIds.add(if (imgItem.attachId == null) continue else imgItem.attachId!!)
+            imgAttachIds.add(if (imgItem.getAttachId() == null) continue else imgItem.getAttachId()!!)
         }
         if (imgAttachIds.isEmpty()) {
             return null
@@ -937,7 +951,7 @@ class StartCircleActivity :
             }
         }, addListener = {
             gotoPictureSelector()
-        }, token = attachAccessKey).apply {
+        }, attachAccessKey = attachAccessKey).apply {
             layoutParams = ViewGroup.LayoutParams(imgWidth, imgWidth)
         }
     }

@@ -85,9 +85,15 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
         }
     }
 
-    public abstract int getLayoutResId();
+    public int getLayoutResId() {
+        return getLayoutId();
+    }
 
-    public abstract void convert(K holder, T item);
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    protected abstract void convert(K holder, T item);
 
     //是否具有HeaderLayout
     public final boolean hasHeaderLayout() {
@@ -142,7 +148,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
                 lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 
             } else {
-                int[] positions = ((StaggeredGridLayoutManager) layoutManager).K(null);
+                int[] positions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
                 lastVisibleItemPosition = positions[0];
             }
 
@@ -181,11 +187,11 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
 
             //预加载的监听
             if (null != preLoadMoreListener && preLoadMoreListener.hasMore()
-                    && data.size() - adjPosition - 2 == preLoadMoreListener.getPreLoadNumber()
-                    && !preLoadMoreListener.isLoading()) {
-                // Fires only when size - adjPosition - 2 equals getPreLoadNumber(). Example: with
+                    && data.size() - adjPosition - 2 == preLoadMoreListener.getItemOffset()
+                    && !preLoadMoreListener.isLoadingMore()) {
+                // Fires only when size - adjPosition - 2 equals getItemOffset(). Example: with
                 // 20 items and 5, it fires on adjusted position 13, data index 11.
-                preLoadMoreListener.onLoadMore();
+                preLoadMoreListener.onPreLoadMore();
             }
         }
     }
@@ -211,7 +217,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
         if (isSpecialViewType(itemType)) {
             ViewGroup.LayoutParams param = holder.contentView.getLayoutParams();
             if (param instanceof StaggeredGridLayoutManager.LayoutParams) {
-                ((StaggeredGridLayoutManager.LayoutParams) param).g(true);
+                ((StaggeredGridLayoutManager.LayoutParams) param).setFullSpan(true);
             }
         }
     }
@@ -235,6 +241,14 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
         if (null != layoutManager) {
             layoutManager.scrollToPosition(0);
         }
+    }
+
+    public void refreshData(List<T> newData) {
+        setData(newData);
+    }
+
+    public void removeData(int position) {
+        removeItem(position);
     }
 
     /**
@@ -265,6 +279,10 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
 
     public void setAutoScroll(boolean autoScroll) {
         this.autoScroll = autoScroll;
+    }
+
+    public void setCanScrollToBottom(boolean canScrollToBottom) {
+        setAutoScroll(canScrollToBottom);
     }
 
     public void setFooterLayout(LinearLayout footerLayout) {
@@ -392,6 +410,22 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
         insertItem(data.size(), item);
     }
 
+    public void addData(T item) {
+        addItem(item);
+    }
+
+    public void addData(int index, T item) {
+        insertItem(index, item);
+    }
+
+    public void addData(List<T> items) {
+        addAll(items);
+    }
+
+    public void addData(int position, List<T> items) {
+        insertItems(position, items);
+    }
+
     /**
      * 外部获取data数据
      */
@@ -438,6 +472,10 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
      * 获取不同的item
      */
     public int getItemType(int position) {
+        return getDefaultItemViewType(position);
+    }
+
+    protected int getDefaultItemViewType(int position) {
         return 0;
     }
 
@@ -518,6 +556,14 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
         return null;
     }
 
+    protected K createBaseViewHolder(View view) {
+        return createViewHolder(view);
+    }
+
+    public <E> E getData(int position) {
+        return (E) getItem(position);
+    }
+
     public T getItem(int position) {
         // Out-of-range positions return null instead of throwing.
         if (position < 0 || position > data.size() - 1) return null;
@@ -536,6 +582,14 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
         void onItemClick(int position, View childView);
 
         void onItemChildClick(int position, View childView, int type);
+
+        default boolean onItemLongClick(int position, View childView) {
+            return false;
+        }
+
+        default boolean onItemChildLongClick(int position, View childView, int type) {
+            return false;
+        }
     }
 
     /**
@@ -553,20 +607,20 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
             // The previous lookup is kept so ordinary rows keep their own span sizes.
-            final GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.e0();
-            gridLayoutManager.j0(new GridLayoutManager.SpanSizeLookup() {
+            final GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int f(int position) {
+                public int getSpanSize(int position) {
                     BaseRecyclerAdapter adapter = (BaseRecyclerAdapter) recyclerView.getAdapter();
                     int viewType = adapter.getItemViewType(position);
-                    // Reserved rows get gridLayoutManager.a0() spans. Data rows go to the previous
+                    // Reserved rows get gridLayoutManager.getSpanCount() spans. Data rows go to the previous
                     // lookup with the position shifted by header count, or get 1 when there is
                     // none.
                     if (isSpecialViewType(viewType)) {
-                        return gridLayoutManager.a0();
+                        return gridLayoutManager.getSpanCount();
                     }
                     if (spanSizeLookup != null) {
-                        return spanSizeLookup.f(position - getHeaderCount());
+                        return spanSizeLookup.getSpanSize(position - getHeaderCount());
                     }
                     return 1;
                 }

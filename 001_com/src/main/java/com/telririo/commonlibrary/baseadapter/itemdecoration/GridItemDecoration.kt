@@ -45,7 +45,7 @@ class GridItemDecoration : RecyclerView.ItemDecoration {
         outRect: Rect,
         view: View,
         parent: RecyclerView,
-        state: State
+        state: RecyclerView.State
     ) {
         val position = parent.getChildAdapterPosition(view)
         // Example with spanCount 3: position 4 is not first column (4 % 3 = 1) and not first row

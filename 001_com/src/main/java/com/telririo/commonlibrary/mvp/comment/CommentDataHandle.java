@@ -162,7 +162,7 @@ public class CommentDataHandle {
                     break;
                 }
             }
-            mAdapter.removeData(removeList);
+            mAdapter.removeItems(removeList);
 
         }
         if (innerData != null && innerData.size() > 0) {
@@ -202,7 +202,7 @@ public class CommentDataHandle {
                     break;
                 }
             }
-            mAdapter.removeData(removeList);
+            mAdapter.removeItems(removeList);
         } else {
             mAdapter.removeData(mInnerPosition);
         }
@@ -230,7 +230,7 @@ public class CommentDataHandle {
                 }
 
             }
-            mAdapter.removeData(removeList);
+            mAdapter.removeItems(removeList);
 
 
             ArrayList<CommentBean> innerData = transformCommentBean(null, innerBeanList, false);

@@ -520,7 +520,7 @@ public class CommentItemAdapter extends BaseMultipleRecyclerAdapter<CommentBean,
         if (AppUtil.isCollectionEmpty(item.imgUrls)) {
             return;
         }
-        PicSeekerDialog dialog = PicSeekerDialog.getInstance(item.getResizeUrls(), item.imgUrls,
+        PicSeekerDialog dialog = PicSeekerDialog.newInstanceWithGpuFlags(item.getResizeUrls(), item.imgUrls,
                 item.imgSize, item.imgUrls.indexOf(item.img));
         dialog.show(((AppCompatActivity) helper.getContext()).getSupportFragmentManager(), "dialog");
     }

@@ -22,7 +22,6 @@ import com.telririo.commonlibrary.utils.CommonUtil;
 
 import java.util.ArrayList;
 
-import holder.PicViewHolder;
 
 /**
  * 查看图片大图的弹窗
@@ -242,4 +241,13 @@ public class PicSeekerDialog extends DialogFragment {
 			indexText.setText(position + 1 + "/" + adapter.getItemCount());
 		}
 	};
+
+	static class PicViewHolder extends RecyclerView.ViewHolder {
+		final PicView picView;
+
+		PicViewHolder(PicView picView) {
+			super(picView);
+			this.picView = picView;
+		}
+	}
 }

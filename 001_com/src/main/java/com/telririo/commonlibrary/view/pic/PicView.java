@@ -26,19 +26,14 @@ import com.telririo.commonlibrary.utils.ImageSaveUtils;
 import com.telririo.commonlibrary.utils.PermissionUtils;
 import com.telririo.commonlibrary.utils.ToastUtils;
 
-import gif.GifResourceDrawable;
-
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import progress.ProgressListener;
-import progress.ProgressManager;
-
-import request.RequestOptionsBuilder;
-
-import target.ImageTarget;
-
-import transition.ImageTransition;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.telririo.commonlibrary.imageloader.ProgressInterceptor;
+import com.telririo.commonlibrary.imageloader.ProgressListener;
 
 /**
  * Full-size image page. It holds a subsampling view for bitmaps, a lazily added GifImageView for
@@ -53,7 +48,7 @@ public class PicView extends ConstraintLayout implements ProgressListener {
 	private ProgressBar progressBar;
 	private TextView progressText;
 	private TextView originalButton;
-	private ImageTarget<Drawable> target;
+	private SimpleTarget<Drawable> target;
 	private Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	private PicClickListener clickListener;
@@ -90,10 +85,10 @@ public class PicView extends ConstraintLayout implements ProgressListener {
 		ConstraintLayout.LayoutParams progressParams =
 				new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
 						ConstraintLayout.LayoutParams.WRAP_CONTENT);
-		progressParams.i = getId();
-		progressParams.l = getId();
-		progressParams.h = getId();
-		progressParams.e = getId();
+		progressParams.topToTop = getId();
+		progressParams.bottomToBottom = getId();
+		progressParams.rightToRight = getId();
+		progressParams.leftToLeft = getId();
 
 		progressBar.setLayoutParams(progressParams);
 		progressBar.setIndeterminateTintList(
@@ -104,9 +99,9 @@ public class PicView extends ConstraintLayout implements ProgressListener {
 		ConstraintLayout.LayoutParams textParams =
 				new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
 						ConstraintLayout.LayoutParams.WRAP_CONTENT);
-		textParams.j = progressBar.getId();
-		textParams.h = progressBar.getId();
-		textParams.e = progressBar.getId();
+		textParams.topToBottom = progressBar.getId();
+		textParams.rightToRight = progressBar.getId();
+		textParams.leftToLeft = progressBar.getId();
 		textParams.topMargin = DensityUtils.dp2px(context, 10);
 		progressText.setLayoutParams(textParams);
 
@@ -124,9 +119,9 @@ public class PicView extends ConstraintLayout implements ProgressListener {
 		ConstraintLayout.LayoutParams buttonParams =
 				new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
 						ConstraintLayout.LayoutParams.WRAP_CONTENT);
-		buttonParams.l = getId();
-		buttonParams.h = getId();
-		buttonParams.e = getId();
+		buttonParams.bottomToBottom = getId();
+		buttonParams.rightToRight = getId();
+		buttonParams.leftToLeft = getId();
 		buttonParams.bottomMargin = DensityUtils.dp2px(context, 50);
 		originalButton.setLayoutParams(buttonParams);
 		originalButton.setVisibility(GONE);
@@ -190,11 +185,11 @@ public class PicView extends ConstraintLayout implements ProgressListener {
 			Glide.with(getContext()).clear(this.target);
 		}
 
-		this.target = new ImageTarget<Drawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+		this.target = new SimpleTarget<Drawable>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
 
 			@Override
 			public void onResourceReady(Drawable drawable,
-					ImageTransition<? super Drawable> transition) {
+					Transition<? super Drawable> transition) {
 
 				if (drawable instanceof BitmapDrawable) {
 					// The copy gives the subsampling view its own mutable ARGB_8888 bitmap,
@@ -203,7 +198,7 @@ public class PicView extends ConstraintLayout implements ProgressListener {
 							.copy(Bitmap.Config.ARGB_8888, true);
 					imageView.setImage(ImageSource.bitmap(image));
 					imageView.setVisibility(VISIBLE);
-				} else if (drawable instanceof GifResourceDrawable) {
+				} else if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
 					// The GIF view is created at the first GIF and reused afterwards. It is added
 					// last, so it sits above the other children.
 					if (gifView == null) {
@@ -220,7 +215,7 @@ public class PicView extends ConstraintLayout implements ProgressListener {
 					// still made visible.
 					try {
 						gifView.setImageDrawable(new GifDrawable(
-								((GifResourceDrawable) drawable).getData()));
+								((com.bumptech.glide.load.resource.gif.GifDrawable) drawable).getBuffer()));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -257,7 +252,7 @@ public class PicView extends ConstraintLayout implements ProgressListener {
 		};
 
 		Glide.with(getContext()).load(target)
-				.apply(new RequestOptionsBuilder().build()).into(this.target);
+				.apply(new RequestOptions()).into(this.target);
 	}
 
 	public void setListeners() {
@@ -270,7 +265,7 @@ public class PicView extends ConstraintLayout implements ProgressListener {
 
 				// Registers for progress on originalUrl before the load starts. Passing true hides
 				// the button once the original has loaded.
-				ProgressManager.addListener(originalUrl, PicView.this);
+				ProgressInterceptor.addListener(originalUrl, PicView.this);
 				loadImage(originalUrl, true);
 			}
 		});
@@ -303,8 +298,8 @@ public class PicView extends ConstraintLayout implements ProgressListener {
 
 		BottomMenuDialog dialog = new BottomMenuDialog(getContext());
 
-		dialog.setItems(new String[] { getContext().getString(R.string.save_pic) },
-				new View.OnClickListener[] { v -> onSaveMenuItemClick(dialog, v) }).build();
+		dialog.setMenu(new String[] { getContext().getString(R.string.save_pic) },
+				new View.OnClickListener[] { v -> onSaveMenuItemClick(dialog, v) });
 
 		dialog.show();
 	}

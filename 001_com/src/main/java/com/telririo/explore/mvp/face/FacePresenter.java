@@ -57,7 +57,7 @@ public class FacePresenter extends BasePresenter<IView<BaseBean>, ExploreModel> 
      *           bean          人脸图片
      */
     public void uploadFaceImg(String faceData, File bean) {
-        String url = AppConfigManager.getInstance().getAppConfig().getBaseUrlNoncdn() + "/api/app/face/upload_face_image/";
+        String url = AppConfigManager.getInstance().getAppConfig().getBaseUrlNonCdn() + "/api/app/face/upload_face_image/";
         //创建一个Map
         Map<String, RequestBody> requestBodyMap = new ArrayMap<>();
         // Face data goes as a JSON part named face_data, and the image goes in the same request as

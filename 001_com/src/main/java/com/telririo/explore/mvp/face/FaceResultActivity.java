@@ -372,7 +372,7 @@ public class FaceResultActivity extends BaseActivity<BaseBean, FacePresenter> im
 		if (data instanceof CommonBean) {
 			// A CommonBean here means the upload succeeded. The face is saved under the master
 			// report id so later launches without face data can reuse it.
-			File file = ImageUtils.saveImgToFiles(this, mBitmap, ReportManager.getInstance().getMasterReportId() + ".jpg");
+			String file = ImageUtils.saveImgToFiles(this, mBitmap, ReportManager.getInstance().getMasterReportId() + ".jpg");
 			if (file == null) {
 				showError(getString(R.string.save_image_fail), null);
 				return;

@@ -422,7 +422,7 @@ public class RelationActivity extends BaseSlideActivity<BaseBean, RelationPresen
             if (requestCode == 10003) {
                 // 10003 marks the person at mSendPosition, set when the send dialog was opened, as
                 // pending. The row is redrawn without reloading the list.
-                mRelationAdapter.getData(mSendPosition).setLinkStatus("pending");
+                mRelationAdapter.getItem(mSendPosition).setLinkStatus("pending");
                 mRelationAdapter.notifyItemChanged(mSendPosition);
                 if (mSendDialog != null) {
                     mSendDialog.dismiss();

@@ -129,7 +129,6 @@ public class ResearchListFragment extends BaseListFragment<BaseBean, ResearchPre
         if (result instanceof ArticleListBean) {
             ArticleListBean.RsmBean rsm = ((ArticleListBean) result).getRsm();
             List<HomeBean> list = rsm.getResult();
-            mAdapter.addData(list);
             ArticleListBean.PagingBean paging = rsm.getPaging();
             if (paging != null) {
                 paging.getResult();

@@ -104,7 +104,7 @@ class InterestedPeopleView @JvmOverloads constructor(
                 // A null verified title is shown as empty text.
                 holder.setText(R.id.tv_verify_title,if(data.verifiedTitle==null) "" else data.verifiedTitle!!)
 
-                val contentView = holder.getView(R.id.layout_item_content)
+                val contentView = holder.getView<View>(R.id.layout_item_content)
                 if (data.isSelect){
                     holder.setVisible(R.id.iv_select_bg,true)
                     holder.setVisible(R.id.iv_tick_select,true)

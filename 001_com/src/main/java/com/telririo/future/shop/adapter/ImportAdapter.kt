@@ -3,6 +3,7 @@ package com.telririo.future.shop.adapter
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
+import android.view.View
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import com.telririo.commonlibrary.BaseApplication
@@ -47,7 +48,7 @@ class ImportAdapter : BaseRecyclerAdapter<ImportDataListBean.ListBean, BaseWrapp
         // the label onto the separate pay button.
         if ("PAYABLE" == bean.status) {
             holder.setVisible(R.id.tv_sample_operate, false).setVisible(R.id.tv_pay_operate, true).setText(R.id.tv_pay_operate, operateText)
-            holder.getView(R.id.tv_pay_operate).setOnClickListener {
+            holder.getView<View>(R.id.tv_pay_operate).setOnClickListener {
                 listener?.invoke(bean.id)
             }
         } else if ("SUCCESS" == bean.status || "REFUND" == bean.status) {

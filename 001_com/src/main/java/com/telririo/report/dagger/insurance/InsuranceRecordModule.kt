@@ -1,5 +1,6 @@
 package com.telririo.report.dagger.insurance
 
+import com.telririo.commonlibrary.basebean.BaseBean
 import com.telririo.commonlibrary.mvp.view.IView
 import com.telririo.report.dagger.ReportModel
 import com.telririo.report.dagger.ReportRepositoryManager
@@ -21,5 +22,5 @@ class InsuranceRecordModule(private val mActivity: InsuranceRecordActivity) {
      * The cast throws at runtime if InsuranceRecordActivity stops implementing IView.
      */
     @Provides
-    fun providePresenter(model: ReportModel) = InsurancePresenter(mActivity as IView, model)
+    fun providePresenter(model: ReportModel) = InsurancePresenter(mActivity as IView<BaseBean>, model)
 }

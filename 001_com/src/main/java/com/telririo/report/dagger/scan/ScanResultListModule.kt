@@ -1,5 +1,6 @@
 package com.telririo.report.dagger.scan
 
+import com.telririo.commonlibrary.basebean.BaseBean
 import com.telririo.commonlibrary.mvp.view.IView
 import com.telririo.report.adapter.ScanResultListAdapter
 import com.telririo.report.dagger.ReportModel
@@ -18,7 +19,7 @@ class ScanResultListModule(private val activity: ScanResultListActivity) {
      * The cast throws at runtime if ScanResultListActivity stops implementing IView.
      */
     @Provides
-    fun providePresenter(model: ReportModel) = ReportScanPresenter(activity as IView, model)
+    fun providePresenter(model: ReportModel) = ReportScanPresenter(activity as IView<BaseBean>, model)
 
     /**
      * Unscoped, so each injection point receives its own new adapter.

@@ -12,7 +12,7 @@ import com.telririo.commonlibrary.BaseFragment;
 import com.telririo.commonlibrary.dialog.BaseBtmDialogFragment;
 import com.telririo.commonlibrary.utils.AppUtil;
 import com.telririo.report.R;
-import com.telririo.report.adapter.ViewPagerAdapter;
+import com.telririo.commonlibrary.baseadapter.adapter.ViewPagerAdapter;
 import com.telririo.report.bean.DetailInfoBean;
 import com.telririo.report.mvp.comment.CommentFragment;
 import com.telririo.report.mvp.discuss.DiscussFragment;
@@ -186,8 +186,7 @@ public class BottomItemDialog extends BaseBtmDialogFragment {
 
     // The child fragment manager is used because the pages live inside this dialog fragment.
     mAdapter = new ViewPagerAdapter(getChildFragmentManager());
-    mAdapter.setFragments(fragmentList);
-    mAdapter.setTitles(titleList);
+    mAdapter.setTitleAndFragments(titleList.toArray(new String[0]), fragmentList);
     mViewPager.setAdapter(mAdapter);
     mTabLayout.setupWithViewPager(mViewPager);
 

@@ -17,7 +17,7 @@ import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.report.R;
 import com.telririo.report.ReportApplication;
 import com.telririo.report.adapter.StoryListAdapter;
-import com.telririo.report.bean.StoryListBean;
+import com.telririo.ancestry.bean.StoryListBean;
 import com.telririo.report.dagger.discuss.DaggerStoryListComponent;
 import com.telririo.report.dagger.discuss.StoryListModule;
 import com.telririo.report.widgets.CommentNullDataView;

@@ -7,7 +7,7 @@ import com.telririo.commonlibrary.mvp.presenter.BasePresenter;
 import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.commonlibrary.utils.LogUtil;
 import com.telririo.report.api.StoryListApible;
-import com.telririo.report.bean.StoryListBean;
+import com.telririo.ancestry.bean.StoryListBean;
 import com.telririo.report.dagger.ReportModel;
 import com.telririo.report.dagger.ReportRepositoryManager;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
+import com.telririo.commonlibrary.BaseFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telririo.commonlibrary.BaseActivity;
@@ -59,7 +59,7 @@ public class ExplainGeneActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        List<Fragment> fragmentList = new ArrayList<>();
+        List<BaseFragment> fragmentList = new ArrayList<>();
         String[] titleArr = getResources().getStringArray(R.array.explain_gene_array);
         int[] iconArr = new int[]{
                 R.drawable.ic_explain_gene1,

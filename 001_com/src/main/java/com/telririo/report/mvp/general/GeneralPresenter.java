@@ -354,6 +354,7 @@ public class GeneralPresenter extends BasePresenter<IView<BaseBean>, ReportModel
             resultBean.setCategoryChild(geneReportBean.getSubCategory());
             resultBean.setProjectResult(geneReportBean.getResult());
             resultBean.setThirdCategory(geneReportBean.getThirdCategory());
+            resultBean.setLocked(geneReportBean.isLocked());
 
             // With colouring off the status colour is 0. With it on, a malformed colour makes
             // Color.parseColor throw out of this method before anything has been added to
@@ -369,9 +370,9 @@ public class GeneralPresenter extends BasePresenter<IView<BaseBean>, ReportModel
             }
 
             // An add or update item the user has already read goes to the normal bucket with its
-            // status cleared. That keeps it out of updateCount in setDrugGroupData. Locked is
-            // checked only for items that are neither add nor update, so those items never reach
-            // lockList.
+            // status cleared. That keeps it out of updateCount in setDrugGroupData. Every item
+            // keeps the server's lock, but only items that are neither add nor update are moved
+            // to lockList.
             if (TextUtils.equals("add", resultBean.getProjectStatus())) {
                 if (ReddotCacheManager.getInstance().isCaseReportRead(resultBean.getCaseId())) {
                     normalList.add(resultBean);
@@ -388,7 +389,6 @@ public class GeneralPresenter extends BasePresenter<IView<BaseBean>, ReportModel
                 }
             } else {
                 if (geneReportBean.isLocked()) {
-                    resultBean.setLocked(true);
                     lockList.add(resultBean);
                 } else {
                     normalList.add(resultBean);

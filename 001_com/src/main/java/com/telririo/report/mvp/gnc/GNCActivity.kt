@@ -88,7 +88,7 @@ class GNCActivity : BaseSlideActivity<BaseBean, GNCPresenter>() {
     }
 
     private fun initListener() {
-        homeView.setStartAction {
+        homeView.startAction = {
             isHomeEnter = true
             gotoSurvey()
         }
@@ -105,10 +105,10 @@ class GNCActivity : BaseSlideActivity<BaseBean, GNCPresenter>() {
         calculateView.returnAction = {
             showInsuranceView(if (isHomeEnter) GNC_HOME else GNC_RESULT)
         }
-        resultView.setSwitchAction {
+        resultView.switchAction = {
             mDrawerLayout.toggle()
         }
-        resultView.setRefillAction {
+        resultView.refillAction = {
             isHomeEnter = false
             gotoSurvey()
         }

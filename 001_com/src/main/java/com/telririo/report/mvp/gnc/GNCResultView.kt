@@ -93,7 +93,7 @@ class GNCResultView @JvmOverloads constructor(
         productAdapter = NutritionListAdapter()
         productAdapter.setCanScrollToBottom(false)
         // The adapter gets 1 while the recommend tab is selected and 0 otherwise.
-        productAdapter.setGetTabSelectIndex {
+        productAdapter.getTabSelectIndex = {
             if (context.getString(R.string.gns_recommend) == selectTabText) {
                 1
             } else {
@@ -157,8 +157,8 @@ class GNCResultView @JvmOverloads constructor(
                 }
             }
         })
-        headView.setTagSelectAction {
-            refreshData(it)
+        headView.tagSelectAction = {
+            refreshData(this)
         }
     }
 

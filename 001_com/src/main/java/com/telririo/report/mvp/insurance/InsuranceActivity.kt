@@ -126,7 +126,7 @@ class InsuranceActivity :
             insuranceResultView.setResultData(userTagData!!)
         } else if (bean is CalculateTagBean) {
             if (bean.rsm?.userTag != null) {
-                matchInsuranceView.setCalculate(true)
+                matchInsuranceView.isCalculate = true
                 EventBus.getDefault().post(MatchInsuranceEvent())
             } else {
                 // The counter is reset only when a survey result comes back. So the third failed
@@ -135,7 +135,7 @@ class InsuranceActivity :
                 if (++calculateErrorCount >= 3) {
                     gotoSurvey()
                 }
-                matchInsuranceView.setCalculate(false)
+                matchInsuranceView.isCalculate = false
                 matchInsuranceView.showError(bean.err)
             }
         } else if (bean is InsuranceConfigBean) {
@@ -187,14 +187,14 @@ class InsuranceActivity :
     }
 
     private fun initListener() {
-        openInsuranceView.setOpenClickListener {
+        openInsuranceView.openClickListener = View.OnClickListener {
             isOpenEnter = true
             gotoSurvey()
         }
 
-        matchInsuranceView.setRecalculateClickListener { calculateTag() }
+        matchInsuranceView.recalculateClickListener = View.OnClickListener { calculateTag() }
 
-        matchInsuranceView.setReturnClickListener {
+        matchInsuranceView.returnClickListener = View.OnClickListener {
             // isOpenEnter records which page started the survey: the open page or the result
             // page's refill button. Return goes back to that page.
             if (isOpenEnter) showInsuranceView(1) else {
@@ -203,7 +203,7 @@ class InsuranceActivity :
             }
         }
 
-        matchInsuranceView.setMatchSuccess {
+        matchInsuranceView.matchSuccess = {
             // Cached tag data is cleared so the result page reloads it for the newly matched tags,
             // not the previous ones.
             showInsuranceView(3)
@@ -213,14 +213,14 @@ class InsuranceActivity :
             getInsuranceResult()
         }
 
-        insuranceResultView.setSwitchClick { mDrawerLayout.toggle() }
+        insuranceResultView.switchClick = { mDrawerLayout.toggle() }
 
-        insuranceResultView.setRefillClick {
+        insuranceResultView.refillClick = {
             isOpenEnter = false
             gotoSurvey()
         }
 
-        insuranceResultView.setFilterClick {
+        insuranceResultView.filterClick = {
             // The dialog is built once and is handed allTagData only here. Values assigned to
             // allTagData afterwards are not passed to it.
             if (insuranceTagDialog == null) {

@@ -56,10 +56,10 @@ class InsurancePresenter(
         )
             .getScopeByChannelId(`object`)
             .subscribeOn(Schedulers.io())
-            .compose<ScopeBean>(mIView!!.bindLife() as ObservableTransformer<ScopeBean, ScopeBean>)
+            .compose(mIView!!.bindLife<ScopeBean>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<ScopeBean?> {
+            .subscribe(object : Observer<ScopeBean> {
                 override fun onSubscribe(@NonNull d: Disposable) {}
                 override fun onNext(@NonNull scopeBean: ScopeBean) {
                     // A null rsm is treated as failure and the server's err message is shown.
@@ -105,10 +105,10 @@ class InsurancePresenter(
         )
             .getInsuranceConfig()
             .subscribeOn(Schedulers.io())
-            .compose<InsuranceConfigBean>(mIView!!.bindLife() as ObservableTransformer<InsuranceConfigBean, InsuranceConfigBean>)
+            .compose(mIView!!.bindLife<InsuranceConfigBean>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<InsuranceConfigBean?> {
+            .subscribe(object : Observer<InsuranceConfigBean> {
                 // Registered with the presenter so that the subscription can be disposed along
                 // with the presenter's others.
                 override fun onSubscribe(@NonNull d: Disposable) {
@@ -157,10 +157,10 @@ class InsurancePresenter(
         )
             .getUserTagResult()
             .subscribeOn(Schedulers.io())
-            .compose<InsuranceUserTagBean>(mIView!!.bindLife() as ObservableTransformer<InsuranceUserTagBean, InsuranceUserTagBean>)
+            .compose(mIView!!.bindLife<InsuranceUserTagBean>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<InsuranceUserTagBean?> {
+            .subscribe(object : Observer<InsuranceUserTagBean> {
                 override fun onSubscribe(@NonNull d: Disposable) {
                     addDispose(d)
                 }
@@ -207,10 +207,10 @@ class InsurancePresenter(
         )
             .calculateUserTag()
             .subscribeOn(Schedulers.io())
-            .compose<CalculateTagBean>(mIView!!.bindLife() as ObservableTransformer<CalculateTagBean, CalculateTagBean>)
+            .compose(mIView!!.bindLife<CalculateTagBean>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<CalculateTagBean?> {
+            .subscribe(object : Observer<CalculateTagBean> {
                 override fun onSubscribe(@NonNull d: Disposable) {
                     addDispose(d)
                 }
@@ -248,10 +248,10 @@ class InsurancePresenter(
         )
             .getTagList()
             .subscribeOn(Schedulers.io())
-            .compose<InsuranceTagBean>(mIView!!.bindLife() as ObservableTransformer<InsuranceTagBean, InsuranceTagBean>)
+            .compose(mIView!!.bindLife<InsuranceTagBean>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<InsuranceTagBean?> {
+            .subscribe(object : Observer<InsuranceTagBean> {
                 override fun onSubscribe(@NonNull d: Disposable) {
                     addDispose(d)
                 }
@@ -327,10 +327,10 @@ class InsurancePresenter(
                 insuranceRecommendBean
             }
             .subscribeOn(Schedulers.io())
-            .compose<InsuranceRecommendBean>(mIView!!.bindLife() as ObservableTransformer<InsuranceRecommendBean, InsuranceRecommendBean>)
+            .compose(mIView!!.bindLife<InsuranceRecommendBean>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<InsuranceRecommendBean?> {
+            .subscribe(object : Observer<InsuranceRecommendBean> {
                 override fun onSubscribe(@NonNull d: Disposable) {
                     addDispose(d)
                 }
@@ -402,10 +402,10 @@ class InsurancePresenter(
                 insuranceRecordsBean
             }
             .subscribeOn(Schedulers.io())
-            .compose<InsuranceRecordsBean>(mIView!!.bindLife() as ObservableTransformer<InsuranceRecordsBean, InsuranceRecordsBean>)
+            .compose(mIView!!.bindLife<InsuranceRecordsBean>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<InsuranceRecordsBean?> {
+            .subscribe(object : Observer<InsuranceRecordsBean> {
                 override fun onSubscribe(@NonNull d: Disposable) {
                     addDispose(d)
                 }
@@ -453,10 +453,10 @@ class InsurancePresenter(
         )
             .sendSubscribeMessage(params)
             .subscribeOn(Schedulers.io())
-            .compose<SendWxMessageBean>(mIView!!.bindLife() as ObservableTransformer<SendWxMessageBean, SendWxMessageBean>)
+            .compose(mIView!!.bindLife<SendWxMessageBean>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<SendWxMessageBean?> {
+            .subscribe(object : Observer<SendWxMessageBean> {
                 override fun onSubscribe(@NonNull d: Disposable) {
                     addDispose(d)
                 }
@@ -500,10 +500,10 @@ class InsurancePresenter(
         )
             .getInsuranceArticle(page)
             .subscribeOn(Schedulers.io())
-            .compose<InsuranceArticleBean>(mIView!!.bindLife() as ObservableTransformer<InsuranceArticleBean, InsuranceArticleBean>)
+            .compose(mIView!!.bindLife<InsuranceArticleBean>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<InsuranceArticleBean?> {
+            .subscribe(object : Observer<InsuranceArticleBean> {
                 override fun onSubscribe(@NonNull d: Disposable) {
                     addDispose(d)
                 }
@@ -551,9 +551,9 @@ class InsurancePresenter(
         )
             .getCommentList(questionId, 1, 1, "desc", "sort")
             .subscribeOn(Schedulers.io())
-            .compose<CommentListBean>(mIView!!.bindLife() as ObservableTransformer<CommentListBean, CommentListBean>)
+            .compose(mIView!!.bindLife<CommentListBean>())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<CommentListBean?> {
+            .subscribe(object : Observer<CommentListBean> {
                 override fun onSubscribe(@NonNull d: Disposable) {}
                 // Unlike the other handlers, this one forwards the comment list without checking
                 // rsm.

@@ -88,7 +88,7 @@ class InsuranceResultView @JvmOverloads constructor(
     var filterClick: (() -> Unit)? = null
         set(value) {
             field = value
-            insuranceItemAdapter.setFilterClick(value)
+            insuranceItemAdapter.filterClick = value
         }
 
     var switchClick: (() -> Unit)? = null
@@ -130,12 +130,12 @@ class InsuranceResultView @JvmOverloads constructor(
 
     private fun initAdapter() {
         insuranceItemAdapter.createWebView(context)
-        insuranceItemAdapter.setWechatClick {
+        insuranceItemAdapter.wechatClick = {
             IntentUtil.jumpExplorer(
                 "https://insurance.xiaobangbaoxian.com/finance/support/insurance/common-form/109694?merchantClue=109694"
             )
         }
-        insuranceItemAdapter.setGetInsuranceStartIndex {
+        insuranceItemAdapter.getInsuranceStartIndex = {
             getCategoryIndex(INDEX_ITEM)
         }
         superRecyclerView.layoutManager = layoutManager
@@ -340,7 +340,7 @@ class InsuranceResultView @JvmOverloads constructor(
                             layoutManager.scrollToPositionWithOffset(it, 0)
                             // For tab 2 the jump is repeated 200 ms later while the adapter's web
                             // view is not bound yet, so the web row has had time to lay out.
-                            if (!insuranceItemAdapter.isBindWebView() && tab.position == 2) {
+                            if (!insuranceItemAdapter.isBindWebView && tab.position == 2) {
                                 Handler().postDelayed({
                                     layoutManager.scrollToPositionWithOffset(it, 0)
                                 }, 200)
@@ -363,7 +363,7 @@ class InsuranceResultView @JvmOverloads constructor(
 
     }
 
-    fun setReportName(reportName: String) {
+    fun setReportName(reportName: String?) {
         switchTv.text = reportName
     }
 
@@ -485,7 +485,7 @@ class InsuranceResultView @JvmOverloads constructor(
 
     private fun setProgress(score: String) {
         // The score string is parsed for the progress arc but shown unchanged as text.
-        indexProgress.setProgress(MathUitl.stringToFloat(score))
+        indexProgress.progress = MathUitl.stringToFloat(score)
         indexTv.text = score
     }
 
@@ -634,7 +634,7 @@ class InsuranceResultView @JvmOverloads constructor(
         setMapValue()
     }
 
-    fun setConfigData(configData: InsuranceConfigBean.RsmBean) {
+    fun setConfigData(configData: InsuranceConfigBean.RsmBean?) {
 
     }
 

@@ -44,7 +44,7 @@ class CropImageActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
     option.titleId = R.string.scan_result
     option.setLeftListener { goBack() }
     option.setHideBottomLine(true)
-    toolBar = option
+    setToolBar(option)
     mHeaderLayout.isBlack(false)
     ivCrop = findViewById(R.id.iv_crop)
     ivShow = findViewById(R.id.iv_show)
@@ -114,14 +114,14 @@ class CropImageActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
     if (isResult) {
       tvCancel.text = resources.getString(R.string.remake)
       tvConfirm.text = getString(com.telririo.commonlibrary.R.string.identify)
-      mHeaderLayout.title = resources.getString(R.string.scan_result)
+      mHeaderLayout.setTitle(resources.getString(R.string.scan_result))
       ivCrop.visibility = View.INVISIBLE
       ivShow.visibility = View.VISIBLE
       tvTip.visibility = View.VISIBLE
     } else {
       tvCancel.text = resources.getString(com.telririo.commonlibrary.R.string.cancel)
       tvConfirm.text = getString(com.telririo.commonlibrary.R.string.confirm)
-      mHeaderLayout.title = resources.getString(R.string.correct_edge)
+      mHeaderLayout.setTitle(resources.getString(R.string.correct_edge))
       ivCrop.visibility = View.VISIBLE
       ivShow.visibility = View.GONE
       tvTip.visibility = View.GONE
@@ -260,7 +260,7 @@ class CropImageActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
     fun gotoCropImage(
       activity: Activity,
       categoryChild: String,
-      points: Array<Point>
+      points: Array<Point?>
     ) {
       val intent = Intent(activity, CropImageActivity::class.java)
       intent.putExtra("categoryChild", categoryChild)

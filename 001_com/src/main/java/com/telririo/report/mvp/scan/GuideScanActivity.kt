@@ -106,11 +106,11 @@ class GuideScanActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
             if (scrollY > DensityUtil.dip2px(this, 60F)) {
                 mHeaderLayout.setTitleLineVisibility(true)
                 mHeaderLayout.setBackgroundResource(com.telririo.commonlibrary.R.color.white)
-                mHeaderLayout.title = name
+                mHeaderLayout.setTitle(name)
             } else {
                 mHeaderLayout.setTitleLineVisibility(false)
                 mHeaderLayout.setBackgroundResource(com.telririo.commonlibrary.R.color.transparent)
-                mHeaderLayout.title = ""
+                mHeaderLayout.setTitle("")
             }
         }
 

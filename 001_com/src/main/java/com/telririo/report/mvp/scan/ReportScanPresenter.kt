@@ -179,7 +179,7 @@ class ReportScanPresenter(iView: IView<BaseBean>, model: ReportModel) :
      */
     fun uploadExamImg(file: File, categoryChild: String, dataFrom: String) {
         val url =
-            AppConfigManager.getInstance().appConfig.baseUrlNoncdn + "/api/app/report/get_ocr_result_by_image_file/"
+            AppConfigManager.getInstance().appConfig.baseUrlNonCdn + "/api/app/report/get_ocr_result_by_image_file/"
         val params: MutableMap<String, RequestBody?> =
             ArrayMap()
         //添加额外的RequestBody

@@ -76,7 +76,7 @@ class ScanResultListActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
         mPresenter?.getLabExamDataList(true, categoryChild, true)
         endView.setDescTvText(true)
         setScanTipView()
-        adapter.setNeedRedTip(true)
+        adapter.needRedTip = true
         dataUpdated = true
         valueChanged = true
     }
@@ -316,7 +316,7 @@ class ScanResultListActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
             }
         }
         headView = ScanResultHeadView(this)
-        headView.setTimeSetListener {
+        headView.timeSetListener = {
             showDatePicker()
         }
 
@@ -329,7 +329,7 @@ class ScanResultListActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
 
         // From fill, red tips stay off until the first edit field loses focus.
         if (fromType != TYPE_FROM_FILL) {
-            adapter.setNeedRedTip(true)
+            adapter.needRedTip = true
         }
 
         adapter.setItemDataChangeListener(object : ScanResultListAdapter.ItemDataChangeListener {

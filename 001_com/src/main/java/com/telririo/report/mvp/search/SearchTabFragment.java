@@ -121,7 +121,7 @@ public class SearchTabFragment extends BaseSearchFragment {
         param.put("page_size", PAGE_SIZE);
         ReportApplication.getComponent().getManager().getApi(SearchApible.class).getSearchJson(param)
                 .subscribeOn(Schedulers.io())
-                .compose(bindLife())
+                .compose((com.trello.rxlifecycle4.LifecycleTransformer<SearchBean>) bindLife())
                 .observeOn(Schedulers.io())
                 .doOnNext(searchBean -> {
                     // Runs on the io thread after the first observeOn, so HTML tags are stripped

@@ -88,7 +88,7 @@ class DetailReplyPresenter(iView: IView<BaseBean?>, model: UnscrambleModel) :
             Schedulers.io()
         ).observeOn(
             AndroidSchedulers.mainThread()
-        ).subscribe(object : Observer<ReplyListBean?> {
+        ).subscribe(object : Observer<ReplyListBean> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(replyListBean: ReplyListBean) {
                 if (replyListBean.rsm == null) {
@@ -119,7 +119,7 @@ class DetailReplyPresenter(iView: IView<BaseBean?>, model: UnscrambleModel) :
     fun parseReplyData(replyBean: ReplyBean): List<ReplyBean> {
         val list = mutableListOf<ReplyBean>()
         replyBean.type = 0;
-        replyBean.imageValue = replyBean.content;
+        replyBean.setImageValue(replyBean.content);
         list.add(replyBean)
         // apply makes this refer to the nested list, and the same list is marked type 1 and then
         // appended.
@@ -156,7 +156,7 @@ class DetailReplyPresenter(iView: IView<BaseBean?>, model: UnscrambleModel) :
             UnscrambleApible::class.java
         )!!.comment(json).compose(mIView.bindLife()).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
-        ).subscribe(object : Observer<CommenDataBean?> {
+        ).subscribe(object : Observer<CommenDataBean> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(commonBean: CommenDataBean) {
                 if (commonBean.rsm == null) {
@@ -192,7 +192,7 @@ class DetailReplyPresenter(iView: IView<BaseBean?>, model: UnscrambleModel) :
         )!!.saveAnswerrComment(json).compose(mIView.bindLife()).subscribeOn(Schedulers.io())
             .observeOn(
                 AndroidSchedulers.mainThread()
-            ).subscribe(object : Observer<SaveAnswerCommentBean?> {
+            ).subscribe(object : Observer<SaveAnswerCommentBean> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(commonBean: SaveAnswerCommentBean) {
                     if (commonBean.rsm == null) {
@@ -230,7 +230,7 @@ class DetailReplyPresenter(iView: IView<BaseBean?>, model: UnscrambleModel) :
             mIView.bindLife()
         ).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
-        ).subscribe(object : Observer<CommonBean?> {
+        ).subscribe(object : Observer<CommonBean> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(commonBean: CommonBean) {
                 // Only result 1 counts as success. A missing rsm or any other result shows the
@@ -268,7 +268,7 @@ class DetailReplyPresenter(iView: IView<BaseBean?>, model: UnscrambleModel) :
             mIView.bindLife()
         ).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
-        ).subscribe(object : Observer<CommonBean?> {
+        ).subscribe(object : Observer<CommonBean> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(commonBean: CommonBean) {
                 if (commonBean.rsm == null || commonBean.rsm.result != 1) {
@@ -303,7 +303,7 @@ class DetailReplyPresenter(iView: IView<BaseBean?>, model: UnscrambleModel) :
             mIView.bindLife()
         ).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
-        ).subscribe(object : Observer<CommonBean?> {
+        ).subscribe(object : Observer<CommonBean> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(commonBean: CommonBean) {
                 if (commonBean.rsm == null || commonBean.rsm.result != 1) {
@@ -341,7 +341,7 @@ class DetailReplyPresenter(iView: IView<BaseBean?>, model: UnscrambleModel) :
             mIView.bindLife()
         ).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
-        ).subscribe(object : Observer<CommonBean?> {
+        ).subscribe(object : Observer<CommonBean> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(commonBean: CommonBean) {
                 if (commonBean.rsm == null || commonBean.rsm.result != 1) {
@@ -375,7 +375,7 @@ class DetailReplyPresenter(iView: IView<BaseBean?>, model: UnscrambleModel) :
             mIView.bindLife()
         ).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
-        ).subscribe(object : Observer<ReplyListBean?> {
+        ).subscribe(object : Observer<ReplyListBean> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(replyListBean: ReplyListBean) {
                 if (replyListBean.rsm == null) {

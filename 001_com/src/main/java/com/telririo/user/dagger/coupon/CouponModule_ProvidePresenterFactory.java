@@ -13,6 +13,6 @@ public abstract class CouponModule_ProvidePresenterFactory implements Provider <
    * exists.
    */
   public static CouponPresenter providePresenter(CouponModule instance, UserModel userModel) {
-    return Preconditions.d(instance.providePresenter(userModel));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter(userModel));
   }
 }

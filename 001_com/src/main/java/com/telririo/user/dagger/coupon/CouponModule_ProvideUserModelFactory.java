@@ -13,6 +13,6 @@ public abstract class CouponModule_ProvideUserModelFactory implements Provider <
    * exists.
    */
   public static UserModel provideUserModel(CouponModule instance, UserRepositoryManager userRepositoryManager) {
-    return Preconditions.d(instance.provideUserModel(userRepositoryManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserModel(userRepositoryManager));
   }
 }

@@ -18,12 +18,12 @@ public abstract class DaggerCouponComponent {
     public UserComponent userComponent;
 
     public Builder setModule(CouponModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setUserComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -69,12 +69,12 @@ public abstract class DaggerCouponComponent {
     public final CouponActivity injectActivity(CouponActivity instance) {
       // The model has to exist before the presenter, because getPresenter calls getUserModel
       // first.
-      BaseActivity_MembersInjector.injectPresenter(instance, getPresenter());
+      BaseActivity_MembersInjector.injectMPresenter(instance, getPresenter());
       return instance;
     }
 
     public final UserModel getUserModel() {
-      return CouponModule_ProvideUserModelFactory.provideUserModel(module, Preconditions.c(userComponent.userRepositoryManager()));
+      return CouponModule_ProvideUserModelFactory.provideUserModel(module, Preconditions.checkNotNullFromComponent(userComponent.getRepositoryManager()));
     }
 
     public final CouponPresenter getPresenter() {

@@ -18,12 +18,12 @@ public abstract class DaggerEditNewLinkComponent {
     public UserComponent userComponent;
 
     public Builder setModule(EditNewLinkModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setUserComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -68,12 +68,12 @@ public abstract class DaggerEditNewLinkComponent {
      * asks userComponent for its repository manager again.
      */
     public final EditNewLinkActivity injectActivity(EditNewLinkActivity instance) {
-      BaseActivity_MembersInjector.injectPresenter(instance, getManager());
+      BaseActivity_MembersInjector.injectMPresenter(instance, getManager());
       return instance;
     }
 
     public final UserModel getModel() {
-      return EditNewLinkModule_ProvideModelFactory.provideModel(module, Preconditions.c(userComponent.userRepositoryManager()));
+      return EditNewLinkModule_ProvideModelFactory.provideModel(module, Preconditions.checkNotNullFromComponent(userComponent.getRepositoryManager()));
     }
 
     /**

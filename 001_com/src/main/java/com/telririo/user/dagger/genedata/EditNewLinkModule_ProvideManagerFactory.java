@@ -14,6 +14,6 @@ public abstract class EditNewLinkModule_ProvideManagerFactory implements Provide
    */
   public static EditNewLinkPresenter provideManager(EditNewLinkModule instance,
       UserModel userRepositoryManager) {
-    return Preconditions.d(instance.provideManager(userRepositoryManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideManager(userRepositoryManager));
   }
 }

@@ -14,6 +14,6 @@ public abstract class EditNewLinkModule_ProvideModelFactory implements Provider 
    */
   public static UserModel provideModel(EditNewLinkModule instance,
       UserRepositoryManager dataManager) {
-    return Preconditions.d(instance.provideModel(dataManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideModel(dataManager));
   }
 }

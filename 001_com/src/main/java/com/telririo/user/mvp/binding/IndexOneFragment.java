@@ -635,7 +635,7 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
         TimePicker timePicker = new TimePicker.Builder(getContext(), 7,
                 new TimePicker.OnTimeSelectListener() {
                     @Override
-                    public void onTimeSelect(PickerView skinDataPickerView,
+                    public void onTimeSelect(TimePicker skinDataPickerView,
                                              Date date) {
                         mBirthdaySelectTv.setText(getTime(date));
                         Calendar c = Calendar.getInstance();
@@ -679,9 +679,9 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
         // Missing province data shows a parsing warning and no picker.
         if (provinces != null) {
             OptionPicker optionPicker = new OptionPicker.Builder(getContext(), 2,
-                    new OptionPicker.OnOptionSelectedListener() {
+                    new OptionPicker.OnOptionSelectListener() {
                 @Override
-                public void onOptionSelect(PickerView pickerView, int[] indexList,
+                public void onOptionSelect(OptionPicker pickerView, int[] indexList,
                                            OptionDataSet[] optionDataSet) {
                     // Only the first two levels, province and city, are read, and they are shown
                     // joined with no separator.

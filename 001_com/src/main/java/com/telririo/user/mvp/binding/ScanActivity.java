@@ -142,7 +142,7 @@ public class ScanActivity extends BaseScanActivity {
             showTextDialog(result);
             return;
         } else {
-            if (AppConfigManager.getInstance().getAppConfig().isFuncDrugSearch() &&
+            if (AppConfigManager.getInstance().getAppConfig().getFuncDrugSearch() &&
                     result.length() == 13 && RegexUtil.isNumber(result)) {
                 distinguishDrugId(result);
             } else {

@@ -6,60 +6,60 @@ import com.telririo.commonlibrary.BaseActivity
 import com.telririo.commonlibrary.basebean.BaseBean
 import com.telririo.commonlibrary.utils.ShopUtils
 import com.telririo.commonlibrary.utils.SpannableUtils
-import com.telririo.commonlibrary.view.TitleBarConfig
+import com.telririo.commonlibrary.view.ToolBarOption
 import com.telririo.user.R
-import mvp.BasePresenter
+import com.telririo.commonlibrary.mvp.presenter.BasePresenter
 
 class SelectPipeActivity : BaseActivity<BaseBean, BasePresenter<*, *>>() {
-    override fun onResponse(bean: BaseBean) {
+    override fun updateData(bean: BaseBean) {
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayout(): Int {
         return R.layout.activity_select_pipe
     }
 
     override fun initData() {
     }
 
-    override fun isTitleBarEnabled(): Boolean {
+    override fun isNeedHeadLayout(): Boolean {
         return false
     }
 
-    override fun isStatusBarEnabled(): Boolean {
+    override fun isNeedEmptyLayout(): Boolean {
         return true
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun isShowBack(): Boolean {
         return true
     }
 
     override fun initView() {
-        rootView.setBackgroundResource(R.color.white)
-        val titleBar = TitleBarConfig()
+        mRootView.setBackgroundResource(R.color.white)
+        val titleBar = ToolBarOption()
         titleBar.setShowBack(true)
         titleBar.setTitle(getString(R.string.select_pipe))
-        setTitleBar(titleBar)
+        setToolBar(titleBar)
         // Read once and shared by all three options; null when the intent has no "barcode" extra,
         // and passed on unchanged.
         val barcode = intent.getStringExtra("barcode")
         // Each option opens BindingActivity with the same barcode, differing only in the fixed
         // type: "new", "domestic" or "old".
         findViewById<View>(R.id.layout_new_pipe).setOnClickListener { view: View ->
-            BindingActivity.launch(
+            BindingActivity.gotoBindingActivity(
                 this@SelectPipeActivity,
                 barcode,
                 "new"
             )
         }
         findViewById<View>(R.id.layout_domestic_pipe).setOnClickListener { view: View ->
-            BindingActivity.launch(
+            BindingActivity.gotoBindingActivity(
                 this@SelectPipeActivity,
                 barcode,
                 "domestic"
             )
         }
         findViewById<View>(R.id.layout_old_pipe).setOnClickListener { view: View ->
-            BindingActivity.launch(
+            BindingActivity.gotoBindingActivity(
                 this@SelectPipeActivity,
                 barcode,
                 "old"

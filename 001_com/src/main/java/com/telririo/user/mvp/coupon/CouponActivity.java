@@ -98,8 +98,8 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
     @Override
     public void initData() {
         DaggerCouponComponent.builder()
-                .couponModule(new CouponModule(this))
-                .appComponent(UserApplication.getAppComponent())
+                .setModule(new CouponModule(this))
+                .setUserComponent(UserApplication.getComponent())
                 .build()
                 .inject(this);
         // The presenter is assigned by injection, so injection has to come before loadAllTabs uses

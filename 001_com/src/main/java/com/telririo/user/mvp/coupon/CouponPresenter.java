@@ -32,9 +32,9 @@ public class CouponPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
      */
     public void loadAllTabs() {
         // Loading is shown once here, which is why each of the three requests passes false.
-        if (view == null) return;
+        if (mIView == null) return;
         // 显示加载动画
-        view.showLoading("");
+        mIView.showLoading("");
         // Each request asks for page 1 with 20 items, and its identityID tells the activity which
         // tab the response belongs to.
         requestCoupons(false, "usable", 1, 20, 300);
@@ -61,55 +61,55 @@ public class CouponPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
      * </ul>
      */
     public final void requestCoupons(boolean showLoading, String tab, int page, int pageSize, int identityId) {
-        if (view == null) return;
-        if (showLoading) view.showLoading("");
+        if (mIView == null) return;
+        if (showLoading) mIView.showLoading("");
 
-        ((CouponApible) ((UserRepositoryManager) model.getRepositoryManager())
-                .obtainService(CouponApible.class))
+        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+                .getApi(CouponApible.class)
                 .fetchCouponList(tab, page, pageSize)
-                .g(view.bindToLifecycle())
-                .R(Schedulers.b())
-                .E(AndroidSchedulers.mainThread())
-                .b(new Observer<CouponListBean>() {
+                .compose(mIView.bindLife())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CouponListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(CouponListBean bean) {
-                        if (view == null) return;
+                        if (mIView == null) return;
                         // 关闭加载动画
-                        view.hideLoading();
+                        mIView.hideLoading();
                         // 响应中没有 rsm
                         if (bean.getRsm() == null) {
                             // For a paging request, the server's err text is shown. A first-load
                             // tab is still passed on, so the activity can count it.
                             if (identityId == 0)
-                                view.showError(bean.getErr(), null);
+                                mIView.showError(bean.getErr(), null);
                             else {
                                 // 首次加载的 Tab 无数据，仍交给页面处理
                                 bean.setIdentityID(identityId);
-                                view.onDataLoaded(bean);
+                                mIView.updateData(bean);
                             }
                             return;
                         }
                         bean.setIdentityID(identityId);
-                        view.onDataLoaded(bean);
+                        mIView.updateData(bean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view == null) return;
+                        if (mIView == null) return;
                         // 分页请求失败显示错误；
                         // 首次加载的 Tab 失败回传空响应，不阻塞其他 Tab
                         if (identityId == 0)
-                            view.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
+                            mIView.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
                         else {
                             // This bean has no rsm, so the activity records the tab as failed. The
                             // tab still counts toward retryCount, so the other tabs can finish.
                             CouponListBean errBean = new CouponListBean();
                             errBean.setIdentityID(identityId);
-                            view.onDataLoaded(errBean);
+                            mIView.updateData(errBean);
                         }
                     }
 

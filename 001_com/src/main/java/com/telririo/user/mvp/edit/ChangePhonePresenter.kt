@@ -52,7 +52,7 @@ class ChangePhonePresenter(
     ) {
         // The context must be a BaseActivity, or this cast throws ClassCastException. The request
         // is sent only from the captcha callback, so no SMS goes out without a ticket.
-        ViewUtil.showCaptcha(context as BaseActivity) { ticket: String, randStr: String ->
+        ViewUtil.showCaptcha(context as BaseActivity<*, *>) { ticket: String, randStr: String ->
             validateTicket = ticket
             validateRandStr = randStr
             val getCodeParams = GetCodeParams()
@@ -83,7 +83,7 @@ class ChangePhonePresenter(
                     // This endpoint reports success through rsm.result == 1, while the two modify
                     // calls check errno == 1.
                     if (t.rsm != null && t.rsm?.result == 1) {
-                        t.requestCode = GET_VERIFY_CODE
+                        t.setRequestCode(GET_VERIFY_CODE)
                         mIView?.hideLoading()
                         mIView?.updateData(t)
                     } else {
@@ -127,7 +127,7 @@ class ChangePhonePresenter(
 
                 override fun onNext(t: CommonBean) {
                     if (t.errno == 1) {
-                        t.requestCode = MOBILE_VALID
+                        t.setRequestCode(MOBILE_VALID)
                         mIView?.hideLoading()
                         mIView?.updateData(t)
                     } else {
@@ -174,7 +174,7 @@ class ChangePhonePresenter(
 
                 override fun onNext(t: CommonBean) {
                     if (t.errno == 1) {
-                        t.requestCode = MOBILE_PROCESS
+                        t.setRequestCode(MOBILE_PROCESS)
                         mIView?.hideLoading()
                         mIView?.updateData(t)
                     } else {
@@ -205,7 +205,7 @@ class ChangePhonePresenter(
         (mBaseModel.getRepositoryManager() as UserRepositoryManager).getApi(PhoneApible::class.java)
             .getSupportedUserMobileCountryCodes()
             .subscribeOn(Schedulers.io())
-            .compose<CodeListBean>(iView.bindLife() as ObservableTransformer<in CodeListBean, out CodeListBean>)
+            .compose<CodeListBean>(iView.bindLife())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<CodeListBean> {
                 override fun onSubscribe(d: Disposable) {

@@ -99,7 +99,7 @@ public class ExpressActivity extends BaseActivity<BaseBean,ExpressPresenter> {
         // When the config flag is "Y", the redirect page opens instead and this screen never
         // starts, so no result comes back for EXPRESS_REQUEST_CODE.
         if (TextUtils.equals(AppConfigManager.getInstance().getAppConfig().getSampleReceiveDisabled(),"Y")){
-            WebViewActivity.goToWeb(context,AppConfigManager.getInstance().getAppConfig().getSampleReceiveDisabledRedirectUrl());
+            WebViewActivity.goToWeb(context,AppConfigManager.getInstance().getAppConfig().getSampleReceiveRedirectUrl());
         }else{
             Intent intent = new Intent(context,ExpressActivity.class);
             intent.putExtra("barcode",barcode);
@@ -109,7 +109,7 @@ public class ExpressActivity extends BaseActivity<BaseBean,ExpressPresenter> {
 
     public static void gotoExpress(Activity context, SampleProgressBean.ExpressInfoBean expressInfo, String expressCode, List<ExpressMessageBean.BarcodeList> barcodelist, String orderId, String barcode){
         if (TextUtils.equals(AppConfigManager.getInstance().getAppConfig().getSampleReceiveDisabled(),"Y")){
-            WebViewActivity.goToWeb(context,AppConfigManager.getInstance().getAppConfig().getSampleReceiveDisabledRedirectUrl());
+            WebViewActivity.goToWeb(context,AppConfigManager.getInstance().getAppConfig().getSampleReceiveRedirectUrl());
         }else{
             Intent intent = new Intent(context,ExpressActivity.class);
             intent.putExtra("expressInfo", expressInfo);

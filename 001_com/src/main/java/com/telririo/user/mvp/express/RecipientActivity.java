@@ -23,7 +23,7 @@ public class RecipientActivity extends BaseActivity {
      * must therefore be available before this activity is first used.
      */
     private static final String STATEMENT_URL = AppConfigManager.getInstance()
-            .getAppConfig().getStatic_url() + "/dist/img/sf/statement.jpg";
+            .getAppConfig().getStaticUrl() + "/dist/img/sf/statement.jpg";
     private ImageView mStatementImageView;
 
     @Override

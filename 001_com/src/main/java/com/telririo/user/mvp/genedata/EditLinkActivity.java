@@ -26,7 +26,6 @@ import com.telririo.commonlibrary.view.picker.OptionPicker;
 import com.telririo.commonlibrary.view.picker.TimePicker;
 import com.telririo.commonlibrary.view.picker.widget.PickerView;
 import com.telririo.user.R;
-import com.telririo.user.UserApplication;
 import com.telririo.user.api.PersonalApible;
 import com.telririo.user.bean.GenomesParams;
 import com.telririo.user.bean.LinkDataListBean;
@@ -413,7 +412,7 @@ public class EditLinkActivity extends BaseActivity {
         // The avatar is sent back unchanged, since this screen does not edit it.
         params.put("avatar", linkPerson != null && linkPerson.getAvatar() != null
             ? linkPerson.getAvatar() : "");
-        UserApplication.getInstance().getApiClient().create(PersonalApible.class)
+        BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class)
             .editLinkData(params)
             .subscribeOn(Schedulers.b())
             .compose(bindToLifecycle())

@@ -22,7 +22,6 @@ import com.telririo.commonlibrary.utils.ToastUtils;
 import com.telririo.commonlibrary.view.ToolBarOption;
 import com.telririo.commonlibrary.view.picker.OptionPicker;
 import com.telririo.user.R;
-import com.telririo.user.UserApplication;
 import com.telririo.user.api.PersonalApible;
 import com.telririo.user.bean.GenomesParams;
 import com.telririo.user.bean.LinkDataListBean;
@@ -299,7 +298,7 @@ public class EditLinkSampleActivity extends BaseActivity  {
             params.put("year_income", findOptionValue(incomeOptions, incomeView.getText().toString().trim()));
         }
 
-        ((PersonalApible) UserApplication.getInstance().getNetManager().createApi(PersonalApible.class))
+        ((PersonalApible) BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class))
                 .editLinkSample(params).R(Schedulers.b())
                 .g(bindLifecycle())
                 .E(AndroidSchedulers.mainThread())

@@ -72,8 +72,8 @@ public class EditNewLinkActivity extends BaseActivity<BaseBean, EditNewLinkPrese
     public void initData() {
         // Injection must run first: it supplies the presenter used on the next line.
         DaggerEditNewLinkComponent.builder()
-                .editNewLinkModule(new EditNewLinkModule(this))
-                .appComponent(UserApplication.getAppComponent())
+                .setModule(new EditNewLinkModule(this))
+                .setUserComponent(UserApplication.getComponent())
                 .build()
                 .inject(this);
         presenter.loadData();

@@ -29,7 +29,6 @@ import com.telririo.commonlibrary.view.picker.OptionPicker;
 import com.telririo.commonlibrary.view.picker.TimePicker;
 import com.telririo.commonlibrary.view.picker.widget.PickerView;
 import com.telririo.user.R;
-import com.telririo.user.UserApplication;
 import com.telririo.user.api.PersonalApible;
 import com.telririo.user.bean.BoolResultBean;
 import com.telririo.user.bean.GenomesParams;
@@ -510,8 +509,7 @@ public class ImportEditGeneActivity extends BaseActivity {
     }
     submitting = true;
     showLoading("");
-    ((PersonalApible) UserApplication.getInstance()
-        .getNetManager().create(PersonalApible.class))
+    ((PersonalApible) BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class))
         .editGenome(toRequestMap())
         .R(Schedulers.b())
         .g(bindLifecycle())

@@ -62,7 +62,7 @@ public class ImportGeneDataActivity extends GeneDataActivity {
         // The id comes from the launch extra, not the uniqueId field, so a refresh always loads
         // the profile this screen was opened for.
         String pUniqueId = getIntent().getStringExtra("uniqueId");
-        BaseApplication.getInstance().getApiManager().createApi(PersonalApible.class).getImportDataProfile(pUniqueId)
+        BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class).getImportDataProfile(pUniqueId)
                 .R(Schedulers.b()).g(bindToLifecycle())
                 .E(AndroidSchedulers.mainThread())
                 .b(new Observer<ImportDataProfileBean>() {

@@ -34,7 +34,6 @@ import com.telririo.commonlibrary.utils.NetUtil;
 import com.telririo.commonlibrary.utils.ToastUtils;
 import com.telririo.commonlibrary.view.ToolBarOption;
 import com.telririo.user.R;
-import com.telririo.user.UserApplication;
 import com.telririo.user.api.MethyApible;
 import com.telririo.user.api.PersonalApible;
 import com.telririo.user.bean.LinkDataListBean;
@@ -713,8 +712,7 @@ public class LinkSampleActivity extends BaseActivity {
         // barcode.
         bean.setUniqueId(uniqueId);
         bean.setGenerateType("all");
-        ((DownloadApible) UserApplication.getInstance().getApiManager()
-                .createApi(DownloadApible.class))
+        ((DownloadApible) BaseApplication.getAppComponent().getRetrofit().create(DownloadApible.class))
                 .getPdfUrl(bean)
                 .R(Schedulers.b())
                 .g(bindToLifecycle())
@@ -748,8 +746,7 @@ public class LinkSampleActivity extends BaseActivity {
         showLoading(null);
         JsonObject bean = new JsonObject();
         bean.addProperty("barcode", barcode);
-        ((MethyApible) UserApplication.getInstance().getApiManager()
-                .createApi(MethyApible.class))
+        ((MethyApible) BaseApplication.getAppComponent().getRetrofit().create(MethyApible.class))
                 .getMethyPdf(bean)
                 .R(Schedulers.b())
                 .g(bindToLifecycle())
@@ -789,8 +786,7 @@ public class LinkSampleActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("unique_id", uniqueId);
         params.put("enable", isOpen ? 1 : 0);
-        ((PersonalApible) UserApplication.getInstance()
-                .getApiManager().createApi(PersonalApible.class))
+        ((PersonalApible) BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class))
                 .updateDnaRelatives(params)
                 .R(Schedulers.b())
                 .g(bindToLifecycle())
@@ -839,8 +835,7 @@ public class LinkSampleActivity extends BaseActivity {
         params.put("unique_id", uniqueId);
         params.put("is_show", isShow ? 1 : 0);
         params.put("is_anonymous", isAnonymous ? 1 : 0);
-        ((PersonalApible) UserApplication.getInstance()
-                .getApiManager().createApi(PersonalApible.class))
+        ((PersonalApible) BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class))
                 .updateHaplogroupShow(params)
                 .R(Schedulers.b())
                 .g(bindToLifecycle())

@@ -130,7 +130,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
   public void initInject() {
     DaggerMethyGeneDataComponent.builder()
         .methyGeneDataModule(new MethyGeneDataModule(this))
-        .appComponent(UserApplication.getAppComponent())
+        .userComponent(UserApplication.getComponent())
         .build()
         .inject(this);
   }

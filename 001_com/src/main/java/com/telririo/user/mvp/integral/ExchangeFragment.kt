@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.telririo.commonlibrary.BaseListFragment
 import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter
+import com.telririo.commonlibrary.baseadapter.SuperRecyclerView
 import com.telririo.commonlibrary.baseadapter.foot.LoadMoreFooterView
 import com.telririo.commonlibrary.baseadapter.itemdecoration.ExchangeItemDecoration
 import com.telririo.commonlibrary.basebean.BaseBean
@@ -51,7 +52,7 @@ class ExchangeFragment: BaseListFragment<BaseBean, IntegralPresenter>() {
             mExchangeType = it.getInt("exchangeType", EXCHANGE_CHIP)
         }
 
-        mRecyclerView = findViewById(R.id.recyclerView)
+        mRecyclerView = findViewById(R.id.recyclerView) as SuperRecyclerView
 
         initAdapter()
 

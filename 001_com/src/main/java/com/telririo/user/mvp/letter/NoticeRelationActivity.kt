@@ -55,7 +55,7 @@ class NoticeRelationActivity: BaseListActivity<BaseBean, NoticePresenter>() {
         if (type.isNullOrEmpty())return
         fromType = type
         mAdapter = NoticeAdapter(fromType)
-        (mAdapter as NoticeAdapter).setUnreadTextClickListener {
+        (mAdapter as NoticeAdapter).unreadTextClickListener = {
             mPresenter?.readNotification(
                 false, it, fromType)
         }

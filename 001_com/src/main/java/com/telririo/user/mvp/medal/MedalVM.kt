@@ -37,7 +37,7 @@ class MedalVM : BaseViewModel() {
         if (isShowLoading) {
             loadingLiveData.postValue(LoadingBean(true))
         }
-        launch {
+        launch({
             // The requests are started together and awaited afterwards, so they run concurrently.
             var myList = async { api.getMedalListByUid(uid) }
             var allList: Deferred<AllMedalBean>? = null
@@ -55,7 +55,7 @@ class MedalVM : BaseViewModel() {
                 if (bean1.errno == 1 && bean.errno == 1) {
                     val list = ArrayList<MedalItemBean>()
                     if (bean1.rsm.isNullOrEmpty()) {
-                        bean.rsm?.let { list.addAll(it.map { MedalItemBean(Medal = it) }) }
+                        bean.rsm?.let { list.addAll(it.map { MedalItemBean(info = it) }) }
                     } else {
                         // Earned medals follow the order of the all-medals list, matched by
                         // action; unearned ones go into list2 so they sort after every earned one.
@@ -64,15 +64,15 @@ class MedalVM : BaseViewModel() {
                             val item =
                                 bean1.rsm?.firstOrNull { m -> m.info?.action == it.action }
                             if (item == null) {
-                                list2.add(MedalItemBean(Medal = it))
+                                list2.add(MedalItemBean(info = it))
                             } else {
                                 list.add(item)
                             }
                         }
                         list.addAll(list2)
                     }
-                    // A final item with a null Medal is always appended after the merged medals.
-                    list.add(MedalItemBean(Medal = null))
+                    // A final item with a null info is always appended after the merged medals.
+                    list.add(MedalItemBean(info = null))
                     loadingLiveData.postValue(LoadingBean(false))
                     medalListLiveData.postValue(
                         MedalListBean(
@@ -95,21 +95,21 @@ class MedalVM : BaseViewModel() {
                     errorLiveData.postValue(ErrorBean(bean1.err))
                 }
             }
-        }
+        })
     }
 
     /**
      * 根据id获取勋章
      */
     fun getMedalById(medalId: String) {
-        launch {
+        launch({
             val bean = api.getMedalById(medalId)
             if (bean.errno == 1) {
                 commonLiveData.postValue(bean)
             } else {
                 errorLiveData.postValue(ErrorBean(bean.err))
             }
-        }
+        })
     }
 
     /**
@@ -118,7 +118,7 @@ class MedalVM : BaseViewModel() {
      */
     fun getMedalDetail(uid: Int, medalId: String) {
         loadingLiveData.postValue(LoadingBean(true))
-        launch {
+        launch({
             val bean = api.getUserMedalById(uid, medalId)
             // Both checks are needed because the detail is posted with !!, which would throw on a
             // null rsm.
@@ -128,7 +128,7 @@ class MedalVM : BaseViewModel() {
             } else {
                 errorLiveData.postValue(ErrorBean(bean.err))
             }
-        }
+        })
     }
 
     /**
@@ -136,7 +136,7 @@ class MedalVM : BaseViewModel() {
      * @param medalId 勋章id
      */
     fun showPerson(medalId: String) {
-        launch {
+        launch({
             val bean = api.setMedalTopShow(medalId)
             if (bean.errno == 1) {
                 bean.identityID = PERSON_SHOW_CODE
@@ -144,7 +144,7 @@ class MedalVM : BaseViewModel() {
             } else {
                 errorLiveData.postValue(ErrorBean(bean.err))
             }
-        }
+        })
     }
 
     /**
@@ -152,7 +152,7 @@ class MedalVM : BaseViewModel() {
      * @param medalId 勋章id
      */
     fun hidePerson(medalId: String) {
-        launch {
+        launch({
             val bean = api.unsetMedalTopShow(medalId)
             if (bean.errno == 1) {
                 bean.identityID = PERSON_HIDE_CODE
@@ -160,7 +160,7 @@ class MedalVM : BaseViewModel() {
             } else {
                 errorLiveData.postValue(ErrorBean(bean.err))
             }
-        }
+        })
     }
 
     /**
@@ -168,7 +168,7 @@ class MedalVM : BaseViewModel() {
      * @param medalAction 勋章action
      */
     fun setCommunity(medalAction: String) {
-        launch {
+        launch({
             val bean = api.setUserMedalByAction(medalAction)
             if (bean.errno == 1) {
                 bean.identityID = COMMUNITY_CODE
@@ -176,7 +176,7 @@ class MedalVM : BaseViewModel() {
             } else {
                 errorLiveData.postValue(ErrorBean(bean.err))
             }
-        }
+        })
     }
 
 

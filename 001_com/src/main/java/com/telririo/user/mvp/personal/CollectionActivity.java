@@ -190,17 +190,17 @@ public class CollectionActivity extends BaseEditInfoActivity {
         // B], and removing B gives [sep, A].
         if (mCurIndex + 1 == mAdapter.getItemCount()) {
             FavoriteBean emptyBean = mAdapter.getData(mCurIndex - 1);
-            mAdapter.removeData(mFavoriteBean);
+            mAdapter.removeItem(mFavoriteBean);
             if (emptyBean.type == -1) {
-                mAdapter.removeData(emptyBean);
+                mAdapter.removeItem(emptyBean);
             }
             mDataSrv.requestLayout();
         } else {
             FavoriteBean emptyBean = mAdapter.getData(mCurIndex - 1);
             FavoriteBean item2 = mAdapter.getData(mCurIndex + 1);
-            mAdapter.removeData(mFavoriteBean);
+            mAdapter.removeItem(mFavoriteBean);
             if ((emptyBean.type == -1) && item2.type == -1) {
-                mAdapter.removeData(emptyBean);
+                mAdapter.removeItem(emptyBean);
             }
             mDataSrv.requestLayout();
         }

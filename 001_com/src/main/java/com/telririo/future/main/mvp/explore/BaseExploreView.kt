@@ -185,12 +185,12 @@ abstract class BaseExploreView<T> @JvmOverloads constructor(context: Context, at
         // More-mode needs a total above 8 and at least 5 loaded items. With the default total of
         // 10, a 5-item list qualifies; a total of 8 never does.
         if (total > 8 && (data?.size ?: 0) >= 5) {
-            rvSpring?.showMore = true
-            adapter?.showMore = true
+            rvSpring?.isShowMore = true
+            adapter?.isShowMore = true
             rvSpring.addItemDecoration(havaMoreDecoration)
         } else {
-            rvSpring?.showMore = false
-            adapter?.showMore = false
+            rvSpring?.isShowMore = false
+            adapter?.isShowMore = false
             rvSpring.addItemDecoration(noMoreDecoration)
         }
         // Assigned last, so the adapter's showMore flag is already set when refreshData runs.

@@ -24,17 +24,14 @@ class RelationExploreView @JvmOverloads constructor(
     var sendRequestListener: SendRequestListener? = null
 
     init {
-        setTitle(
+        title =
             resources.getString(com.telririo.commonlibrary.R.string.gene_relation)
-        )
         // Shows zero counts until setCount supplies real numbers.
-        setDesc(
+        desc =
             resources.getString(R.string.relation_count, 0) + ", " +
                     resources.getString(R.string.family_count, 0)
-        )
-        setEmptyText(
+        emptyText =
             resources.getString(com.telririo.explore.R.string.find_relation_empty)
-        )
     }
 
     override fun getDecorationSize(): Float {
@@ -167,7 +164,7 @@ class RelationExploreView @JvmOverloads constructor(
         } else {
             ""
         }
-        setDesc(desc)
+        this.desc = desc
     }
 
     /**

@@ -22,12 +22,10 @@ class ResearchExploreView @JvmOverloads constructor(
 ) : BaseExploreView<ResearchListBean.ListBean>(context, attrs, defStyle) {
 
     init {
-        setTitle(
+        title =
             resources.getString(R.string.research)
-        )
-        setDesc(
+        desc =
             resources.getString(com.telririo.explore.R.string.research_desc)
-        )
     }
 
     override fun getDecorationSize(): Float {

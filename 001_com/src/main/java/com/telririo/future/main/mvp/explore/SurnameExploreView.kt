@@ -19,9 +19,9 @@ class SurnameExploreView @JvmOverloads constructor(
 ) : BaseExploreView<SimilarUserBean.RsmBean>(context, attrs, defStyleAttr) {
 
     init {
-        setTitle(resources.getString(com.telririo.commonlibrary.R.string.surname))
-        setDesc(resources.getString(com.telririo.ancestry.R.string.similar_surname_desc))
-        setEmptyText(resources.getString(R.string.surname_explore_empty))
+        title = resources.getString(com.telririo.commonlibrary.R.string.surname)
+        desc = resources.getString(com.telririo.ancestry.R.string.similar_surname_desc)
+        emptyText = resources.getString(R.string.surname_explore_empty)
     }
 
     override fun createAdapter(): SpringAdapter<SimilarUserBean.RsmBean> {

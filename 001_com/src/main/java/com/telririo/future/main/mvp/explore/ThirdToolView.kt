@@ -19,8 +19,8 @@ class ThirdToolView @JvmOverloads constructor(
 ) : BaseExploreView<ThirdToolBean.RsmBean>(context, attrs, defStyleAttr) {
 
     init {
-        setTitle(resources.getString(R.string.third_tool_explore_title))
-        setDesc(resources.getString(R.string.third_tool_explore_desc))
+        title = resources.getString(R.string.third_tool_explore_title)
+        desc = resources.getString(R.string.third_tool_explore_desc)
     }
 
     override fun createAdapter(): SpringAdapter<ThirdToolBean.RsmBean> {

@@ -2,6 +2,7 @@ package com.telririo.future.main.mvp.explore
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import com.telririo.commonlibrary.baseadapter.viewholder.BaseWrappedViewHolder
 import com.telririo.commonlibrary.bean.UnscrambleListBean
 import com.telririo.commonlibrary.utils.DensityUtil
@@ -17,8 +18,8 @@ class UnscrambleExploreView @JvmOverloads constructor(
 ) : BaseExploreView<UnscrambleListBean.ListBean>(context, attrs, defStyle) {
 
     init {
-        setTitle(resources.getString(com.telririo.commonlibrary.R.string.unscramble))
-        setDesc(resources.getString(R.string.explore_unscramble_desc))
+        title = resources.getString(com.telririo.commonlibrary.R.string.unscramble)
+        desc = resources.getString(R.string.explore_unscramble_desc)
     }
 
     override fun getDecorationSize(): Float {
@@ -44,7 +45,7 @@ class UnscrambleExploreView @JvmOverloads constructor(
                     val width = (DensityUtil.getScreenWidth(viewContext)
                             - DensityUtil.dip2Px(viewContext, 10) * 2
                             - DensityUtil.dip2Px(viewContext, 15) * 2) / 3
-                    holder.getView(R.id.layout_container).layoutParams.width = width
+                    holder.getView<View>(R.id.layout_container).layoutParams.width = width
                     holder.setOnItemClickListener {
                         // The jump happens only when checkLoginAndReport returns true.
                         if (DialogShowUtil.checkLoginAndReport(holder.context)) {

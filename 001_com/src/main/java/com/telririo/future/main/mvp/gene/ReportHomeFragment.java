@@ -208,18 +208,18 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus.c().p(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventBus.c().r(this);
-    if (requestDisposable != null && !requestDisposable.g()) {
-      requestDisposable.b();
+    EventBus.getDefault().unregister(this);
+    if (requestDisposable != null && !requestDisposable.isDisposed()) {
+      requestDisposable.dispose();
     }
-    if (personDisposable != null && !personDisposable.g()) {
-      personDisposable.b();
+    if (personDisposable != null && !personDisposable.isDisposed()) {
+      personDisposable.dispose();
     }
   }
 
@@ -339,25 +339,25 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     if (showRefreshing && refreshLayout != null) {
       refreshLayout.setRefreshing(true);
     }
-    AppComponent appComponent = BaseApplication.i();
+    AppComponent appComponent = BaseApplication.getAppComponent();
     if (appComponent == null) {
       showEmptyState();
       return;
     }
-    if (requestDisposable != null && !requestDisposable.g()) {
-      requestDisposable.b();
+    if (requestDisposable != null && !requestDisposable.isDisposed()) {
+      requestDisposable.dispose();
     }
     requestDisposable =
         appComponent
-            .a()
-            .b(UserReportApible.class)
+            .getRetrofit()
+            .create(UserReportApible.class)
             .e()
-            .R(Schedulers.b())
-            .E(AndroidSchedulers.b())
-            .S(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(
                 new DisposableObserver<JsonObject>() {
                   @Override
-                  public void a(JsonObject jsonObject) {
+                  public void onNext(JsonObject jsonObject) {
                     parseDemoData(jsonObject);
                     stopRefreshing();
                     showEmptyState();
@@ -378,20 +378,20 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   public final void loadDemoListOnce() {
     if (methyLoading) return;
 
-    AppComponent appComponent = BaseApplication.i();
+    AppComponent appComponent = BaseApplication.getAppComponent();
     if (appComponent == null) return;
 
     methyLoading = true;
     appComponent
-        .a()
-        .b(UserReportApible.class)
+        .getRetrofit()
+        .create(UserReportApible.class)
         .e()
-        .R(Schedulers.b())
-        .E(AndroidSchedulers.b())
-        .S(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(
             new DisposableObserver<JsonObject>() {
               @Override
-              public void a(JsonObject jsonObject) {
+              public void onNext(JsonObject jsonObject) {
                 methyLoading = false;
                 if (!isAdded() || getActivity() == null) return;
 
@@ -412,25 +412,25 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
 
   public final void loadReportList() {
     clearDemoData();
-    if (requestDisposable != null && !requestDisposable.g()) {
-      requestDisposable.b();
+    if (requestDisposable != null && !requestDisposable.isDisposed()) {
+      requestDisposable.dispose();
     }
-    AppComponent appComponent = BaseApplication.i();
+    AppComponent appComponent = BaseApplication.getAppComponent();
     if (appComponent == null) {
       showEmptyState();
       return;
     }
     requestDisposable =
         appComponent
-            .a()
-            .b(UserReportApible.class)
+            .getRetrofit()
+            .create(UserReportApible.class)
             .c()
-            .R(Schedulers.b())
-            .E(AndroidSchedulers.b())
-            .S(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(
                 new DisposableObserver<JsonObject>() {
                   @Override
-                  public void a(JsonObject jsonObject) {
+                  public void onNext(JsonObject jsonObject) {
                     parsePersonInfos(jsonObject);
                     stopRefreshing();
                   }
@@ -562,49 +562,49 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   }
 
   public final void parsePersonInfos(JsonObject jsonObject) {
-    if (jsonObject == null || jsonObject.q("rsm") == null || jsonObject.q("rsm").i()) {
+    if (jsonObject == null || jsonObject.get("rsm") == null || jsonObject.get("rsm").isJsonNull()) {
       loadLocalReportsIntoList();
       return;
     }
-    JsonObject rsm = jsonObject.s("rsm");
-    if (rsm.q("list") == null || rsm.q("list").i()) {
+    JsonObject rsm = jsonObject.getAsJsonObject("rsm");
+    if (rsm.get("list") == null || rsm.get("list").isJsonNull()) {
       loadLocalReportsIntoList();
       return;
     }
-    JsonArray listArray = rsm.r("list");
+    JsonArray listArray = rsm.getAsJsonArray("list");
     List<PersonInfo> parsed = new ArrayList<>();
     for (JsonElement element : listArray) {
-      JsonObject obj = element.d();
+      JsonObject obj = element.getAsJsonObject();
       PersonInfo info = new PersonInfo();
       info.name = getJsonString(obj, "name");
       info.avatarUrl = getJsonString(obj, "avatar");
-      info.linkId = obj.u("link_id") && !obj.q("link_id").i() ? obj.q("link_id").b() : 0;
+      info.linkId = obj.has("link_id") && !obj.get("link_id").isJsonNull() ? obj.get("link_id").getAsInt() : 0;
 
-      JsonArray geneList = obj.r("gene_data_list");
+      JsonArray geneList = obj.getAsJsonArray("gene_data_list");
       if (geneList != null) {
         for (JsonElement item : geneList) {
-          JsonObject itemObj = item.d();
+          JsonObject itemObj = item.getAsJsonObject();
           boolean isBasic =
-              itemObj.u("is_basic")
-                  && !itemObj.q("is_basic").i()
-                  && itemObj.q("is_basic").b() == 1;
+              itemObj.has("is_basic")
+                  && !itemObj.get("is_basic").isJsonNull()
+                  && itemObj.get("is_basic").getAsInt() == 1;
           if (isBasic) continue;
           info.geneItems.add(parseItemInfo(itemObj, false));
         }
       }
-      JsonArray methyList = obj.r("methy_data_list");
+      JsonArray methyList = obj.getAsJsonArray("methy_data_list");
       if (methyList != null) {
         for (JsonElement item : methyList) {
-          info.methyItems.add(parseItemInfo(item.d(), true));
+          info.methyItems.add(parseItemInfo(item.getAsJsonObject(), true));
         }
       }
       JsonArray focusList =
-          obj.u("focus_data_list") && !obj.q("focus_data_list").i()
-              ? obj.r("focus_data_list")
+          obj.has("focus_data_list") && !obj.get("focus_data_list").isJsonNull()
+              ? obj.getAsJsonArray("focus_data_list")
               : null;
       if (focusList != null) {
         for (JsonElement item : focusList) {
-          ItemInfo focusInfo = parseItemInfo(item.d(), false);
+          ItemInfo focusInfo = parseItemInfo(item.getAsJsonObject(), false);
           focusInfo.focus = true;
           info.focusItems.add(focusInfo);
         }
@@ -670,11 +670,11 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   }
 
   public final String getJsonString(JsonObject obj, String key) {
-    if (obj == null || !obj.u(key) || obj.q(key).i()) {
+    if (obj == null || !obj.has(key) || obj.get(key).isJsonNull()) {
       return "";
     }
-    JsonElement el = obj.q(key);
-    return el.k() ? el.g() : "";
+    JsonElement el = obj.get(key);
+    return el.isJsonPrimitive() ? el.getAsString() : "";
   }
 
   public final void renderPersonChips() {
@@ -840,43 +840,43 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   }
 
   public final void parseDemoData(JsonObject jsonObject) {
-    if (jsonObject == null || !jsonObject.u("errno") || jsonObject.q("errno").i()) return;
+    if (jsonObject == null || !jsonObject.has("errno") || jsonObject.get("errno").isJsonNull()) return;
 
-    int errno = jsonObject.q("errno").b();
+    int errno = jsonObject.get("errno").getAsInt();
     if (errno != 1) {
       return;
     }
-    JsonObject rsm = jsonObject.u("rsm") && !jsonObject.q("rsm").i() ? jsonObject.s("rsm") : null;
+    JsonObject rsm = jsonObject.has("rsm") && !jsonObject.get("rsm").isJsonNull() ? jsonObject.getAsJsonObject("rsm") : null;
     if (rsm == null) {
       return;
     }
-    JsonArray sampleList = rsm.r("sample_report_list");
+    JsonArray sampleList = rsm.getAsJsonArray("sample_report_list");
     if (sampleList != null) {
       for (JsonElement element : sampleList) {
-        JsonObject obj = element.d();
+        JsonObject obj = element.getAsJsonObject();
         DemoRow row = new DemoRow();
         row.demoKey = getJsonString(obj, "demo_key");
         row.productName = getJsonString(obj, "product_name");
-        row.productId = obj.u("product_id") && !obj.q("product_id").i() ? obj.q("product_id").b() : 0;
-        row.boundTime = obj.u("bound_time") && !obj.q("bound_time").i() ? obj.q("bound_time").f() : 0L;
+        row.productId = obj.has("product_id") && !obj.get("product_id").isJsonNull() ? obj.get("product_id").getAsInt() : 0;
+        row.boundTime = obj.has("bound_time") && !obj.get("bound_time").isJsonNull() ? obj.get("bound_time").getAsLong() : 0L;
         if (!TextUtils.isEmpty(row.demoKey) || !TextUtils.isEmpty(row.productName)) {
           demoRows.add(row);
         }
       }
     }
-    JsonArray productList = rsm.r("product_list");
+    JsonArray productList = rsm.getAsJsonArray("product_list");
     if (productList != null) {
       for (JsonElement element : productList) {
-        JsonObject obj = element.d();
+        JsonObject obj = element.getAsJsonObject();
         DemoCategory category = new DemoCategory();
         category.category = getJsonString(obj, "category");
-        JsonArray products = obj.r("products");
+        JsonArray products = obj.getAsJsonArray("products");
         if (products != null) {
           for (JsonElement item : products) {
-            JsonObject p = item.d();
+            JsonObject p = item.getAsJsonObject();
             DemoProduct product = new DemoProduct();
             product.productId =
-                p.u("product_id") && !p.q("product_id").i() ? p.q("product_id").b() : 0;
+                p.has("product_id") && !p.get("product_id").isJsonNull() ? p.get("product_id").getAsInt() : 0;
             product.productName = getJsonString(p, "product_name");
             if (!TextUtils.isEmpty(product.productName)) category.products.add(product);
 
@@ -890,11 +890,11 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   }
 
   public final void parseImportedPersons(JsonObject jsonObject) {
-    if (jsonObject == null || !jsonObject.u("rsm") || jsonObject.q("rsm").i()) return;
-    JsonObject rsm = jsonObject.s("rsm");
-    if (rsm.q("list") == null || rsm.q("list").i()) return;
-    for (JsonElement element : rsm.r("list")) {
-      JsonObject obj = element.d();
+    if (jsonObject == null || !jsonObject.has("rsm") || jsonObject.get("rsm").isJsonNull()) return;
+    JsonObject rsm = jsonObject.getAsJsonObject("rsm");
+    if (rsm.get("list") == null || rsm.get("list").isJsonNull()) return;
+    for (JsonElement element : rsm.getAsJsonArray("list")) {
+      JsonObject obj = element.getAsJsonObject();
       String uniqueId = getJsonString(obj, "unique_id");
       if (TextUtils.isEmpty(uniqueId)) continue;
 
@@ -909,7 +909,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   }
 
   public final void loadImportedPersons(boolean refreshChips) {
-    AppComponent appComponent = BaseApplication.i();
+    AppComponent appComponent = BaseApplication.getAppComponent();
     if (appComponent == null) {
       if (refreshChips) {
         loadOrShowPersons();
@@ -917,15 +917,15 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
       return;
     }
     appComponent
-        .a()
-        .b(UserReportApible.class)
+        .getRetrofit()
+        .create(UserReportApible.class)
         .b()
-        .R(Schedulers.b())
-        .E(AndroidSchedulers.b())
-        .S(
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(
             new DisposableObserver<JsonObject>() {
               @Override
-              public void a(JsonObject jsonObject) {
+              public void onNext(JsonObject jsonObject) {
                 parseImportedPersons(jsonObject);
                 if (refreshChips) {
                   loadOrShowPersons();
@@ -948,7 +948,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   public final ItemInfo parseItemInfo(JsonObject obj, boolean methy) {
     ItemInfo info = new ItemInfo();
     info.methy = methy;
-    info.name = obj.u("product_name") && !obj.q("product_name").i() ? getJsonString(obj, "product_name") : "";
+    info.name = obj.has("product_name") && !obj.get("product_name").isJsonNull() ? getJsonString(obj, "product_name") : "";
     boolean focus = !methy && ("focus".equals(getJsonString(obj, "type")) || isFocusProduct(info.name));
     info.focus = focus;
     info.uniqueId = getJsonString(obj, "unique_id");
@@ -956,11 +956,11 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     info.format = methy ? "" : getJsonString(obj, "gene_format");
     info.version = getJsonString(obj, "version");
     info.processStatus =
-        obj.u("process_status") && !obj.q("process_status").i() ? obj.q("process_status").b() : 6;
+        obj.has("process_status") && !obj.get("process_status").isJsonNull() ? obj.get("process_status").getAsInt() : 6;
     info.processText = getJsonString(obj, "process_text");
     info.processColor = getJsonString(obj, "process_color");
     info.boundTime =
-        obj.u("bound_time") && !obj.q("bound_time").i() ? obj.q("bound_time").f() : 0L;
+        obj.has("bound_time") && !obj.get("bound_time").isJsonNull() ? obj.get("bound_time").getAsLong() : 0L;
     return info;
   }
 
@@ -1594,21 +1594,21 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
 
     if (!refreshSelection && info.detailLoaded) return;
 
-    if (personDisposable != null && !personDisposable.g()) {
-      personDisposable.b();
+    if (personDisposable != null && !personDisposable.isDisposed()) {
+      personDisposable.dispose();
     }
     int targetIndex = personInfos.indexOf(info);
     personDisposable =
-        BaseApplication.i()
-            .a()
-            .b(UserReportApible.class)
+        BaseApplication.getAppComponent()
+            .getRetrofit()
+            .create(UserReportApible.class)
             .d(info.uniqueId)
-            .R(Schedulers.b())
-            .E(AndroidSchedulers.b())
-            .S(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(
                 new DisposableObserver<JsonObject>() {
                   @Override
-                  public void a(JsonObject jsonObject) {
+                  public void onNext(JsonObject jsonObject) {
                     if (!isAdded()) return;
 
                     if (targetIndex < 0
@@ -1651,21 +1651,21 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
 
     if (!refreshSelection && info.detailLoaded) return;
 
-    if (personDisposable != null && !personDisposable.g()) {
-      personDisposable.b();
+    if (personDisposable != null && !personDisposable.isDisposed()) {
+      personDisposable.dispose();
     }
     int targetIndex = personInfos.indexOf(info);
     personDisposable =
-        BaseApplication.i()
-            .a()
-            .b(UserReportApible.class)
+        BaseApplication.getAppComponent()
+            .getRetrofit()
+            .create(UserReportApible.class)
             .h(info.linkId)
-            .R(Schedulers.b())
-            .E(AndroidSchedulers.b())
-            .S(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(
                 new DisposableObserver<JsonObject>() {
                   @Override
-                  public void a(JsonObject jsonObject) {
+                  public void onNext(JsonObject jsonObject) {
                     if (!isAdded()) return;
 
                     if (targetIndex < 0
@@ -1725,12 +1725,12 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   public final boolean fillPersonInfoFromJson(JsonObject jsonObject, PersonInfo info) {
     if (jsonObject == null) return false;
 
-    if (!jsonObject.u("errno") || jsonObject.q("errno").i() || jsonObject.q("errno").b() != 1) {
+    if (!jsonObject.has("errno") || jsonObject.get("errno").isJsonNull() || jsonObject.get("errno").getAsInt() != 1) {
       return false;
     }
-    JsonObject rsm = jsonObject.u("rsm") && !jsonObject.q("rsm").i() ? jsonObject.s("rsm") : null;
-    if (rsm == null && jsonObject.u("data") && !jsonObject.q("data").i()) {
-      rsm = jsonObject.s("data");
+    JsonObject rsm = jsonObject.has("rsm") && !jsonObject.get("rsm").isJsonNull() ? jsonObject.getAsJsonObject("rsm") : null;
+    if (rsm == null && jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
+      rsm = jsonObject.getAsJsonObject("data");
     }
     if (rsm == null) return false;
 
@@ -1739,10 +1739,10 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     info.geneTiles.clear();
     info.methyTiles.clear();
     info.focusTiles.clear();
-    JsonArray reportList = rsm.r("report_list");
+    JsonArray reportList = rsm.getAsJsonArray("report_list");
     if (reportList != null) {
       for (JsonElement item : reportList) {
-        JsonObject obj = item.d();
+        JsonObject obj = item.getAsJsonObject();
         String productName = getJsonString(obj, "product_name");
         if (TextUtils.isEmpty(productName)) continue;
 
@@ -1757,27 +1757,27 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
         report.uniqueId = getJsonString(obj, "unique_id");
         report.format = report.methy ? "" : productName.contains("全基因组") ? "telririo_wgs_1" : "";
         report.processStatus =
-            obj.u("process_status") && !obj.q("process_status").i()
-                ? obj.q("process_status").b()
+            obj.has("process_status") && !obj.get("process_status").isJsonNull()
+                ? obj.get("process_status").getAsInt()
                 : 6;
         report.processText = getJsonString(obj, "process_text");
         report.processColor = getJsonString(obj, "process_color");
         report.boundTime =
-            obj.u("bound_time") && !obj.q("bound_time").i() ? obj.q("bound_time").f() : 0L;
+            obj.has("bound_time") && !obj.get("bound_time").isJsonNull() ? obj.get("bound_time").getAsLong() : 0L;
         info.reportItems.add(report);
       }
       info.hasReportItems = !info.reportItems.isEmpty();
     }
     boolean hasProduct = false;
-    JsonArray geneProducts = rsm.r("gene_product_list");
+    JsonArray geneProducts = rsm.getAsJsonArray("gene_product_list");
     if (geneProducts != null) {
       for (JsonElement item : geneProducts) {
-        JsonObject obj = item.d();
+        JsonObject obj = item.getAsJsonObject();
         String productName = getJsonString(obj, "product_name");
         if (TextUtils.isEmpty(productName)) continue;
 
         boolean unlocked =
-            obj.u("is_unlock") && !obj.q("is_unlock").i() && obj.q("is_unlock").b() == 1;
+            obj.has("is_unlock") && !obj.get("is_unlock").isJsonNull() && obj.get("is_unlock").getAsInt() == 1;
         TileModel tile = new TileModel();
         tile.title = productName;
         tile.wgs = productName.contains("全基因组");
@@ -1785,7 +1785,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
           tile.unlocked = true;
           tile.showTag = true;
           tile.productId =
-              obj.u("product_id") && !obj.q("product_id").i() ? obj.q("product_id").b() : 0;
+              obj.has("product_id") && !obj.get("product_id").isJsonNull() ? obj.get("product_id").getAsInt() : 0;
         } else {
           ItemInfo itemInfo = new ItemInfo();
           itemInfo.methy = false;
@@ -1794,24 +1794,24 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
           itemInfo.uniqueId = getJsonString(obj, "unique_id");
           itemInfo.format = tile.wgs ? "telririo_wgs_1" : "";
           itemInfo.processStatus =
-              obj.u("process_status") && !obj.q("process_status").i()
-                  ? obj.q("process_status").b()
+              obj.has("process_status") && !obj.get("process_status").isJsonNull()
+                  ? obj.get("process_status").getAsInt()
                   : 6;
           itemInfo.boundTime =
-              obj.u("bound_time") && !obj.q("bound_time").i() ? obj.q("bound_time").f() : 0L;
+              obj.has("bound_time") && !obj.get("bound_time").isJsonNull() ? obj.get("bound_time").getAsLong() : 0L;
           tile.itemInfo = itemInfo;
         }
         info.geneTiles.add(tile);
         hasProduct = true;
       }
     }
-    JsonArray methyProducts = rsm.r("methy_product_list");
+    JsonArray methyProducts = rsm.getAsJsonArray("methy_product_list");
     if (methyProducts != null) {
       for (JsonElement item : methyProducts) {
-        JsonObject obj = item.d();
-        int orderNo = obj.u("order_no") && !obj.q("order_no").i() ? obj.q("order_no").b() : 0;
+        JsonObject obj = item.getAsJsonObject();
+        int orderNo = obj.has("order_no") && !obj.get("order_no").isJsonNull() ? obj.get("order_no").getAsInt() : 0;
         boolean unlocked =
-            obj.u("is_unlock") && !obj.q("is_unlock").i() && obj.q("is_unlock").b() == 1;
+            obj.has("is_unlock") && !obj.get("is_unlock").isJsonNull() && obj.get("is_unlock").getAsInt() == 1;
         TileModel tile = new TileModel();
         tile.methy = true;
         tile.title = orderNo > 0 ? getString(R.string.report_home_times, orderNo)
@@ -1819,8 +1819,8 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
         if (unlocked) {
           tile.unlocked = true;
           tile.showTag = true;
-          tile.productId = obj.u("product_id") && !obj.q("product_id").i()
-                  ? obj.q("product_id").b()
+          tile.productId = obj.has("product_id") && !obj.get("product_id").isJsonNull()
+                  ? obj.get("product_id").getAsInt()
                   : 0;
         } else {
           ItemInfo methyItem = new ItemInfo();
@@ -1828,25 +1828,25 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
           methyItem.name = tile.title;
           methyItem.barcode = getJsonString(obj, "barcode");
           methyItem.processStatus =
-              obj.u("process_status") && !obj.q("process_status").i()
-                  ? obj.q("process_status").b()
+              obj.has("process_status") && !obj.get("process_status").isJsonNull()
+                  ? obj.get("process_status").getAsInt()
                   : 6;
           methyItem.boundTime =
-              obj.u("bound_time") && !obj.q("bound_time").i() ? obj.q("bound_time").f() : 0L;
+              obj.has("bound_time") && !obj.get("bound_time").isJsonNull() ? obj.get("bound_time").getAsLong() : 0L;
           tile.itemInfo = methyItem;
         }
         info.methyTiles.add(tile);
         hasProduct = true;
       }
     }
-    JsonArray focusProducts = rsm.r("focus_product_list");
+    JsonArray focusProducts = rsm.getAsJsonArray("focus_product_list");
     if (focusProducts != null) {
       for (JsonElement item : focusProducts) {
-        JsonObject obj = item.d();
+        JsonObject obj = item.getAsJsonObject();
         String productName = getJsonString(obj, "product_name");
         if (TextUtils.isEmpty(productName)) continue;
 
-        boolean unlocked = obj.u("is_unlock") && !obj.q("is_unlock").i() && obj.q("is_unlock").b() == 1;
+        boolean unlocked = obj.has("is_unlock") && !obj.get("is_unlock").isJsonNull() && obj.get("is_unlock").getAsInt() == 1;
         TileModel tile = new TileModel();
         tile.focus = true;
         tile.focusCode = getFocusKey(productName);
@@ -1854,7 +1854,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
         if (unlocked) {
           tile.unlocked = true;
           tile.showTag = true;
-          tile.productId = obj.u("product_id") && !obj.q("product_id").i() ? obj.q("product_id").b() : 0;
+          tile.productId = obj.has("product_id") && !obj.get("product_id").isJsonNull() ? obj.get("product_id").getAsInt() : 0;
         } else {
           ItemInfo focusItem = new ItemInfo();
           focusItem.methy = false;
@@ -1862,10 +1862,10 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
           focusItem.name = productName;
           focusItem.barcode = getJsonString(obj, "barcode");
           focusItem.uniqueId = getJsonString(obj, "unique_id");
-          focusItem.format = obj.u("format") && !obj.q("format").i() ? getJsonString(obj, "format") : "";
+          focusItem.format = obj.has("format") && !obj.get("format").isJsonNull() ? getJsonString(obj, "format") : "";
           focusItem.processStatus =
-              obj.u("process_status") && !obj.q("process_status").i() ? obj.q("process_status").b() : 6;
-          focusItem.boundTime = obj.u("bound_time") && !obj.q("bound_time").i() ? obj.q("bound_time").f() : 0L;
+              obj.has("process_status") && !obj.get("process_status").isJsonNull() ? obj.get("process_status").getAsInt() : 6;
+          focusItem.boundTime = obj.has("bound_time") && !obj.get("bound_time").isJsonNull() ? obj.get("bound_time").getAsLong() : 0L;
           tile.itemInfo = focusItem;
         }
         info.focusTiles.add(tile);
@@ -2085,7 +2085,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
             bean,
             new ReportManager.SwitchMasterListener() {
               @Override
-              public void a(GeneReportBean result) {
+              public void onNext(GeneReportBean result) {
                 h();
                 if (!isAdded() || getActivity() == null) return;
 

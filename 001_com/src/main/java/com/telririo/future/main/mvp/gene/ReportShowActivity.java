@@ -90,7 +90,7 @@ public class ReportShowActivity extends BaseSlideActivity {
     public void initData() {
         // When the activity is recreated, a fragment already under "report_show" is reused. Only a
         // fresh start builds and adds a new one.
-        ReportShowFragment frag = (ReportShowFragment) getSupportFragmentManager().f0("report_show");
+        ReportShowFragment frag = (ReportShowFragment) getSupportFragmentManager().findFragmentByTag("report_show");
         if (frag == null) {
             frag = new ReportShowFragment();
             Bundle bundle = new Bundle();
@@ -105,9 +105,9 @@ public class ReportShowActivity extends BaseSlideActivity {
             bundle.putString("focus_product_key", getIntent().getStringExtra("focus_product_key"));
             frag.setArguments(bundle);
 
-            getSupportFragmentManager().l()
-                    .t(R.id.fl_report_show_container, frag, "report_show")
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_report_show_container, frag, "report_show")
+                    .commit();
         }
     }
 

@@ -76,13 +76,13 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered from onCreate to onDestroy, so events still arrive while the view is gone.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -106,10 +106,10 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
             return;
         }
 
-        ((MethyApible) BaseApplication.getInstance().getApiFactory().create(MethyApible.class))
-                .getMethyReportInfo(params).R(Schedulers.b())
-                .E(AndroidSchedulers.b())
-                .b(new Observer<MetyReportInfoBean>() {
+        ((MethyApible) BaseApplication.getAppComponent().getRetrofit().create(MethyApible.class))
+                .getMetyReportInfo(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MetyReportInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -175,16 +175,16 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
         // The focus view has priority. It is built only when absent, and the method returns even
         // if it already exists.
         if (bundle != null && "focus".equals(bundle.getString("show_type"))) {
-            Fragment focusFrag = getChildFragmentManager().f0("focus_gene_data");
+            Fragment focusFrag = getChildFragmentManager().findFragmentByTag("focus_gene_data");
             if (focusFrag == null) {
                 focusFrag = FocusGeneDataFragment.newInstance(
                         bundle.getString("focus_product_key", "bp"),
                         bundle.getString("barcode", ""),
                         bundle.getString("name", "")
                 );
-                getChildFragmentManager().l()
-                        .t(R.id.fl_report_show_child_container, focusFrag, "focus_gene_data")
-                        .j();
+                getChildFragmentManager().beginTransaction()
+                        .replace(R.id.fl_report_show_child_container, focusFrag, "focus_gene_data")
+                        .commit();
             }
             return;
         }
@@ -195,10 +195,10 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
             return;
         }
 
-        getChildFragmentManager().b0();
-        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().l();
-        Fragment geneHomeFrag = getChildFragmentManager().f0("gene_home");
-        Fragment methyFrag = getChildFragmentManager().f0("methy_gene_data");
+        getChildFragmentManager().executePendingTransactions();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        Fragment geneHomeFrag = getChildFragmentManager().findFragmentByTag("gene_home");
+        Fragment methyFrag = getChildFragmentManager().findFragmentByTag("methy_gene_data");
         boolean hasGeneReport = !ReportManager.getInstance().geneReportList.isEmpty();
         // Methy data needs at least one gene report plus either an open request or an empty sample
         // list. Example: reports present, samples present, no request → gene home.
@@ -216,56 +216,56 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
             if (methyFrag == null) {
                 methyFrag = new MethyGeneDataFragment();
                 methyFrag.setArguments(bundle2);
-                transaction.t(R.id.fl_report_show_child_container, methyFrag, "methy_gene_data");
+                transaction.replace(R.id.fl_report_show_child_container, methyFrag, "methy_gene_data");
             } else {
                 methyFrag.setArguments(bundle2);
-                transaction.w(methyFrag);
+                transaction.show(methyFrag);
             }
             if (geneHomeFrag != null) {
-                transaction.p(geneHomeFrag);
+                transaction.hide(geneHomeFrag);
             }
         } else {
             isGeneHomeShown = true;
             // Every switch to gene home posts MethyTabEvent(false).
-            EventBus.c().k(new MethyTabEvent(false));
+            EventBus.getDefault().post(new MethyTabEvent(false));
             if (geneHomeFrag == null) {
-                transaction.t(R.id.fl_report_show_child_container, GeneHomeFragment.newInstance(), "gene_home");
+                transaction.replace(R.id.fl_report_show_child_container, GeneHomeFragment.getInstance(), "gene_home");
             } else {
-                transaction.w(geneHomeFrag);
+                transaction.show(geneHomeFrag);
             }
             if (methyFrag != null) {
-                transaction.p(methyFrag);
+                transaction.hide(methyFrag);
             }
         }
-        transaction.j();
+        transaction.commit();
     }
 
     public final void showGeneHome() {
         // Drops the focus mode so later showChildFragment calls no longer return the focus view.
         normalizeShowType();
         isGeneHomeShown = true;
-        getChildFragmentManager().b0();
-        EventBus.c().k(new MethyTabEvent(false));
-        Fragment geneHomeFrag = getChildFragmentManager().f0("gene_home");
+        getChildFragmentManager().executePendingTransactions();
+        EventBus.getDefault().post(new MethyTabEvent(false));
+        Fragment geneHomeFrag = getChildFragmentManager().findFragmentByTag("gene_home");
         if (geneHomeFrag != null) {
-            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().l();
-            Fragment methyFrag = getChildFragmentManager().f0("methy_gene_data");
+            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            Fragment methyFrag = getChildFragmentManager().findFragmentByTag("methy_gene_data");
             if (methyFrag != null) {
-                transaction.p(methyFrag);
+                transaction.hide(methyFrag);
             }
-            transaction.w(geneHomeFrag).j();
+            transaction.show(geneHomeFrag).commit();
             return;
         }
-        getChildFragmentManager().l()
-                .t(R.id.fl_report_show_child_container, GeneHomeFragment.newInstance(), "gene_home")
-                .j();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fl_report_show_child_container, GeneHomeFragment.getInstance(), "gene_home")
+                .commit();
     }
 
     public final void showMethyData(String linkName, String barcode) {
         normalizeShowType();
         isGeneHomeShown = false;
-        getChildFragmentManager().b0();
-        Fragment existingMethyFrag = getChildFragmentManager().f0("methy_gene_data");
+        getChildFragmentManager().executePendingTransactions();
+        Fragment existingMethyFrag = getChildFragmentManager().findFragmentByTag("methy_gene_data");
         String existingBarcode = null;
         if (existingMethyFrag != null && existingMethyFrag.getArguments() != null) {
             existingBarcode = existingMethyFrag.getArguments().getString("barcode");
@@ -273,12 +273,12 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
         // The existing methy child is reused only for the same barcode. TextUtils.equals also
         // treats two nulls as equal. Any other barcode gets a new child.
         if (existingMethyFrag != null && TextUtils.equals(existingBarcode, barcode)) {
-            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().l();
-            Fragment geneHomeFrag = getChildFragmentManager().f0("gene_home");
+            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            Fragment geneHomeFrag = getChildFragmentManager().findFragmentByTag("gene_home");
             if (geneHomeFrag != null) {
-                transaction.p(geneHomeFrag);
+                transaction.hide(geneHomeFrag);
             }
-            transaction.w(existingMethyFrag).j();
+            transaction.show(existingMethyFrag).commit();
             return;
         }
         MethyGeneDataFragment methyFrag = new MethyGeneDataFragment();
@@ -286,10 +286,10 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
         bundle.putString("methy_link_name", linkName);
         bundle.putString("barcode", barcode);
         methyFrag.setArguments(bundle);
-        getChildFragmentManager().l()
-                .t(R.id.fl_report_show_child_container, methyFrag,
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fl_report_show_child_container, methyFrag,
                         "methy_gene_data")
-                .j();
+                .commit();
     }
 
     /**

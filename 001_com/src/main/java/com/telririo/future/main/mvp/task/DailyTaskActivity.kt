@@ -357,7 +357,7 @@ class DailyTaskActivity : BaseActivity<BaseBean, TaskPresenter>(), View.OnClickL
                     }
                     // A missing or non-numeric taskSeriesN is treated as 0.
                     val n = taskBean?.userConfig?.taskSeriesN?.toIntOrNull() ?: 0
-                    taskView.setSeriesData(n, taskBean?.taskSeriesAwards, firstUnfinish == null)
+                    taskView.setSeriesData(n, taskBean?.taskSeriesAwards ?: listOf(), firstUnfinish == null)
                     if(firstUnfinish == null) {
                         // 已经完成任务，则取消当日的提醒(提醒可以取消，不报错)
                         cancelTodayCalendarReminder()

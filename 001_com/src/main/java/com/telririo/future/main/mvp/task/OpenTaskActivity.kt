@@ -228,7 +228,7 @@ class OpenTaskActivity : BaseActivity<BaseBean, TaskPresenter>(), View.OnClickLi
                             it.population = etOtherNation.text.toString().trim()
                         // checkEmpty() has required a birthday text, so birthdayDateTime was set
                         // either by the date picker or by updateData().
-                        it.date = Date(birthdayDateTime)
+                        it.setDate(Date(birthdayDateTime))
                         mPresenter?.registerCheckin(it)
                     }
                     // checkinParams is null until the report data loads. The user is then asked to

@@ -108,7 +108,7 @@ class VideoPlayerActivity : BaseActivity<BaseBean, VideoPresenter>() {
         bottomView.setLikeOnClickListener(View.OnClickListener { // 点赞
             if (questionId != null) {
                 showLoading("")
-                mPresenter.thumbsPost(questionId)
+                mPresenter.thumbsPost(questionId!!)
             }
         })
         //展示全部回复

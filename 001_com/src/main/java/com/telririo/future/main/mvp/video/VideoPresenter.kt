@@ -269,4 +269,8 @@ class VideoPresenter(iView: IView<BaseBean>, baseModel: MainModel) :
                 override fun onComplete() {}
             })
     }
+
+    private fun showDefaultError() {
+        mIView?.showError(BaseApplication.getInstance().getString(R.string.load_error), null)
+    }
 }

@@ -77,7 +77,7 @@ abstract class BaseImportActivity : BaseActivity<BaseBean, ImportPresenter>() {
                 mPresenter?.addUploadOrder(params)
             }
 
-            override fun applyPromoCode(promo: String?) {
+            override fun applyPromoCode(promo: String) {
                 mPresenter?.applyPromoCode(promo)
             }
         })

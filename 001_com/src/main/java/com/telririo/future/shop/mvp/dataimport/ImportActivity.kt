@@ -65,10 +65,10 @@ class ImportActivity : BaseImportActivity(), View.OnClickListener {
         // The listeners read headView.price when clicked, so they use whatever price has loaded by
         // then.
         adapter.setCanScrollToBottom(false)
-        adapter.setListener {
+        adapter.listener = {
             showPayDialog(it, headView.price)
         }
-        adapter.setProgressListener {
+        adapter.progressListener = {
             ImportProgressActivity.gotoImportProgress(
                     this@ImportActivity,
                     it.id,

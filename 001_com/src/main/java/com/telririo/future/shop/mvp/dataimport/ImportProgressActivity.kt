@@ -92,7 +92,7 @@ class ImportProgressActivity : BaseImportActivity() {
             }
         }
 
-        importProgressStatusView.setListener {
+        importProgressStatusView.listener = {
             showPayDialog(dataId, price)
         }
 

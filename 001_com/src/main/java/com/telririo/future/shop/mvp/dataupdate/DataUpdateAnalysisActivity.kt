@@ -116,7 +116,7 @@ class DataUpdateAnalysisActivity : BaseImportActivity() {
         // 检验回调
         viewModel.validationLiveData.observe(this) {
             if (!it.warning.isNullOrEmpty()) {
-                warnList = it.warning
+                warnList = it.warning.filterNotNull()
             }
             // 更新资料准备
             viewModel.prepareUpgradeData(uniqueId!!)
@@ -171,7 +171,7 @@ class DataUpdateAnalysisActivity : BaseImportActivity() {
         showPayDialog(dataId, price!!)
         // 优惠码信息
         if (!promoCodeBean?.promoCode.isNullOrEmpty()) {
-            payDialog.promoCode = promoCodeBean?.promoCode
+            payDialog.setPromoCode(promoCodeBean?.promoCode)
         }
     }
 }

@@ -282,8 +282,8 @@ class LuckDrawActivity : BaseActivity<BaseBean, LuckDrawPresenter>() {
         val userInfo = UserManager.getInstance().getUserInfo()!!
         val bonusEnough = userInfo.checkinPoint >= costCheckinPoint
         // A draw needs both a remaining chance and enough check-in points to pay the cost.
-        mLuckDrawV.setMCanLuckDraw(hasChance and bonusEnough)
-        if (!mLuckDrawV.getMCanLuckDraw()){
+        mLuckDrawV.mCanLuckDraw = hasChance and bonusEnough
+        if (!mLuckDrawV.mCanLuckDraw){
             mLuckDrawV.setItemView()
         }
     }

@@ -1,0 +1,61 @@
+package com.telririo.commonlibrary.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.telririo.commonlibrary.bean.ClickBehaviorEntity;
+import com.telririo.commonlibrary.bean.StepLog;
+import com.telririo.commonlibrary.db.entity.PushLogBean;
+import com.telririo.commonlibrary.manager.ClickBehaviorDbController;
+import com.telririo.future.main.mvp.task.StepDbController;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The DB controllers write rows through greenDAO and read them back. */
+@RunWith(RobolectricTestRunner.class)
+public class DbControllersTest {
+
+  @Test
+  public void stepLogsAreStoredAndCleared() throws Exception {
+    StepDbController steps = StepDbController.Companion.getInstance();
+    steps.insertOrReplace(new StepLog(120, 1000L, 2000L, "sensor"));
+    List<StepLog> logs = steps.searchAll();
+    for (int i = 0; i < 50 && logs.isEmpty(); i++) {
+      Thread.sleep(20); // writes go through the controller's own thread
+      logs = steps.searchAll();
+    }
+    assertEquals(1, logs.size());
+    assertEquals(120, logs.get(0).getStep());
+    assertEquals("sensor", logs.get(0).getSource());
+  }
+
+  @Test
+  public void pushLogsCountDistinctContentOfTheLastHalfHour() {
+    PushLogDbController push = PushLogDbController.Companion.getInstance();
+    push.insertLog(PushLogDbControllerKt.TYPE_REPORT, "a");
+    push.insertLog(PushLogDbControllerKt.TYPE_REPORT, "a");
+    push.insertLog(PushLogDbControllerKt.TYPE_REPORT, "b");
+    push.insertLog(PushLogDbControllerKt.TYPE_UNSCRAMBLE, "c");
+    assertEquals(3, push.queryByType(PushLogDbControllerKt.TYPE_REPORT).size());
+    assertEquals(2, push.searchByTime(PushLogDbControllerKt.TYPE_REPORT).size());
+    push.deleteByType(PushLogDbControllerKt.TYPE_REPORT);
+    assertEquals(1, push.queryAll().size());
+  }
+
+  @Test
+  public void clickBehaviorsAreStoredWithoutUploadId() {
+    ClickBehaviorEntity entity = new ClickBehaviorEntity();
+    entity.setBehaviorType("click");
+    entity.setObjectId("42");
+    ClickBehaviorDbController.getINSTANCE().insert(entity);
+    List<ClickBehaviorEntity> all = ClickBehaviorDbController.getINSTANCE().searchAll();
+    assertEquals(1, all.size());
+    assertEquals("42", all.get(0).getObjectId());
+    assertEquals("android", all.get(0).getTerminalType());
+    assertNull(all.get(0).getRank());
+  }
+}

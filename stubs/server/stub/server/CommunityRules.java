@@ -1,0 +1,433 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Rules of the community part (routes/community.json): the feed by plate, group and sort, a post's
+ * detail, thanks, answers, votes and comments, publishing and removing, following groups, and the
+ * gene card of the profile. Who thanked, voted or follows is kept per user, so later reads show it.
+ */
+public final class CommunityRules {
+  private static final String QUESTIONS = "community.questions";
+  private static final String ANSWERS = "community.answers";
+  private static final String COMMENTS = "community.comments";
+  private static final String GROUPS = "community.groups";
+
+  private CommunityRules() {
+  }
+
+  private static JsonArray array(Server.Call call, String key) {
+    return call.state.computeIfAbsent(key, k -> new JsonArray()).getAsJsonArray();
+  }
+
+  private static JsonObject result(int result) {
+    JsonObject answer = new JsonObject();
+    answer.addProperty("result", result);
+    return answer;
+  }
+
+  /** The logged-in user (by token), else the seeded one. */
+  private static JsonObject user(Server.Call call) {
+    JsonObject user = LoginRules.current(call);
+    return user != null ? user : LoginRules.users(call).get(0).getAsJsonObject();
+  }
+
+  private static int uid(Server.Call call) {
+    return user(call).get("uid").getAsInt();
+  }
+
+  /** The public part of the user, as user_info of a post, answer or comment. */
+  private static JsonObject userInfo(Server.Call call) {
+    JsonObject user = user(call);
+    JsonObject info = new JsonObject();
+    for (String field : new String[] {"uid", "user_name", "avatar_url", "verified"}) {
+      info.add(field, user.get(field));
+    }
+    return info;
+  }
+
+  private static int number(Server.Call call, String name, int otherwise) {
+    try {
+      return Integer.parseInt(call.param(name));
+    } catch (NumberFormatException e) {
+      return otherwise;
+    }
+  }
+
+  private static String now() {
+    return String.valueOf(System.currentTimeMillis() / 1000);
+  }
+
+  private static long nextId(JsonArray items, String field, long from) {
+    long max = from;
+    for (JsonElement item : items) {
+      max = Math.max(max, Long.parseLong(Server.text(item.getAsJsonObject().get(field))));
+    }
+    return max + 1;
+  }
+
+  /** Adds the user to (or, when there, takes the user from) the id list at field; true when added. */
+  private static boolean toggle(JsonObject item, String field, int uid) {
+    JsonArray ids = item.has(field) ? item.getAsJsonArray(field) : new JsonArray();
+    item.add(field, ids);
+    for (JsonElement id : ids) {
+      if (id.getAsInt() == uid) {
+        ids.remove(id);
+        return false;
+      }
+    }
+    ids.add(uid);
+    return true;
+  }
+
+  private static boolean contains(JsonObject item, String field, int uid) {
+    if (item.has(field)) {
+      for (JsonElement id : item.getAsJsonArray(field)) {
+        if (id.getAsInt() == uid) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  private static void add(JsonObject item, String field, int by) {
+    item.addProperty(field, item.get(field).getAsInt() + by);
+  }
+
+  private static List<JsonObject> page(List<JsonObject> items, Server.Call call) {
+    int size = number(call, "page_size", 20);
+    int from = Math.max(0, number(call, "page", 1) - 1) * size;
+    return items.subList(Math.min(from, items.size()), Math.min(from + size, items.size()));
+  }
+
+  private static JsonArray json(List<JsonObject> items) {
+    JsonArray array = new JsonArray();
+    items.forEach(array::add);
+    return array;
+  }
+
+  /** A post as the user sees it: whether the user thanked it and whether it is the user's own. */
+  private static JsonObject seen(Server.Call call, JsonObject question) {
+    JsonObject copy = question.deepCopy();
+    copy.addProperty("is_thanks_question", contains(question, "thanked", uid(call)) ? 1 : 0);
+    copy.addProperty("is_self_question", question.get("uid").getAsInt() == uid(call) ? 1 : 0);
+    return copy;
+  }
+
+  /**
+   * The feed: the posts of the plate (category 0 is all) or of the group (topic_id), newest first
+   * or by sort_key (answer_count, view_count, thanks_count) descending, one page. A group also gets
+   * its topic_info.
+   */
+  public static JsonElement list(Server.Call call) {
+    String topicId = call.param("topic_id");
+    int category = number(call, "category", 0);
+    String sortKey = call.param("sort_key");
+    List<JsonObject> items = new ArrayList<>();
+    for (JsonElement e : array(call, QUESTIONS)) {
+      JsonObject q = e.getAsJsonObject();
+      if ((topicId.isEmpty() || topicId.equals(Server.text(q.get("topic_group_id"))))
+          && (category == 0 || category == q.get("category").getAsInt())) {
+        items.add(seen(call, q));
+      }
+    }
+    String key = q(sortKey);
+    items.sort(Comparator.comparingLong((JsonObject q) -> Long.parseLong(Server.text(q.get(key)))).reversed());
+    JsonObject answer = new JsonObject();
+    answer.add("qustion_list", json(page(items, call)));
+    if (!topicId.isEmpty()) {
+      answer.add("topic_info", LoginRules.byField(array(call, GROUPS), topicId, "topic_id"));
+    }
+    return answer;
+  }
+
+  private static String q(String sortKey) {
+    return sortKey.equals("answer_count") || sortKey.equals("view_count") || sortKey.equals("thanks_count")
+        ? sortKey : "update_time";
+  }
+
+  private static JsonObject question(Server.Call call) {
+    return LoginRules.byField(array(call, QUESTIONS), call.param("question_id"), "question_id");
+  }
+
+  /** A post, counting the view. */
+  public static JsonElement detail(Server.Call call) {
+    JsonObject question = question(call);
+    if (question == null) {
+      return call.fail(0, "问题不存在或已被删除");
+    }
+    add(question, "view_count", 1);
+    return seen(call, question);
+  }
+
+  /** Thanks the post, or takes the thanks back: action "add" or "remove". */
+  public static JsonElement thanks(Server.Call call) {
+    JsonObject question = question(call);
+    if (question == null) {
+      return call.fail(0, "问题不存在或已被删除");
+    }
+    boolean added = toggle(question, "thanked", uid(call));
+    add(question, "thanks_count", added ? 1 : -1);
+    JsonObject answer = new JsonObject();
+    answer.addProperty("action", added ? "add" : "remove");
+    return answer;
+  }
+
+  /** Removes the user's own post. */
+  public static JsonElement removeQuestion(Server.Call call) {
+    JsonObject question = question(call);
+    if (question == null || question.get("uid").getAsInt() != uid(call)) {
+      return call.fail(0, "没有删除权限");
+    }
+    array(call, QUESTIONS).remove(question);
+    return result(1);
+  }
+
+  /** A new post of the user in the group (topics) and plate (category_id) given. */
+  public static JsonElement publish(Server.Call call) {
+    if (call.param("question_content").trim().isEmpty()) {
+      return call.fail(0, "请输入标题");
+    }
+    JsonArray questions = array(call, QUESTIONS);
+    JsonObject question = new JsonObject();
+    question.addProperty("question_id", String.valueOf(nextId(questions, "question_id", 500)));
+    question.addProperty("uid", uid(call));
+    question.addProperty("category", number(call, "category_id", 2));
+    question.addProperty("question_content", call.param("question_content"));
+    question.addProperty("question_detail", call.param("question_detail"));
+    question.addProperty("question_content_part", call.param("question_detail"));
+    question.add("user_info", userInfo(call));
+    for (String count : new String[] {"answer_count", "thanks_count", "view_count", "focus_count", "is_hot", "is_recommend"}) {
+      question.addProperty(count, 0);
+    }
+    question.addProperty("anonymous", number(call, "anonymous", 0));
+    question.addProperty("add_time", now());
+    question.addProperty("update_time", now());
+    JsonObject group = LoginRules.byField(array(call, GROUPS), call.param("topics"), "topic_id");
+    question.addProperty("topic_group_id", group == null ? 0 : group.get("topic_id").getAsInt());
+    question.addProperty("topic_group_title", group == null ? "" : group.get("topic_title").getAsString());
+    if (group != null) {
+      add(group, "discuss_count", 1);
+    }
+    question.add("thanked", new JsonArray());
+    question.add("attachs", new JsonArray());
+    question.add("tags", new JsonArray());
+    questions.add(question);
+    JsonObject answer = result(1);
+    answer.add("question_id", question.get("question_id"));
+    return answer;
+  }
+
+  /** An answer as the user sees it: whether the user agreed and whether it is the user's own. */
+  private static JsonObject seenAnswer(Server.Call call, JsonObject answer) {
+    JsonObject copy = answer.deepCopy();
+    boolean agreed = contains(answer, "agreed", uid(call));
+    copy.addProperty("is_agree", agreed ? 1 : 0);
+    copy.addProperty("agree_status", agreed ? "1" : "0");
+    copy.addProperty("is_self_answer", answer.get("uid").getAsInt() == uid(call) ? 1 : 0);
+    return copy;
+  }
+
+  /** The answers of a post, most agreed first unless sort_key is add_time, one page. */
+  public static JsonElement answers(Server.Call call) {
+    String questionId = call.param("question_id");
+    List<JsonObject> items = new ArrayList<>();
+    for (JsonElement e : array(call, ANSWERS)) {
+      if (questionId.equals(Server.text(e.getAsJsonObject().get("question_id")))) {
+        items.add(seenAnswer(call, e.getAsJsonObject()));
+      }
+    }
+    String key = call.param("sort_key").equals("add_time") ? "add_time" : "agree_count";
+    items.sort(Comparator.comparingLong((JsonObject a) -> Long.parseLong(Server.text(a.get(key)))).reversed());
+    JsonObject question = question(call);
+    JsonObject answer = new JsonObject();
+    answer.addProperty("answer_count", items.size());
+    answer.addProperty("question_id", questionId);
+    answer.addProperty("question_focus", question == null ? 0 : question.get("focus_count").getAsInt());
+    answer.add("answers", json(page(items, call)));
+    return answer;
+  }
+
+  /** A new answer of the user to the post; the post's answer count goes up. */
+  public static JsonElement saveAnswer(Server.Call call) {
+    JsonObject question = question(call);
+    if (question == null) {
+      return call.fail(0, "问题不存在或已被删除");
+    }
+    if (call.param("answer_content").trim().isEmpty()) {
+      return call.fail(0, "请输入回答内容");
+    }
+    JsonArray answers = array(call, ANSWERS);
+    JsonObject answer = new JsonObject();
+    answer.addProperty("answer_id", String.valueOf(nextId(answers, "answer_id", 800)));
+    answer.addProperty("question_id", question.get("question_id").getAsString());
+    answer.addProperty("uid", uid(call));
+    answer.addProperty("answer_content", call.param("answer_content"));
+    answer.addProperty("add_time", now());
+    for (String count : new String[] {"agree_count", "comment_count", "against_count", "forbidden"}) {
+      answer.addProperty(count, 0);
+    }
+    answer.addProperty("anonymous", number(call, "anonymous", 0));
+    answer.add("user_info", userInfo(call));
+    answer.add("agreed", new JsonArray());
+    answer.add("comments_list", new JsonArray());
+    answer.add("attachs", new JsonArray());
+    answers.add(answer);
+    add(question, "answer_count", 1);
+    question.addProperty("update_time", now());
+    return result(1);
+  }
+
+  private static JsonObject answer(Server.Call call) {
+    return LoginRules.byField(array(call, ANSWERS), call.param("answer_id"), "answer_id");
+  }
+
+  /** Agrees with an answer (value 1) or takes the agreement back (any other value). */
+  public static JsonElement vote(Server.Call call) {
+    JsonObject answer = answer(call);
+    if (answer == null) {
+      return call.fail(0, "回答不存在");
+    }
+    boolean agreed = contains(answer, "agreed", uid(call));
+    if (agreed != call.param("value").equals("1")) {
+      toggle(answer, "agreed", uid(call));
+      add(answer, "agree_count", agreed ? -1 : 1);
+    }
+    return result(1);
+  }
+
+  /** Removes the user's own answer; the post's answer count goes down. */
+  public static JsonElement removeAnswer(Server.Call call) {
+    JsonObject answer = answer(call);
+    if (answer == null || answer.get("uid").getAsInt() != uid(call)) {
+      return call.fail(0, "没有删除权限");
+    }
+    array(call, ANSWERS).remove(answer);
+    JsonObject question = LoginRules.byField(array(call, QUESTIONS), answer.get("question_id").getAsString(), "question_id");
+    if (question != null) {
+      add(question, "answer_count", -1);
+    }
+    return result(1);
+  }
+
+  /** The comments under an answer, newest first. */
+  public static JsonElement answerComments(Server.Call call) {
+    JsonObject found = answer(call);
+    if (found == null) {
+      return call.fail(0, "回答不存在");
+    }
+    List<JsonObject> items = new ArrayList<>();
+    for (JsonElement e : array(call, COMMENTS)) {
+      if (call.param("answer_id").equals(Server.text(e.getAsJsonObject().get("answer_id")))) {
+        JsonObject comment = e.getAsJsonObject().deepCopy();
+        comment.addProperty("is_self_comment", comment.getAsJsonObject("user_info").get("uid").getAsInt() == uid(call) ? 1 : 0);
+        items.add(0, comment);
+      }
+    }
+    JsonObject answer = new JsonObject();
+    answer.add("answer_info", seenAnswer(call, found));
+    answer.add("comment", json(page(items, call)));
+    answer.addProperty("comment_count", items.size());
+    return answer;
+  }
+
+  /** A new comment of the user under an answer (message). */
+  public static JsonElement comment(Server.Call call) {
+    JsonObject answer = answer(call);
+    if (answer == null) {
+      return call.fail(0, "回答不存在");
+    }
+    JsonArray comments = array(call, COMMENTS);
+    JsonObject comment = new JsonObject();
+    long id = nextId(comments, "id", 900);
+    comment.addProperty("id", id);
+    comment.addProperty("comment_id", String.valueOf(id));
+    comment.addProperty("answer_id", answer.get("answer_id").getAsString());
+    comment.addProperty("comment_content", call.param("message"));
+    comment.addProperty("add_time", now());
+    comment.add("user_info", userInfo(call));
+    comments.add(comment);
+    add(answer, "comment_count", 1);
+    return result(1);
+  }
+
+  /** Follows the group, or unfollows it: type "add" or "remove". */
+  public static JsonElement focusTopic(Server.Call call) {
+    JsonObject group = LoginRules.byField(array(call, GROUPS), call.param("topic_id"), "topic_id");
+    if (group == null) {
+      return call.fail(0, "小组不存在");
+    }
+    boolean add = group.get("has_focus").getAsInt() == 0;
+    group.addProperty("has_focus", add ? 1 : 0);
+    add(group, "focus_count", add ? 1 : -1);
+    JsonObject answer = new JsonObject();
+    answer.addProperty("type", add ? "add" : "remove");
+    return answer;
+  }
+
+  /** The groups the user follows. */
+  public static JsonElement personTopics(Server.Call call) {
+    List<JsonObject> items = new ArrayList<>();
+    for (JsonElement e : array(call, GROUPS)) {
+      if (e.getAsJsonObject().get("has_focus").getAsInt() == 1) {
+        items.add(e.getAsJsonObject());
+      }
+    }
+    return json(page(items, call));
+  }
+
+  /** The answers written by uid, each with its post. */
+  public static JsonElement personAnswers(Server.Call call) {
+    List<JsonObject> items = new ArrayList<>();
+    for (JsonElement e : array(call, ANSWERS)) {
+      JsonObject answer = e.getAsJsonObject();
+      if (call.param("uid").equals(Server.text(answer.get("uid")))) {
+        JsonObject item = new JsonObject();
+        item.addProperty("history_id", answer.get("answer_id").getAsInt());
+        item.addProperty("associate_type", 2);
+        item.addProperty("associate_id", answer.get("answer_id").getAsInt());
+        item.add("question_info", LoginRules.byField(array(call, QUESTIONS), answer.get("question_id").getAsString(), "question_id"));
+        item.add("answer_info", answer);
+        items.add(item);
+      }
+    }
+    return json(page(items, call));
+  }
+
+  /** The pictures uploaded under an access key are all still there. */
+  public static JsonElement attachValid(Server.Call call) {
+    return new JsonArray();
+  }
+
+  public static JsonElement ok(Server.Call call) {
+    return result(1);
+  }
+
+  private static JsonObject openInfo(Server.Call call) {
+    return call.state.get("community.openInfo").getAsJsonObject().getAsJsonObject("open_info");
+  }
+
+  /** Sets the open-info field the route names ("set") to the request's enable or unique_id. */
+  public static JsonElement openInfoSet(Server.Call call) {
+    String field = call.route.get("set").getAsString();
+    openInfo(call).addProperty(field, call.param("enable", "unique_id"));
+    return result(1);
+  }
+
+  /** Shows at most three heredity cases on the card. */
+  public static JsonElement heredityCases(Server.Call call) {
+    JsonElement cases = call.params.get("heredity_cases");
+    if (cases == null || !cases.isJsonArray() || cases.getAsJsonArray().size() > 3) {
+      return call.fail(0, "最多选择3个");
+    }
+    openInfo(call).add("heredity_cases", cases);
+    return result(1);
+  }
+}
