@@ -188,4 +188,49 @@ public final class AncestryRules {
     event.addProperty("update_time", String.valueOf(System.currentTimeMillis() / 1000));
     return result(1);
   }
+
+  /**
+   * Publishes a family story (title, content, tag: the event titles joined by ","), or edits story
+   * id; title and content are required. It leads the story lists from then on.
+   */
+  public static JsonElement saveStory(Server.Call call) {
+    String title = call.param("title").trim();
+    if (title.isEmpty() || call.param("content").trim().isEmpty()) {
+      return call.fail(0, "标题和内容不能为空");
+    }
+    JsonArray stories = array(call, "ancestry.stories");
+    JsonObject story = call.param("id").isEmpty() ? null : LoginRules.byField(stories, call.param("id"), "question_id");
+    if (story == null) {
+      story = new JsonObject();
+      story.addProperty("question_id", String.valueOf(100 + stories.size() + 1));
+      story.addProperty("answer_count", "0");
+      story.addProperty("thanks_count", "0");
+      story.addProperty("view_count", "0");
+      story.addProperty("is_thanks_question", 0);
+      JsonObject user = LoginRules.current(call) != null ? LoginRules.current(call) : LoginRules.users(call).get(0).getAsJsonObject();
+      JsonObject author = new JsonObject();
+      author.add("uid", user.get("uid"));
+      author.add("user_name", user.get("user_name"));
+      author.add("avatar_file", user.get("avatar_url"));
+      story.add("user_info", author);
+      story.add("city", user.get("city"));
+      JsonArray newest = new JsonArray();
+      newest.add(story);
+      newest.addAll(stories);
+      call.state.put("ancestry.stories", newest);
+    }
+    story.addProperty("question_content", title);
+    story.addProperty("question_detail", call.param("content"));
+    JsonArray tags = new JsonArray();
+    for (String tag : call.param("tag").split(",")) {
+      if (!tag.trim().isEmpty()) {
+        tags.add(tag.trim());
+      }
+    }
+    story.add("tags", tags);
+    long now = System.currentTimeMillis() / 1000;
+    story.addProperty("add_time", String.valueOf(now));
+    story.addProperty("update_time", String.valueOf(now));
+    return result(1);
+  }
 }

@@ -57,6 +57,28 @@ public final class MainRules {
     return result(1);
   }
 
+  /**
+   * One page of the news articles: {"result": [...], "paging": {"callpage", "stillmore", "result"}},
+   * stillmore 1 while articles follow this page.
+   */
+  public static JsonElement articlePage(Server.Call call) {
+    JsonArray all = array(call, "main.articleList");
+    int page = Math.max(1, call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page")));
+    int size = call.param("page_size").isEmpty() ? 10 : Integer.parseInt(call.param("page_size"));
+    JsonArray result = new JsonArray();
+    for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+      result.add(all.get(i));
+    }
+    JsonObject paging = new JsonObject();
+    paging.addProperty("callpage", page);
+    paging.addProperty("stillmore", page * size < all.size() ? 1 : 0);
+    paging.addProperty("result", all.size());
+    JsonObject answer = new JsonObject();
+    answer.add("result", result);
+    answer.add("paging", paging);
+    return answer;
+  }
+
   /** The article whose id is given, under "result". */
   public static JsonElement articleInfo(Server.Call call) {
     JsonObject article = byField(array(call, "main.articles"), "id", call.param("id"));
@@ -107,7 +129,8 @@ public final class MainRules {
   }
 
   /**
-   * Keeps the step logs sent (step_data: JSON strings of {step, start_time, end_time, source}) and,
+   * Keeps the step logs sent (step_data: JSON strings of {step, start_time, end_time, source}, times
+   * in seconds) and,
    * when one day's steps reach the goal, marks the @upload_steps task of the list done once and
    * tells its points.
    */
@@ -122,7 +145,7 @@ public final class MainRules {
       JsonObject log = item.isJsonPrimitive() ? JsonParser.parseString(item.getAsString()).getAsJsonObject()
           : item.getAsJsonObject();
       logs.add(log);
-      LocalDate day = Instant.ofEpochMilli(log.get("start_time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
+      LocalDate day = Instant.ofEpochSecond(log.get("start_time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
       perDay.merge(day, log.get("step").getAsInt(), Integer::sum);
     }
     int goal = call.state.containsKey("main.stepGoal") ? call.state.get("main.stepGoal").getAsInt() : 6000;
@@ -130,7 +153,7 @@ public final class MainRules {
     JsonObject tasks = object(call, "main.tasks");
     JsonObject task = tasks.has("task_lists") ? byField(tasks.getAsJsonArray("task_lists"), "button_action", "@upload_steps") : null;
     boolean reached = perDay.values().stream().anyMatch(steps -> steps >= goal);
-    if (reached && task != null && !"1".equals(Server.text(task.get("status")))) {
+    if (reached && task != null && !"success".equals(Server.text(task.get("status")))) {
       task.addProperty("status", "success");
       task.addProperty("button_disabled", true);
       JsonObject message = new JsonObject();

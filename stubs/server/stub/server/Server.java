@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 /**
  * The app's server stand-in: a local HTTP server on 127.0.0.1 whose state lives in memory, seeded
@@ -37,7 +38,7 @@ public final class Server {
   static final String[] PARTS = {"start", "common", "main", "shop", "login", "user", "report",
       "ancestry", "explore", "community", "circle", "unscramble", "video"};
   private static final Gson GSON = new GsonBuilder().serializeNulls().create();
-  private static Server current;
+  private static volatile Server current;
   static boolean verbose = Boolean.getBoolean("start.print");
 
   private final Map<String, JsonElement> state = new HashMap<>();
@@ -73,15 +74,24 @@ public final class Server {
       server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     }
     server.http.createContext("/", server::handle);
+    // Handlers run on their own threads, so stopping this server never waits on a request in flight.
+    server.http.setExecutor(Executors.newCachedThreadPool(r -> {
+      Thread thread = new Thread(r, "stub-server");
+      thread.setDaemon(true);
+      return thread;
+    }));
     server.http.start();
     current = server;
     return "http://127.0.0.1:" + server.http.getAddress().getPort() + "/";
   }
 
   /** The value the running server holds at key (a copy), for tests that check what was stored. */
-  public static synchronized JsonElement state(String key) {
-    JsonElement value = current.state.get(key);
-    return value == null ? JsonNull.INSTANCE : value.deepCopy();
+  public static JsonElement state(String key) {
+    Server server = current;
+    synchronized (server) {
+      JsonElement value = server.state.get(key);
+      return value == null ? JsonNull.INSTANCE : value.deepCopy();
+    }
   }
 
   /** The lines the running server has logged (requests and the codes it would send by SMS or mail). */
@@ -147,7 +157,7 @@ public final class Server {
       Call call = new Call(this, route, params, exchange.getRequestHeaders().getFirst("TELRIRIO"));
       try {
         JsonElement result;
-        synchronized (Server.class) {
+        synchronized (this) {
           result = operate(call);
         }
         answer = envelope(call, result);

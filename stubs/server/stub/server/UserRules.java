@@ -159,6 +159,12 @@ public final class UserRules {
     return result(1);
   }
 
+  /** The methylation report of the kit barcode. */
+  public static JsonElement methyReport(Server.Call call) {
+    JsonObject report = LoginRules.byField(array(call, "user.methyReports"), call.param("barcode"), "barcode");
+    return report != null ? report : call.fail(0, "报告不存在");
+  }
+
   /** The help question question_id. */
   public static JsonElement helpDetail(Server.Call call) {
     JsonObject detail = LoginRules.byField(array(call, "user.helpDetails"), call.param("question_id"), "question_id");

@@ -219,7 +219,7 @@ public abstract class BaseFragment<T, P extends BasePresenter> extends Fragment 
     /**
      * Returns null before onCreateView and after onDestroy, which clears mRoot.
      */
-    protected View findViewById(int id) {
+    protected <T extends View> T findViewById(int id) {
         if (mRoot != null) {
             return mRoot.findViewById(id);
         }

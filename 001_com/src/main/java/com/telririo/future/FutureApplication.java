@@ -5,6 +5,9 @@ import com.tencent.android.tpush.XGPushManager;
 import com.telririo.commonlibrary.BaseApplication;
 import com.telririo.commonlibrary.utils.LogUtil;
 import com.telririo.commonlibrary.utils.SharedPreferencesUtil;
+import com.telririo.commonlibrary.utils.TelriRioSDCardLoader;
+
+import skin.support.SkinCompatManager;
 
 /**
  * The app's Application. The SDKs start only once the privacy dialog of the guide is agreed to:
@@ -15,6 +18,8 @@ public class FutureApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Downloaded skins are loaded from the skin folder by TelriRioSDCardLoader.
+        SkinCompatManager.withoutActivity(this).addStrategyLoader(new TelriRioSDCardLoader());
         if (isMainProcess() && (boolean) SharedPreferencesUtil.getParam(this, "isLaunch", false)) {
             initSdkWithPrivacy(true);
         }

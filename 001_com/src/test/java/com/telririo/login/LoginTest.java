@@ -27,11 +27,15 @@ import com.telririo.login.mvp.account.LoginByAccountActivity;
 import com.telririo.login.mvp.phone.LoginByMobileActivity;
 import com.telririo.login.mvp.validatecode.VerificationCodeActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
@@ -78,6 +82,12 @@ public class LoginTest {
         return null;
     }
 
+    /** NoDoubleClickUtils keeps the last tap across tests: a tap of an earlier test is no double tap. */
+    @Before
+    public void laterThanTheLastTap() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    }
+
     @Test
     public void loginScreenNeedsTheAgreementBeforeAMethod() {
         Application app = RuntimeEnvironment.getApplication();
@@ -112,6 +122,7 @@ public class LoginTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, LoginByMobileActivity.class).putExtra("isReturn", true);
         LoginByMobileActivity activity = Robolectric.buildActivity(LoginByMobileActivity.class, intent).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // the one-a-minute SMS limit counts from 0 on the test clock
         ((EditText) activity.findViewById(R.id.mobile_num_et)).setText("13912345678");
         activity.findViewById(R.id.send_verification_code_tv).performClick();
         passCaptcha(activity);
@@ -120,7 +131,7 @@ public class LoginTest {
 
         VerificationCodeActivity verify = next(app, VerificationCodeActivity.class);
         ((EditText) verify.findViewById(R.id.edit_text_view)).setText(code);
-        await(() -> UserManager.getInstance().getUserInfo() != null);
+        await(verify::isFinishing);
         assertEquals("13912345678", UserManager.getInstance().getUserInfo().getMobile());
         assertTrue(verify.isFinishing());
     }

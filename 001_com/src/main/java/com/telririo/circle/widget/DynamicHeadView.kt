@@ -71,12 +71,6 @@ class DynamicHeadView(context: Context) : ConstraintLayout(context), View.OnClic
 
     var circleName: String? = null
 
-    val userNameText: String
-        get() = nameTv.text.toString()
-
-    val descText: String
-        get() = descTv.text.toString()
-
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_circle_detail_head, this)
         setBackgroundColor(Color.WHITE)
@@ -532,7 +526,7 @@ class DynamicHeadView(context: Context) : ConstraintLayout(context), View.OnClic
      * Returns at most the first 40 characters; a 100-character body yields characters 0–39. For
      * announcements the text starts with the "0 " placeholder that the icon covers.
      */
-    fun getDescText(): String {
+    val descText: String get() {
         return descTv?.let {
             val desc = it.text.toString()
             return@let when {
@@ -544,7 +538,7 @@ class DynamicHeadView(context: Context) : ConstraintLayout(context), View.OnClic
         } ?: ""
     }
 
-    fun getUserNameText(): String {
+    val userNameText: String get() {
         return nameTv.text.toString()
     }
 }

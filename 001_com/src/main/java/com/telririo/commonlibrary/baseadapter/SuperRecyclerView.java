@@ -230,6 +230,11 @@ public class SuperRecyclerView extends RecyclerView {
         notifyAdapter();
     }
 
+    public void removeFooterView(View footerView) {
+        mFooterViewContainer.removeView(footerView);
+        notifyAdapter();
+    }
+
     private void notifyAdapter() {
         if (getAdapter() != null) {
             getAdapter().notifyDataSetChanged();

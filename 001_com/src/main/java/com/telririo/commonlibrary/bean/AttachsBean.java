@@ -16,6 +16,9 @@ public class AttachsBean {
     /** 图片宽高 */
     @SerializedName("meta_data")
     private MetaDataBean metaData;
+    /** 显示宽高，列表按最大宽高缩放后写回 */
+    private int width;
+    private int height;
 
     public String getAttachment() {
         return attachment;
@@ -31,5 +34,21 @@ public class AttachsBean {
 
     public MetaDataBean getMetaData() {
         return metaData;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
     }
 }

@@ -92,7 +92,7 @@ public class AppConfig {
     public AppConfig() {
         staticUrl = ConstantUtil.baseUrl + "static";
         uploadUrl = ConstantUtil.baseUrl + "uploads";
-        baseUrlNonCdn = "https://mirror.company.example";
+        baseUrlNonCdn = NON_CDN_URL;
         privacyPolicyUpdate = "0";
         sampleReceiveDisabled = "N";
         sampleReceiveRedirectUrl = "";
@@ -112,11 +112,17 @@ public class AppConfig {
     }
 
     /**
-     * A null or empty parsed value, such as "" from the server, yields the fixed mirror address.
+     * 非CDN地址的默认值；设置了 telririo.baseUrl 时跟随它（去掉结尾的 "/"）
+     */
+    private static final String NON_CDN_URL = System.getProperty("telririo.baseUrl") == null
+            ? "https://mirror.company.example" : ConstantUtil.BASE_URL.replaceAll("/+$", "");
+
+    /**
+     * A null or empty parsed value, such as "" from the server, yields the default address.
      */
     public String getBaseUrlNonCdn() {
         if (TextUtils.isEmpty(baseUrlNonCdn)) {
-            return "https://mirror.company.example";
+            return NON_CDN_URL;
         }
         return baseUrlNonCdn;
     }

@@ -19,6 +19,12 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.telririo.commonlibrary.R;
 import com.telririo.commonlibrary.manager.ShareManager;
+import com.telririo.commonlibrary.manager.UserManager;
+import com.telririo.commonlibrary.utils.ImageUtils;
+import com.telririo.commonlibrary.utils.IntentUtil;
+import com.telririo.commonlibrary.utils.ShareItemClickListener;
+
+import java.lang.ref.SoftReference;
 
 /**
  * 分享对话框：展示分享图，分享到微信好友、朋友圈、微博。有链接时分享链接，否则分享图片。
@@ -35,7 +41,11 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
     private boolean mNeedHeadView;
     private boolean mImageShare;
     private int mCancelResId;
-    private Bitmap mBitmap;
+    protected TextView mTitleTv;
+    protected ImageView mCancelIv;
+    private ImageView mContentIv;
+    protected SoftReference<Bitmap> mReference;
+    private ShareItemClickListener mShareItemClickListener;
 
     public static ShareDialog getInstance(String imageUrl, String title) {
         return getInstance(title, null, null, imageUrl, null, null);
@@ -73,6 +83,10 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
         mCancelResId = resId;
     }
 
+    public void setShareItemClickListener(ShareItemClickListener listener) {
+        mShareItemClickListener = listener;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,24 +103,39 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle args = requireArguments();
-        TextView titleTv = view.findViewById(R.id.tv_title);
-        String content = args.getString(KEY_CONTENT);
-        titleTv.setText(content);
-        titleTv.setVisibility(mNeedHeadView && !TextUtils.isEmpty(content) ? View.VISIBLE : View.GONE);
-        ImageView cancelIv = view.findViewById(R.id.iv_cancel);
+        initView(view);
+        initData();
+    }
+
+    protected void initView(View view) {
+        mTitleTv = view.findViewById(R.id.tv_title);
+        mCancelIv = view.findViewById(R.id.iv_cancel);
+        mCancelIv.setOnClickListener(this);
+        mContentIv = view.findViewById(R.id.iv_content);
+        setCancel();
+        view.findViewById(R.id.tv_wechat).setOnClickListener(this);
+        view.findViewById(R.id.tv_friends).setOnClickListener(this);
+        view.findViewById(R.id.tv_weibo).setOnClickListener(this);
+    }
+
+    protected void setCancel() {
         if (mCancelResId != 0) {
-            cancelIv.setImageResource(mCancelResId);
+            mCancelIv.setImageResource(mCancelResId);
         }
-        cancelIv.setOnClickListener(v -> dismiss());
-        ImageView contentIv = view.findViewById(R.id.iv_content);
+    }
+
+    protected void initData() {
+        Bundle args = requireArguments();
+        String content = args.getString(KEY_CONTENT);
+        mTitleTv.setText(content);
+        mTitleTv.setVisibility(mNeedHeadView && !TextUtils.isEmpty(content) ? View.VISIBLE : View.GONE);
         String imageUrl = args.getString(KEY_IMAGE_URL);
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(this).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    mBitmap = resource;
-                    contentIv.setImageBitmap(resource);
+                    mReference = new SoftReference<>(resource);
+                    mContentIv.setImageBitmap(resource);
                 }
 
                 @Override
@@ -114,9 +143,6 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
                 }
             });
         }
-        view.findViewById(R.id.tv_wechat).setOnClickListener(this);
-        view.findViewById(R.id.tv_friends).setOnClickListener(this);
-        view.findViewById(R.id.tv_weibo).setOnClickListener(this);
     }
 
     @Override
@@ -128,19 +154,40 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
         ShareManager shareManager = new ShareManager(getActivity());
         String url = args.getString(KEY_URL);
         boolean shareLink = !mImageShare && !TextUtils.isEmpty(url);
+        Bitmap bitmap = mReference == null ? null : mReference.get();
         int id = v.getId();
-        if (id == R.id.tv_weibo) {
-            shareManager.shareByWeibo(shareLink ? args.getString(KEY_TITLE) + url : "", mBitmap, null, null);
+        if (id == R.id.iv_cancel) {
+            // 只关闭
+        } else if (id == R.id.tv_save) {
+            if (bitmap != null) {
+                ImageUtils.saveBitmapToGallery(bitmap, "share_" + System.currentTimeMillis());
+            }
+        } else if (id == R.id.tv_posted) {
+            if (!UserManager.getInstance().isLogin()) {
+                IntentUtil.gotoLogin(getContext());
+            } else if (bitmap != null) {
+                IntentUtil.gotoStartDiscuss(getActivity(), ImageUtils.saveImgToExternalCache(getContext(), bitmap));
+            }
+        } else if (id == R.id.tv_weibo) {
+            shareManager.shareByWeibo(shareLink ? args.getString(KEY_TITLE) + url : "", bitmap, null, null);
+            shareItemClick();
         } else {
             // 0 微信好友，1 朋友圈
             int scene = id == R.id.tv_friends ? 1 : 0;
             if (shareLink) {
                 shareManager.shareWebByWx(scene, url, args.getString(KEY_TITLE), args.getString(KEY_CONTENT),
                         args.getString(KEY_IMAGE_URL));
-            } else if (mBitmap != null) {
-                shareManager.shareImgByWX(scene, mBitmap, null, null);
+            } else if (bitmap != null) {
+                shareManager.shareImgByWX(scene, bitmap, null, null);
             }
+            shareItemClick();
         }
         dismiss();
+    }
+
+    private void shareItemClick() {
+        if (null != mShareItemClickListener) {
+            mShareItemClickListener.onItemClick("share");
+        }
     }
 }

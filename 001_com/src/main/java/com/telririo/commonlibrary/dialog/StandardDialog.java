@@ -92,10 +92,25 @@ public class StandardDialog extends Dialog {
     }
 
     /**
+     * 只留确定按钮
+     */
+    public StandardDialog setSingleButton() {
+        return hideCancelBtn();
+    }
+
+    /**
      * 删除类确认：确定按钮用红色
      */
     public StandardDialog setDeleteStyle() {
         confirmTv.setTextColor(getContext().getResources().getColor(R.color.theme_red_1));
+        return this;
+    }
+
+    /**
+     * 普通确认：确定按钮用主题蓝
+     */
+    public StandardDialog setNormalStyle() {
+        confirmTv.setTextColor(getContext().getResources().getColor(R.color.theme_blue));
         return this;
     }
 

@@ -41,8 +41,8 @@ class ImportProgressItemView @JvmOverloads constructor(
     fun setData(
         resId: Int,
         title: String,
-        content: String = "",
-        operateText: String = "",
+        content: String? = "",
+        operateText: String? = "",
         operateListener: OnClickListener? = null,
         lineDone: Boolean = false,
         isError: Boolean = false
@@ -54,13 +54,13 @@ class ImportProgressItemView @JvmOverloads constructor(
                 if (isError) R.color.theme_red_2 else R.color.theme_text_black
             )
         )
-        if (content.isEmpty()) {
+        if (content.isNullOrEmpty()) {
             tvStatusContent.visibility = View.GONE
         } else {
             tvStatusContent.visibility = View.VISIBLE
             tvStatusContent.text = content
         }
-        if (operateText.isEmpty()) {
+        if (operateText.isNullOrEmpty()) {
             tvOperate.visibility = View.GONE
         } else {
             tvOperate.visibility = View.VISIBLE

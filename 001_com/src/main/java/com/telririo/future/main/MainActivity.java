@@ -1030,7 +1030,7 @@ public class MainActivity extends BaseSlideActivity<BaseBean, MainPresenter>
 
     private void handleShowPrivacyDialog() {
         UserInfoBean user = UserManager.getInstance().getUserInfo();
-        long timestamp = MathUitl.stringToLong(AppConfigManager.getInstance().getAppConfig().getPolicyUpdateTime());// 隐私条例最近的更新时间戳
+        long timestamp = MathUitl.stringToLong(AppConfigManager.getInstance().getAppConfig().getPrivacyPolicyUpdate());// 隐私条例最近的更新时间戳
 
         // Both values are in seconds; the date text multiplies by 1000 to get milliseconds. A user
         // whose stored acceptance time is older than the policy update time must agree again, and

@@ -252,7 +252,7 @@ class NoticeAdapter(
      * Does nothing if the item or its extendDetailsBean is missing.
      */
     private fun handleExpandMore(position: Int) {
-        getData<NoticeBean>(position)?.extendDetailsBean?.let {
+        getData(position)?.extendDetailsBean?.let {
             it.page = it.page + 1
             notifyItemChanged(position)
         }

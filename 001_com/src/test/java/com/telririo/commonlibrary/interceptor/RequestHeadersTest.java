@@ -46,7 +46,7 @@ public class RequestHeadersTest {
   public void tokenVersionAndPlatform() throws Exception {
     UserInfoBean user = new UserInfoBean();
     user.setToken("tok-1");
-    UserManager.getInstance().updateUserInfo(user);
+    UserManager.getInstance().setUserInfo(user);
 
     Headers global = send(BaseApplication.getAppComponent().getOkHttpClient());
     assertEquals("tok-1", global.getFirst("TELRIRIO"));

@@ -257,7 +257,7 @@ public class HistoryEventActivity extends BaseActivity<BaseBean, HistoryEventPre
             if (!mRecyclerView.ismLoadMoreEnabled()) {
                 mRecyclerView.setLoadMoreEnabled(true);
             }
-            if (!mAdapter.isCanScrollToBottom()) {
+            if (!mAdapter.isAutoScroll()) {
                 mAdapter.setCanScrollToBottom(true);
             }
             setShowData(true);

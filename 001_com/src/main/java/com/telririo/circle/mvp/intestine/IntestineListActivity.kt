@@ -129,7 +129,7 @@ class IntestineListActivity : BaseListActivity<BaseBean, BasePresenter<*, *>>() 
         // rows are ignored.
         mRecyclerView.setSwipeMenuItemClickListener { _, adapterPosition, _, _ ->
             val id =
-                (mAdapter.getData<Any>(adapterPosition) as? IntestineLogBean)?.id
+                (mAdapter.getData(adapterPosition) as? IntestineLogBean)?.id
             if (null != id) {
                 removePosition = adapterPosition
                 viewModel.removeIntestineLogById(id)
@@ -156,8 +156,8 @@ class IntestineListActivity : BaseListActivity<BaseBean, BasePresenter<*, *>>() 
             // Both neighbours are read before anything is removed, so they use the original
             // indices.
             val before =
-                mAdapter.getData<Any>(removePosition - 1) as? IntestineLogBean
-            val next = mAdapter.getData<Any>(removePosition + 1) as? IntestineLogBean
+                mAdapter.getData(removePosition - 1) as? IntestineLogBean
+            val next = mAdapter.getData(removePosition + 1) as? IntestineLogBean
             mAdapter.data.removeAt(removePosition)
             // A title row left with no record under it is removed too. Removing the record first
             // leaves the title still at removePosition - 1. For example, with [title, rec, title,

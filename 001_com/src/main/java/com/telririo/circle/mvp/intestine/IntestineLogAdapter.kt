@@ -60,7 +60,7 @@ class IntestineLogAdapter :
 
             // A divider is drawn only when another record follows in the same group. The last
             // record before a title, or at the end of the list, has none.
-            val next = getData<IntestineLogBean>(holder.absoluteAdapterPosition + 1)
+            val next = getData(holder.absoluteAdapterPosition + 1)
             holder.setVisible(R.id.line_bottom, (next != null && next.type == 1))
 
             // Opens the record screen with this row's id, time, duration and details.

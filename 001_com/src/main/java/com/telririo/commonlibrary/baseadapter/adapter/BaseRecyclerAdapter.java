@@ -36,7 +36,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
      * Holds only data rows; header, footer and load-more rows are never stored here. It is never
      * null after construction.
      */
-    public List data;
+    public List<T> data;
     //初始化RecyclerView.LayoutManager
     public RecyclerView.LayoutManager layoutManager;
     public RecyclerView recyclerView;
@@ -249,6 +249,14 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
 
     public void removeData(int position) {
         removeItem(position);
+    }
+
+    public void removeData(T item) {
+        removeItem(item);
+    }
+
+    public void removeData(List<T> items) {
+        removeItems(items);
     }
 
     /**
@@ -560,8 +568,8 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
         return createViewHolder(view);
     }
 
-    public <E> E getData(int position) {
-        return (E) getItem(position);
+    public T getData(int position) {
+        return getItem(position);
     }
 
     public T getItem(int position) {
@@ -728,6 +736,10 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
             count++;
         }
         return count;
+    }
+
+    public int getItemUpCount() {
+        return getHeaderCount();
     }
 
     public int getFooterCount() {

@@ -1,6 +1,7 @@
 package com.telririo.commonlibrary.baseadapter.viewholder;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,6 +91,14 @@ public class BaseWrappedViewHolder extends RecyclerView.ViewHolder {
     public BaseWrappedViewHolder setImageUrl(int viewId, String url) {
         ImageView view = getView(viewId);
         Glide.with(getContext()).load(url).into(view);
+        return this;
+    }
+
+    public BaseWrappedViewHolder setImageUrl(int viewId, String url, Drawable placeholder, Drawable error) {
+        ImageView view = getView(viewId);
+        Glide.with(getContext()).load(url)
+                .apply(new RequestOptions().placeholder(placeholder).error(error))
+                .into(view);
         return this;
     }
 

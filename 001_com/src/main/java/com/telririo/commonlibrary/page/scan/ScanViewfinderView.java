@@ -75,6 +75,13 @@ public class ScanViewfinderView extends View {
         this.mDrawLaser = drawLaser;
     }
 
+    /**
+     * 扫描框位置，布局完成前为空
+     */
+    public Rect getFrameRect() {
+        return new Rect(mFrame);
+    }
+
     public void postInvalidateDelayed() {
         postInvalidateDelayed(mScannerAnimationDelay, mFrame.left, mFrame.top, mFrame.right, mFrame.bottom);
     }

@@ -12,7 +12,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * 日期选择器：type为TYPE_YEAR|TYPE_MONTH|TYPE_DAY的组合（7为年月日），范围由setRangDate给定，确定后回调选中的日期
+ * 日期选择器：type为TYPE_YEAR|TYPE_MONTH|TYPE_DAY|TYPE_HOUR|TYPE_MINUTE的组合（7为年月日，31含时分），
+ * 分钟列按minuteInterval取值，范围由setRangDate给定，确定后回调选中的日期
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class TimePicker extends BasePicker implements BasePickerView.OnSelectedListener {
@@ -20,8 +21,11 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
     public static final int TYPE_YEAR = 0x01;
     public static final int TYPE_MONTH = 0x02;
     public static final int TYPE_DAY = 0x04;
+    public static final int TYPE_HOUR = 0x08;
+    public static final int TYPE_MINUTE = 0x10;
 
     private final int mType;
+    private final int mMinuteInterval;
     private final OnTimeSelectListener mOnTimeSelectListener;
     private final Calendar mStart = Calendar.getInstance();
     private final Calendar mEnd = Calendar.getInstance();
@@ -29,10 +33,13 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
     private PickerView mYearView;
     private PickerView mMonthView;
     private PickerView mDayView;
+    private PickerView mHourView;
+    private PickerView mMinuteView;
 
-    private TimePicker(Context context, int type, OnTimeSelectListener listener) {
+    private TimePicker(Context context, int type, int minuteInterval, OnTimeSelectListener listener) {
         super(context);
         mType = type;
+        mMinuteInterval = Math.max(1, minuteInterval);
         mOnTimeSelectListener = listener;
         mStart.set(1900, Calendar.JANUARY, 1, 0, 0, 0);
         mEnd.set(2100, Calendar.DECEMBER, 31, 0, 0, 0);
@@ -50,6 +57,14 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
         if ((mType & TYPE_DAY) != 0) {
             mDayView = createPickerView(TYPE_DAY, 1.0F);
             mDayView.setOnSelectedListener(this);
+        }
+        if ((mType & TYPE_HOUR) != 0) {
+            mHourView = createPickerView(TYPE_HOUR, 1.0F);
+            mHourView.setOnSelectedListener(this);
+        }
+        if ((mType & TYPE_MINUTE) != 0) {
+            mMinuteView = createPickerView(TYPE_MINUTE, 1.0F);
+            mMinuteView.setOnSelectedListener(this);
         }
         setSelectedDate(System.currentTimeMillis());
     }
@@ -70,8 +85,12 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
     }
 
     private List<Integer> range(int from, int to) {
+        return range(from, to, 1);
+    }
+
+    private List<Integer> range(int from, int to, int step) {
         List<Integer> list = new ArrayList<>();
-        for (int i = from; i <= to; i++) {
+        for (int i = from; i <= to; i += step) {
             list.add(i);
         }
         return list;
@@ -85,8 +104,16 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
         return sameYear(c) && c.get(Calendar.MONTH) == mSelected.get(Calendar.MONTH);
     }
 
+    private boolean sameDay(Calendar c) {
+        return sameMonth(c) && c.get(Calendar.DAY_OF_MONTH) == mSelected.get(Calendar.DAY_OF_MONTH);
+    }
+
+    private boolean sameHour(Calendar c) {
+        return sameDay(c) && c.get(Calendar.HOUR_OF_DAY) == mSelected.get(Calendar.HOUR_OF_DAY);
+    }
+
     /**
-     * 按当前选中日期与范围重建年、月、日三列
+     * 按当前选中日期与范围重建年、月、日、时、分各列
      */
     private void refresh() {
         int minYear = mStart.get(Calendar.YEAR);
@@ -106,6 +133,19 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
             mDayView.setAdapter(new ArrayWheelAdapter(range(minDay, maxDay)));
             mDayView.setSelectedPosition(mSelected.get(Calendar.DAY_OF_MONTH) - minDay, false);
         }
+        if (mHourView != null) {
+            int minHour = sameDay(mStart) ? mStart.get(Calendar.HOUR_OF_DAY) : 0;
+            int maxHour = sameDay(mEnd) ? mEnd.get(Calendar.HOUR_OF_DAY) : 23;
+            mHourView.setAdapter(new ArrayWheelAdapter(range(minHour, maxHour)));
+            mHourView.setSelectedPosition(mSelected.get(Calendar.HOUR_OF_DAY) - minHour, false);
+        }
+        if (mMinuteView != null) {
+            // 分钟从不小于下限的第一个间隔倍数起
+            int minMinute = sameHour(mStart) ? (mStart.get(Calendar.MINUTE) + mMinuteInterval - 1) / mMinuteInterval * mMinuteInterval : 0;
+            int maxMinute = sameHour(mEnd) ? mEnd.get(Calendar.MINUTE) : 59;
+            mMinuteView.setAdapter(new ArrayWheelAdapter(range(minMinute, maxMinute, mMinuteInterval)));
+            mMinuteView.setSelectedPosition(Math.max(0, (mSelected.get(Calendar.MINUTE) - minMinute) / mMinuteInterval), false);
+        }
     }
 
     @Override
@@ -122,6 +162,10 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
             mSelected.set(Calendar.YEAR, v);
         } else if (tag == TYPE_MONTH) {
             mSelected.set(Calendar.MONTH, v - 1);
+        } else if (tag == TYPE_HOUR) {
+            mSelected.set(Calendar.HOUR_OF_DAY, v);
+        } else if (tag == TYPE_MINUTE) {
+            mSelected.set(Calendar.MINUTE, v);
         } else {
             day = v;
         }
@@ -143,6 +187,7 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
     public static class Builder {
         private final Context mContext;
         private final int mType;
+        private final int mMinuteInterval;
         private final OnTimeSelectListener mOnTimeSelectListener;
         private Interceptor mInterceptor;
         private boolean mHasRange;
@@ -150,8 +195,13 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
         private long mEnd;
 
         public Builder(Context context, int type, OnTimeSelectListener listener) {
+            this(context, type, 1, listener);
+        }
+
+        public Builder(Context context, int type, int minuteInterval, OnTimeSelectListener listener) {
             mContext = context;
             mType = type;
+            mMinuteInterval = minuteInterval;
             mOnTimeSelectListener = listener;
         }
 
@@ -168,7 +218,7 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
         }
 
         public TimePicker create() {
-            TimePicker picker = new TimePicker(mContext, mType, mOnTimeSelectListener);
+            TimePicker picker = new TimePicker(mContext, mType, mMinuteInterval, mOnTimeSelectListener);
             if (mHasRange) {
                 picker.setRange(mStart, mEnd);
             }

@@ -54,7 +54,7 @@ class CommunityGroupView @JvmOverloads constructor(
             resources.getString(R.string.interested_group_title)
         groupRv = findViewById(R.id.rv_content)
         mEmptyLayout = findViewById<EmptyLayout>(R.id.empty_layout)?.apply {
-            contentView = groupRv
+            setContentView(groupRv)
         }
         exchangeTv = findViewById(R.id.tv_exchange)
         initAdapter()

@@ -451,7 +451,7 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
     if (UserManager.getInstance().getUserInfo() != null) {
       mShowCheck = UserManager.getInstance().getUserInfo().isInExamReportAbTest();
     }
-    mShowGnc = AppConfigManager.getInstance().getAppConfig().getFuncGncProductRecommend();
+    mShowGnc = AppConfigManager.getInstance().getAppConfig().getGncProductRecommend();
     tvExam.setVisibility(GONE);
     tvNutrition.setVisibility(GONE);
     tvCommunity.setVisibility(GONE);

@@ -385,7 +385,7 @@ public class GeneralResultActivity extends BaseReportActivity<BaseBean, GeneralP
       titleRightBg = Color.parseColor(topSwitchColor);
       setReportListTop(mTopImgIv, mTitleRightTv);
       // Drug guide mode needs the feature flag, this exact category name and a non-sample report.
-      if (AppConfigManager.getInstance().getAppConfig().isFuncDrugSearch() && TextUtils.equals(mCategoryId, "药物指南") && !isSample()) {
+      if (AppConfigManager.getInstance().getAppConfig().getFuncDrugSearch() && TextUtils.equals(mCategoryId, "药物指南") && !isSample()) {
         //是药物指南
         isMedicine = true;
         // The top padding includes the header image height, so the medicine layout starts below

@@ -333,7 +333,7 @@ class ScanResultListActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
         }
 
         adapter.setItemDataChangeListener(object : ScanResultListAdapter.ItemDataChangeListener {
-            override fun pickDataChange(alias: MutableList<String>, units: MutableList<String>, alia: String, unit: String, bean: ExamItemBean, position: Int) {
+            override fun pickDataChange(alias: List<String>, units: List<String>, alia: String, unit: String, bean: ExamItemBean, position: Int) {
                 itemDateBean = bean
                 val picker =
                         UnLinkOptionPicker.Builder(this@ScanResultListActivity, 2, UnLinkOptionPicker.OnOptionSelectListener {

@@ -332,13 +332,13 @@ public class FeedbackActivity extends BaseActivity<BaseBean, FeedbackPresenter> 
         if (mImgUrl != null) {
             try {
                 for (Uri img : mImgUrl) {
-                    // The try wraps the whole loop, so the first IOException stops encoding.
+                    // The try wraps the whole loop, so the first exception stops encoding.
                     // Images encoded before it are still sent.
                     if (!TextUtils.equals(img.getPath(), "ic_add_img")) {
                         imgs.add(Base64Util.bitmapToBase64(new WeakReference<>(FileUtil.getBitmap_uri(this, img)).get()));
                     }
                 }
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

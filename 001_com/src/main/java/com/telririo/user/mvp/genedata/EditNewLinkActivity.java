@@ -58,13 +58,12 @@ public class EditNewLinkActivity extends BaseActivity<BaseBean, EditNewLinkPrese
         context.startActivity(intent);
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_edit_new_link;
     }
 
@@ -76,12 +75,12 @@ public class EditNewLinkActivity extends BaseActivity<BaseBean, EditNewLinkPrese
                 .setUserComponent(UserApplication.getComponent())
                 .build()
                 .inject(this);
-        presenter.loadData();
+        mPresenter.loadData();
     }
 
     @Override
     public void initView() {
-        toolbarHolder.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
+        mHeaderLayout.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
 
         // Save button + 标题
         ToolBarOption option = new ToolBarOption();
@@ -102,7 +101,7 @@ public class EditNewLinkActivity extends BaseActivity<BaseBean, EditNewLinkPrese
                 }
                 StandardDialog d = new StandardDialog(EditNewLinkActivity.this);
                 d.setContent("数据链" + names + "没有数据，是否删除并保存")
-                        .setCancelText("修改").setOnBtnClickListener(new StandardDialog.OnDialogBtnClickListener() {
+                        .setCancelMessage("修改").setOnDialogBtnClickListener(new StandardDialog.OnDialogBtnClickListener() {
                             @Override
                             public void onConfirm() {
                                 d.dismiss();
@@ -140,19 +139,19 @@ public class EditNewLinkActivity extends BaseActivity<BaseBean, EditNewLinkPrese
     }
 
     @Override
-    public void onRetry() {
-        presenter.loadData();
+    public void onRetryRequest() {
+        mPresenter.loadData();
     }
 
     @Override
-    public void handleResult(BaseBean baseBean) {
+    public void updateData(BaseBean baseBean) {
         if (baseBean instanceof LinkDataListBean) {
             LinkDataListBean listBean = (LinkDataListBean) baseBean;
             // A missing rsm or list leaves the content hidden; the presenter has already shown the
             // error in that case.
             if (listBean.getRsm() != null && listBean.getRsm().getList() != null) {
                 renderPersons(listBean.getRsm().getList());
-                showContent(true);
+                setShowData(true);
             }
         } else if (baseBean instanceof CommonBean) {
             CommonBean commonBean = (CommonBean) baseBean;
@@ -252,13 +251,17 @@ public class EditNewLinkActivity extends BaseActivity<BaseBean, EditNewLinkPrese
         }
     }
 
-    @Override
     public boolean needsLogin() {
         return true;
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean isNeedHeadLayout() {
+        return true;
+    }
+
+    @Override
+    public boolean isNeedEmptyLayout() {
         return true;
     }
 
@@ -318,7 +321,7 @@ public class EditNewLinkActivity extends BaseActivity<BaseBean, EditNewLinkPrese
         tvName.setText(person.getName());
         // Avatar is set only when non-empty; otherwise the view keeps its default.
         if (person.getAvatar() != null && !person.getAvatar().isEmpty()) {
-            vHead.setHeadImage(person.getAvatar(), person.getName(), String.valueOf(person.getLink_id()));
+            vHead.setHeadImgData(person.getAvatar(), person.getName(), String.valueOf(person.getLink_id()));
         }
 
         // 基因检测
@@ -454,7 +457,7 @@ public class EditNewLinkActivity extends BaseActivity<BaseBean, EditNewLinkPrese
             }
         }
         java.util.Map body = buildSubmitMap();
-        presenter.submit(body);
+        mPresenter.submit(body);
     }
 
     /**

@@ -28,13 +28,13 @@ public class EditNewLinkPresenter extends BasePresenter<IView<BaseBean>, UserMod
     }
 
     public void loadData() {
-        if (view == null) return;
-        view.showLoading(null);
+        if (mIView == null) return;
+        mIView.showLoading(null);
 
-        ((PersonalApible) ((UserRepositoryManager) model.getRepositoryManager()).obtainRetrofitService(PersonalApible.class))
+        ((PersonalApible) ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(PersonalApible.class))
                 .getLinkDataList()
-                .subscribeOn(Schedulers.b())
-                .compose(view.bindToLife())
+                .subscribeOn(Schedulers.io())
+                .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LinkDataListBean>() {
                     @Override
@@ -43,24 +43,24 @@ public class EditNewLinkPresenter extends BasePresenter<IView<BaseBean>, UserMod
 
                     @Override
                     public void onNext(LinkDataListBean linkDataListBean) {
-                        if (view == null) return;
-                        view.hideLoading();
-                        // Without rsm or list, show the server's err and skip handleResult.
+                        if (mIView == null) return;
+                        mIView.hideLoading();
+                        // Without rsm or list, show the server's err and skip updateData.
                         if (linkDataListBean.getRsm() == null || linkDataListBean.getRsm().getList() == null) {
-                            view.showError(linkDataListBean.getErr(), null);
+                            mIView.showError(linkDataListBean.getErr(), null);
                             return;
                         }
                         // 过滤掉基础数据
                         linkDataListBean.getRsm().filterBasicItems();
-                        view.handleResult(linkDataListBean);
+                        mIView.updateData(linkDataListBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view == null) return;
-                        view.hideLoading();
+                        if (mIView == null) return;
+                        mIView.hideLoading();
                         // Network failure shows the generic load_error text, not a server message.
-                        view.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
+                        mIView.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
                     }
 
                     @Override
@@ -70,13 +70,13 @@ public class EditNewLinkPresenter extends BasePresenter<IView<BaseBean>, UserMod
     }
 
     public void submit(java.util.Map body) {
-        if (view == null) return;
-        view.showLoading(null);
+        if (mIView == null) return;
+        mIView.showLoading(null);
 
-        ((PersonalApible) ((UserRepositoryManager) model.getRepositoryManager()).obtainRetrofitService(PersonalApible.class))
+        ((PersonalApible) ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(PersonalApible.class))
                 .editLinkData(body)
-                .subscribeOn(Schedulers.b())
-                .compose(view.bindToLife())
+                .subscribeOn(Schedulers.io())
+                .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
@@ -85,27 +85,27 @@ public class EditNewLinkPresenter extends BasePresenter<IView<BaseBean>, UserMod
 
                     @Override
                     public void onNext(JsonObject json) {
-                        if (view == null) return;
-                        view.hideLoading();
+                        if (mIView == null) return;
+                        mIView.hideLoading();
                         // Builds a CommonBean by hand from the raw JSON. Keys that are absent
                         // leave its defaults in place; the activity decides success through
                         // isSuccess.
                         CommonBean result = new CommonBean();
                         if (json.has("errno")) {
-                            result.errno = json.q("errno").b();
+                            result.errno = json.get("errno").getAsInt();
                         }
-                        if (json.has("err") && !json.q("err").i()) {
-                            result.err = json.q("err").g();
+                        if (json.has("err") && !json.get("err").isJsonNull()) {
+                            result.err = json.get("err").getAsString();
                         }
-                        view.handleResult(result);
+                        mIView.updateData(result);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (view == null) return;
-                        view.hideLoading();
+                        if (mIView == null) return;
+                        mIView.hideLoading();
                         // Submit failures also show load_error.
-                        view.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
+                        mIView.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
                     }
 
                     @Override

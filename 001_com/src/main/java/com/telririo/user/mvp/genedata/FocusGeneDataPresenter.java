@@ -73,7 +73,7 @@ public final class FocusGeneDataPresenter {
         generation++;
         boolean wasShowingLoading = loadDisposable != null;
         loadDisposable = null;
-        disposables.h();
+        disposables.clear();
         Arrays.fill(requesting, false);
         Arrays.fill(requestDisposables, null);
         if (wasShowingLoading && view != null) {
@@ -87,7 +87,7 @@ public final class FocusGeneDataPresenter {
         requestIds[section]++;
         requesting[section] = false;
         if (requestDisposables[section] != null) {
-            disposables.a(requestDisposables[section]);
+            disposables.remove(requestDisposables[section]);
         }
         requestDisposables[section] = null;
     }
@@ -158,16 +158,16 @@ public final class FocusGeneDataPresenter {
         final long id = requestIds[section] + 1L;
         requestIds[section] = id;
         Disposable disposable = observable
-                .R(Schedulers.b())
-                .E(AndroidSchedulers.mainThread())
-                .O(bean -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> {
                     // 如果view不存在 或者 返回数据不属于进入页面
                     if (view == null || generation != current || requestIds[section] != id) {
                         return;
                     }
                     requesting[section] = false;
                     if (requestDisposables[section] != null) {
-                        disposables.f(requestDisposables[section]);
+                        disposables.delete(requestDisposables[section]);
                     }
                     requestDisposables[section] = null;
                     // A report is shown only when errno is 1 and rsm is present; anything else
@@ -188,20 +188,20 @@ public final class FocusGeneDataPresenter {
                     }
                     requesting[section] = false;
                     if (requestDisposables[section] != null) {
-                        disposables.f(requestDisposables[section]);
+                        disposables.delete(requestDisposables[section]);
                     }
                     requestDisposables[section] = null;
-                    view.showError(section, BaseApplication.getAppContext().getString(R.string.load_error));
+                    view.showError(section, BaseApplication.getInstance().getAppContext().getString(R.string.load_error));
                 });
 
-        disposables.c(disposable);
+        disposables.add(disposable);
         requestDisposables[section] = disposable;
 
     }
 
     public void detachView() {
         reset();
-        disposables.b();
+        disposables.dispose();
         // Once view is null, requestReport returns at once and late replies are ignored.
         view = null;
     }

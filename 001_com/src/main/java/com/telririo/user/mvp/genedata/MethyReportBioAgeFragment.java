@@ -52,37 +52,37 @@ public class MethyReportBioAgeFragment extends BaseFragment<BaseBean, MethyGeneD
     public List items;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.fragment_methy_report_bio;
     }
 
     @Override
     public void initView() {
-        card1Icon = findImageView(R.id.card_1_icon);
-        card1Title = findTextView(R.id.card_1_title);
-        card1Value = (MethyLabelTextView) findView(R.id.card_1_val);
-        card1Unit = findTextView(R.id.card_1_unit);
-        card1BottomValue = (MethyLabelTextView) findView(R.id.card_1_bottom_val);
-        card1BottomUnit = findTextView(R.id.card_1_bottom_unit);
-        card1RightView = findLinearLayout(R.id.card_1_right_view);
-        card1RightIcon = findImageView(R.id.card_1_right_icon);
-        card1RightAge = findTextView(R.id.card_1_right_age);
-        customProgress = (MethyProgressBar) findView(R.id.custom_progress);
+        card1Icon = findViewById(R.id.card_1_icon);
+        card1Title = findViewById(R.id.card_1_title);
+        card1Value = (MethyLabelTextView) findViewById(R.id.card_1_val);
+        card1Unit = findViewById(R.id.card_1_unit);
+        card1BottomValue = (MethyLabelTextView) findViewById(R.id.card_1_bottom_val);
+        card1BottomUnit = findViewById(R.id.card_1_bottom_unit);
+        card1RightView = findViewById(R.id.card_1_right_view);
+        card1RightIcon = findViewById(R.id.card_1_right_icon);
+        card1RightAge = findViewById(R.id.card_1_right_age);
+        customProgress = (MethyProgressBar) findViewById(R.id.custom_progress);
 
-        card2Icon = findImageView(R.id.card_2_icon);
-        card2Title = findTextView(R.id.card_2_title);
-        card2Value = (MethyLabelTextView) findView(R.id.card_2_val);
-        card2BottomView = findLinearLayout(R.id.card_2_bottom_view);
-        card2BottomIcon = findImageView(R.id.card_2_bottom_icon);
-        card2BottomText = findTextView(R.id.card_2_bottom_text);
+        card2Icon = findViewById(R.id.card_2_icon);
+        card2Title = findViewById(R.id.card_2_title);
+        card2Value = (MethyLabelTextView) findViewById(R.id.card_2_val);
+        card2BottomView = findViewById(R.id.card_2_bottom_view);
+        card2BottomIcon = findViewById(R.id.card_2_bottom_icon);
+        card2BottomText = findViewById(R.id.card_2_bottom_text);
 
-        card3Icon = findImageView(R.id.card_3_icon);
-        card3Title = findTextView(R.id.card_3_title);
-        card3CenterValue = (MethyLabelTextView) findView(R.id.card_3_center_val);
-        card3CenterProgress = (FullGradientCircleView) findView(R.id.card_3_center_progress);
-        card3BottomView = findLinearLayout(R.id.card_3_bottom_view);
-        card3BottomIcon = findImageView(R.id.card_3_bottom_icon);
-        card3BottomText = findTextView(R.id.card_3_bottom_text);
+        card3Icon = findViewById(R.id.card_3_icon);
+        card3Title = findViewById(R.id.card_3_title);
+        card3CenterValue = (MethyLabelTextView) findViewById(R.id.card_3_center_val);
+        card3CenterProgress = (FullGradientCircleView) findViewById(R.id.card_3_center_progress);
+        card3BottomView = findViewById(R.id.card_3_bottom_view);
+        card3BottomIcon = findViewById(R.id.card_3_bottom_icon);
+        card3BottomText = findViewById(R.id.card_3_bottom_text);
         // Binding at the end of initView means items set before the views existed are still shown.
         bindCards();
     }
@@ -93,22 +93,20 @@ public class MethyReportBioAgeFragment extends BaseFragment<BaseBean, MethyGeneD
     }
 
     @Override
-    public void onRefresh() {
+    public void updateView() {
 
     }
 
-    @Override
     public boolean isEventEnabled() {
         return false;
     }
 
-    @Override
     public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public void onDataReceived(BaseBean result) {
+    public void updateData(BaseBean result) {
 
     }
 
@@ -133,7 +131,7 @@ public class MethyReportBioAgeFragment extends BaseFragment<BaseBean, MethyGeneD
             if (i == 0) {
                 // Tapping the card opens the explanation dialog only when the result has markdown
                 // text.
-                findLinearLayout(R.id.card_1).setOnClickListener(v -> {
+                findViewById(R.id.card_1).setOnClickListener(v -> {
                     if(!result.getMarkdown().isEmpty()){
                         MethyTipDialog dialog = new MethyTipDialog(getContext());
                         dialog.showReport(result);
@@ -169,7 +167,7 @@ public class MethyReportBioAgeFragment extends BaseFragment<BaseBean, MethyGeneD
                 // float or NumberFormatException is thrown.
                 customProgress.setProgress(Float.parseFloat(cardResult.getResult()),cardResult.getCalendar_age());
             } else if (i == 1) {
-                findLinearLayout(R.id.card_2).setOnClickListener(v -> {
+                findViewById(R.id.card_2).setOnClickListener(v -> {
                     if(!result.getMarkdown().isEmpty()){
                         MethyTipDialog dialog = new MethyTipDialog(getContext());
                         dialog.showReport(result);
@@ -195,7 +193,7 @@ public class MethyReportBioAgeFragment extends BaseFragment<BaseBean, MethyGeneD
                 }
                 card2BottomText.setText(cardResult.getOverview());
             } else if (i == 2) {
-                findLinearLayout(R.id.card_3).setOnClickListener(v -> {
+                findViewById(R.id.card_3).setOnClickListener(v -> {
                     if(!result.getMarkdown().isEmpty()){
                         MethyTipDialog dialog = new MethyTipDialog(getContext());
                         dialog.showReport(result);
@@ -226,4 +224,14 @@ public class MethyReportBioAgeFragment extends BaseFragment<BaseBean, MethyGeneD
             }
         }
     }
+
+  @Override
+  protected boolean isNeedHeadLayout() {
+    return false;
+  }
+
+  @Override
+  protected boolean isNeedEmptyLayout() {
+    return false;
+  }
 }

@@ -20,13 +20,13 @@ public class MethyReportExposeFragment extends BaseFragment<BaseBean, MethyGeneD
     public MethyExposeAdapter adapter;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.fragment_methy_report_expose;
     }
 
     @Override
     public void initView() {
-        exposeView = (RecyclerView) findView(R.id.rv_expose_report);
+        exposeView = (RecyclerView) findViewById(R.id.rv_expose_report);
         adapter = new MethyExposeAdapter();
         exposeView.setAdapter(adapter);
         exposeView.setLayoutManager(new GridLayoutManager(getContext(), 2) {
@@ -46,22 +46,20 @@ public class MethyReportExposeFragment extends BaseFragment<BaseBean, MethyGeneD
     }
 
     @Override
-    public void onRefresh() {
+    public void updateView() {
 
     }
 
-    @Override
     public boolean isEventEnabled() {
         return false;
     }
 
-    @Override
     public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public void onDataReceived(BaseBean result) {
+    public void updateData(BaseBean result) {
 
     }
 
@@ -74,4 +72,14 @@ public class MethyReportExposeFragment extends BaseFragment<BaseBean, MethyGeneD
             adapter.setData(items);
         }
     }
+
+  @Override
+  protected boolean isNeedHeadLayout() {
+    return false;
+  }
+
+  @Override
+  protected boolean isNeedEmptyLayout() {
+    return false;
+  }
 }

@@ -89,66 +89,65 @@ public class MethyReportHomeFragment extends BaseFragment<BaseBean, MethyGeneDat
     private long selectedBirthday;
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayout() {
         return R.layout.fragment_methy_report_home;
     }
 
-    @Override
     public boolean isEventEnabled() {
         return false;
     }
 
     @Override
-    public void onRetry() {
+    public void onRetryRequest() {
 
     }
 
     @Override
-    public void initViews() {
-        card1Layout = findLinearLayout(R.id.card_1);
-        card2Layout = findLinearLayout(R.id.card_2);
-        card3Layout = findLinearLayout(R.id.card_3);
-        card4Layout = findLinearLayout(R.id.card_4);
-        card5Layout = findLinearLayout(R.id.card_5);
-        ageLayout = findLinearLayout(R.id.show_view_1);
-        ageText = (MethyLabelTextView) findView(R.id.age_text);
+    public void initView() {
+        card1Layout = findViewById(R.id.card_1);
+        card2Layout = findViewById(R.id.card_2);
+        card3Layout = findViewById(R.id.card_3);
+        card4Layout = findViewById(R.id.card_4);
+        card5Layout = findViewById(R.id.card_5);
+        ageLayout = findViewById(R.id.show_view_1);
+        ageText = (MethyLabelTextView) findViewById(R.id.age_text);
 
-        normalResultLayout = findLinearLayout(R.id.show_view_2);
-        card1Icon = findImageView(R.id.card_1_icon);
-        card1Title = findTextView(R.id.card_1_title);
-        card1Value = (MethyLabelTextView) findView(R.id.card_1_val);
-        card1Unit = findTextView(R.id.card_1_unit);
-        card1RightLayout = findLinearLayout(R.id.card_1_right_view);
-        card1RightIcon = findImageView(R.id.card_1_right_icon);
-        card1RightAge = findTextView(R.id.card_1_right_age);
-        progressBar = (MethyProgressBar) findView(R.id.custom_progress);
-        card2Icon = findImageView(R.id.card_2_icon);
-        card2Title = findTextView(R.id.card_2_title);
-        card2LeftIcon = findImageView(R.id.card_2_left_v);
-        card2LeftTitle = findTextView(R.id.card_2_left_title);
-        card2LeftAge = findTextView(R.id.card_2_left_age);
-        card2CenterIcon = findImageView(R.id.card_2_center_v);
-        card2CenterTitle = findTextView(R.id.card_2_center_title);
-        card2CenterAge = findTextView(R.id.card_2_center_age);
-        card2RightIcon = findImageView(R.id.card_2_right_v);
-        card2RightTitle = findTextView(R.id.card_2_right_title);
-        card2RightAge = findTextView(R.id.card_2_right_age);
-        card3Icon = findImageView(R.id.card_3_icon);
-        card3Title = findTextView(R.id.card_3_title);
-        card3Value = (MethyLabelTextView) findView(R.id.card_3_val);
-        card3Unit = findTextView(R.id.card_3_unit);
-        card4Icon = findImageView(R.id.card_4_icon);
-        card4Title = findTextView(R.id.card_4_title);
-        card4Value = (MethyLabelTextView) findView(R.id.card_4_val);
-        card4Unit = findTextView(R.id.card_4_unit);
-        card4BottomLayout = findLinearLayout(R.id.card_4_bottom_view);
-        card4BottomIcon = findImageView(R.id.card_4_bottom_icon);
-        card4BottomValue = findTextView(R.id.card_4_bottom_val);
-        card5Icon = findImageView(R.id.card_5_icon);
-        card5Title = findTextView(R.id.card_5_title);
-        tagFlexbox = (FlexboxLayout) findView(R.id.flexbox_bao);
+        normalResultLayout = findViewById(R.id.show_view_2);
+        card1Icon = findViewById(R.id.card_1_icon);
+        card1Title = findViewById(R.id.card_1_title);
+        card1Value = (MethyLabelTextView) findViewById(R.id.card_1_val);
+        card1Unit = findViewById(R.id.card_1_unit);
+        card1RightLayout = findViewById(R.id.card_1_right_view);
+        card1RightIcon = findViewById(R.id.card_1_right_icon);
+        card1RightAge = findViewById(R.id.card_1_right_age);
+        progressBar = (MethyProgressBar) findViewById(R.id.custom_progress);
+        card2Icon = findViewById(R.id.card_2_icon);
+        card2Title = findViewById(R.id.card_2_title);
+        card2LeftIcon = findViewById(R.id.card_2_left_v);
+        card2LeftTitle = findViewById(R.id.card_2_left_title);
+        card2LeftAge = findViewById(R.id.card_2_left_age);
+        card2CenterIcon = findViewById(R.id.card_2_center_v);
+        card2CenterTitle = findViewById(R.id.card_2_center_title);
+        card2CenterAge = findViewById(R.id.card_2_center_age);
+        card2RightIcon = findViewById(R.id.card_2_right_v);
+        card2RightTitle = findViewById(R.id.card_2_right_title);
+        card2RightAge = findViewById(R.id.card_2_right_age);
+        card3Icon = findViewById(R.id.card_3_icon);
+        card3Title = findViewById(R.id.card_3_title);
+        card3Value = (MethyLabelTextView) findViewById(R.id.card_3_val);
+        card3Unit = findViewById(R.id.card_3_unit);
+        card4Icon = findViewById(R.id.card_4_icon);
+        card4Title = findViewById(R.id.card_4_title);
+        card4Value = (MethyLabelTextView) findViewById(R.id.card_4_val);
+        card4Unit = findViewById(R.id.card_4_unit);
+        card4BottomLayout = findViewById(R.id.card_4_bottom_view);
+        card4BottomIcon = findViewById(R.id.card_4_bottom_icon);
+        card4BottomValue = findViewById(R.id.card_4_bottom_val);
+        card5Icon = findViewById(R.id.card_5_icon);
+        card5Title = findViewById(R.id.card_5_title);
+        tagFlexbox = (FlexboxLayout) findViewById(R.id.flexbox_bao);
 
-        TextView textShow3 = (TextView) findView(R.id.text_show_3);
+        TextView textShow3 = (TextView) findViewById(R.id.text_show_3);
         // The leading bullet and non-breaking spaces are part of the string. FROM_HTML_MODE_LEGACY
         // keeps the font colors and bold spans inline.
         textShow3.setText(Html.fromHtml(
@@ -163,7 +162,7 @@ public class MethyReportHomeFragment extends BaseFragment<BaseBean, MethyGeneDat
                         "。",
                 Html.FROM_HTML_MODE_LEGACY));
 
-        TextView textShow4 = (TextView) findView(R.id.text_show_4);
+        TextView textShow4 = (TextView) findViewById(R.id.text_show_4);
         textShow4.setText(Html.fromHtml(
                 "•&nbsp&nbsp&nbsp&nbsp" +
                         "<b><font color='#60A5FA'>"+
@@ -173,7 +172,7 @@ public class MethyReportHomeFragment extends BaseFragment<BaseBean, MethyGeneDat
                         "：看看您的身体状态是领先于时间，还是已经需要引起警觉。",
                 Html.FROM_HTML_MODE_LEGACY));
 
-        TextView textShow5 = (TextView) findView(R.id.text_show_5);
+        TextView textShow5 = (TextView) findViewById(R.id.text_show_5);
         textShow5.setText(Html.fromHtml(
                 "•&nbsp&nbsp&nbsp&nbsp" +
                         "<b><font color='#60A5FA'>"+
@@ -201,7 +200,7 @@ public class MethyReportHomeFragment extends BaseFragment<BaseBean, MethyGeneDat
     }
 
     @Override
-    public void onDataLoaded(BaseBean data) {
+    public void updateData(BaseBean data) {
 
     }
 
@@ -210,7 +209,6 @@ public class MethyReportHomeFragment extends BaseFragment<BaseBean, MethyGeneDat
 
     }
 
-    @Override
     public boolean isLazyLoad() {
         return false;
     }
@@ -369,7 +367,7 @@ public class MethyReportHomeFragment extends BaseFragment<BaseBean, MethyGeneDat
                                     .into(card2LeftIcon);
                             // The icon background color comes from the item's icon_bg string, with
                             // the same corner value used for all three slots.
-                            WyUtil.setCornerBackground(card2LeftIcon,
+                            WyUtil.setRoundBackground(card2LeftIcon,
                                     ColorUtil.parseColor(cardResultBean.getIcon_bg()),
                                     4);
                             card2LeftTitle.setText(cardResultBean.getName());
@@ -390,7 +388,7 @@ public class MethyReportHomeFragment extends BaseFragment<BaseBean, MethyGeneDat
                             Glide.with(this)
                                     .load(cardResultBean.getIcon())
                                     .into(card2CenterIcon);
-                            WyUtil.setCornerBackground(card2CenterIcon,
+                            WyUtil.setRoundBackground(card2CenterIcon,
                                     ColorUtil.parseColor(cardResultBean.getIcon_bg()),
                                     4);
                             card2CenterTitle.setText(cardResultBean.getName());
@@ -409,7 +407,7 @@ public class MethyReportHomeFragment extends BaseFragment<BaseBean, MethyGeneDat
                             Glide.with(this)
                                     .load(cardResultBean.getIcon())
                                     .into(card2RightIcon);
-                            WyUtil.setCornerBackground(card2RightIcon,
+                            WyUtil.setRoundBackground(card2RightIcon,
                                     ColorUtil.parseColor(cardResultBean.getIcon_bg()),
                                     4);
                             card2RightTitle.setText(cardResultBean.getName());
@@ -534,16 +532,29 @@ public class MethyReportHomeFragment extends BaseFragment<BaseBean, MethyGeneDat
                         + calendar.get(Calendar.DAY_OF_MONTH);
                 showBirthdayConfirmDialog(formattedDate, timestamp);
             })
-                    .setRange(DateUtil.getStartTime(), System.currentTimeMillis())
-                    .build();
+                    .setRangDate(DateUtil.getBirthStartTime(), System.currentTimeMillis())
+                    .create();
 
             Calendar calendar = Calendar.getInstance();
             // This sets only the date fields, so the hour and minute of the current time carry
             // over. The 1990-01-01 default applies only when the picker is first built.
             calendar.set(1990, Calendar.JANUARY, 1);
             datePicker.setSelectedDate(calendar.getTimeInMillis());
-            datePicker.initPicker();
         }
         datePicker.show();
     }
+
+  @Override
+  protected boolean isNeedHeadLayout() {
+    return false;
+  }
+
+  @Override
+  protected boolean isNeedEmptyLayout() {
+    return false;
+  }
+
+  @Override
+  protected void updateView() {
+  }
 }

@@ -47,7 +47,7 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
     public List resultList;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.fragment_methy_report_immunity;
     }
 
@@ -58,61 +58,61 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
 
     @Override
     public void initView() {
-        card1Icon = findImageView(R.id.card_1_icon);
-        card1Title = findTextView(R.id.card_1_title);
+        card1Icon = findViewById(R.id.card_1_icon);
+        card1Title = findViewById(R.id.card_1_title);
         // The layout must declare a MethyLabelTextView under this id, or the cast throws
         // ClassCastException.
-        card1Val = (MethyLabelTextView) findView(R.id.card_1_val);
-        card1Seekbar = (SeekBar) findView(R.id.card_1_seekbar);
-        card1BottomView = findLinearLayout(R.id.card_1_bottom_view);
-        card1BottomIcon = findImageView(R.id.card_1_bottom_icon);
-        card1BottomVal = findTextView(R.id.card_1_bottom_val);
-        card2Icon = findImageView(R.id.card_2_icon);
-        card2Title = findTextView(R.id.card_2_title);
-        card2TopIcon = findImageView(R.id.card_2_top_icon);
-        card2TopText = findTextView(R.id.card_2_top_text);
-        card2Item1View = findLinearLayout(R.id.card_2_1);
-        card2TopRightView = findLinearLayout(R.id.card_2_top_right_view);
-        card2TopRightIcon = findImageView(R.id.card_2_top_right_icon);
-        card2TopRightText = findTextView(R.id.card_2_top_right_text);
-        card2CenterIcon = findImageView(R.id.card_2_center_icon);
-        card2CenterText = findTextView(R.id.card_2_center_text);
-        card2Item2View = findLinearLayout(R.id.card_2_2);
-        card2CenterRightView = findLinearLayout(R.id.card_2_center_right_view);
-        card2CenterRightIcon = findImageView(R.id.card_2_center_right_icon);
-        card2CenterRightText = findTextView(R.id.card_2_center_right_text);
-        card2BottomIcon = findImageView(R.id.card_2_bottom_icon);
-        card2BottomText = findTextView(R.id.card_2_bottom_text);
-        card2Item3View = findLinearLayout(R.id.card_2_3);
-        card2BottomRightView = findLinearLayout(R.id.card_2_bottom_right_view);
-        card2BottomRightIcon = findImageView(R.id.card_2_bottom_right_icon);
-        card2BottomRightText = findTextView(R.id.card_2_bottom_right_text);
-        card3Item1View = findLinearLayout(R.id.card_3_1);
-        card3Item2View = findLinearLayout(R.id.card_3_2);
-        card3Item3View = findLinearLayout(R.id.card_3_3);
-        card3Item4View = findLinearLayout(R.id.card_3_4);
-        card3Item5View = findLinearLayout(R.id.card_3_5);
-        card3Item6View = findLinearLayout(R.id.card_3_6);
-        card3Icon = findImageView(R.id.card_3_icon);
-        card3Title = findTextView(R.id.card_3_title);
-        card3BottomTitle1 = findTextView(R.id.card_3_bottom_title_1);
-        card3BottomVal1 = findTextView(R.id.card_3_bottom_val_1);
-        card3BottomTitle2 = findTextView(R.id.card_3_bottom_title_2);
-        card3BottomVal2 = findTextView(R.id.card_3_bottom_val_2);
-        card3BottomTitle3 = findTextView(R.id.card_3_bottom_title_3);
-        card3BottomVal3 = findTextView(R.id.card_3_bottom_val_3);
-        card3BottomTitle4 = findTextView(R.id.card_3_bottom_title_4);
-        card3BottomVal4 = findTextView(R.id.card_3_bottom_val_4);
-        card3BottomTitle5 = findTextView(R.id.card_3_bottom_title_5);
-        card3BottomVal5 = findTextView(R.id.card_3_bottom_val_5);
-        card3BottomTitle6 = findTextView(R.id.card_3_bottom_title_6);
-        card3BottomVal6 = findTextView(R.id.card_3_bottom_val_6);
-        card4Icon = findImageView(R.id.card_4_icon);
-        card4Title = findTextView(R.id.card_4_title);
-        card4Val = (MethyLabelTextView) findView(R.id.card_4_val);
-        card4BottomView = findLinearLayout(R.id.card_4_bottom_view);
-        card4BottomIcon = findImageView(R.id.card_4_bottom_icon);
-        card4BottomVal = findTextView(R.id.card_4_bottom_val);
+        card1Val = (MethyLabelTextView) findViewById(R.id.card_1_val);
+        card1Seekbar = (SeekBar) findViewById(R.id.card_1_seekbar);
+        card1BottomView = findViewById(R.id.card_1_bottom_view);
+        card1BottomIcon = findViewById(R.id.card_1_bottom_icon);
+        card1BottomVal = findViewById(R.id.card_1_bottom_val);
+        card2Icon = findViewById(R.id.card_2_icon);
+        card2Title = findViewById(R.id.card_2_title);
+        card2TopIcon = findViewById(R.id.card_2_top_icon);
+        card2TopText = findViewById(R.id.card_2_top_text);
+        card2Item1View = findViewById(R.id.card_2_1);
+        card2TopRightView = findViewById(R.id.card_2_top_right_view);
+        card2TopRightIcon = findViewById(R.id.card_2_top_right_icon);
+        card2TopRightText = findViewById(R.id.card_2_top_right_text);
+        card2CenterIcon = findViewById(R.id.card_2_center_icon);
+        card2CenterText = findViewById(R.id.card_2_center_text);
+        card2Item2View = findViewById(R.id.card_2_2);
+        card2CenterRightView = findViewById(R.id.card_2_center_right_view);
+        card2CenterRightIcon = findViewById(R.id.card_2_center_right_icon);
+        card2CenterRightText = findViewById(R.id.card_2_center_right_text);
+        card2BottomIcon = findViewById(R.id.card_2_bottom_icon);
+        card2BottomText = findViewById(R.id.card_2_bottom_text);
+        card2Item3View = findViewById(R.id.card_2_3);
+        card2BottomRightView = findViewById(R.id.card_2_bottom_right_view);
+        card2BottomRightIcon = findViewById(R.id.card_2_bottom_right_icon);
+        card2BottomRightText = findViewById(R.id.card_2_bottom_right_text);
+        card3Item1View = findViewById(R.id.card_3_1);
+        card3Item2View = findViewById(R.id.card_3_2);
+        card3Item3View = findViewById(R.id.card_3_3);
+        card3Item4View = findViewById(R.id.card_3_4);
+        card3Item5View = findViewById(R.id.card_3_5);
+        card3Item6View = findViewById(R.id.card_3_6);
+        card3Icon = findViewById(R.id.card_3_icon);
+        card3Title = findViewById(R.id.card_3_title);
+        card3BottomTitle1 = findViewById(R.id.card_3_bottom_title_1);
+        card3BottomVal1 = findViewById(R.id.card_3_bottom_val_1);
+        card3BottomTitle2 = findViewById(R.id.card_3_bottom_title_2);
+        card3BottomVal2 = findViewById(R.id.card_3_bottom_val_2);
+        card3BottomTitle3 = findViewById(R.id.card_3_bottom_title_3);
+        card3BottomVal3 = findViewById(R.id.card_3_bottom_val_3);
+        card3BottomTitle4 = findViewById(R.id.card_3_bottom_title_4);
+        card3BottomVal4 = findViewById(R.id.card_3_bottom_val_4);
+        card3BottomTitle5 = findViewById(R.id.card_3_bottom_title_5);
+        card3BottomVal5 = findViewById(R.id.card_3_bottom_val_5);
+        card3BottomTitle6 = findViewById(R.id.card_3_bottom_title_6);
+        card3BottomVal6 = findViewById(R.id.card_3_bottom_val_6);
+        card4Icon = findViewById(R.id.card_4_icon);
+        card4Title = findViewById(R.id.card_4_title);
+        card4Val = (MethyLabelTextView) findViewById(R.id.card_4_val);
+        card4BottomView = findViewById(R.id.card_4_bottom_view);
+        card4BottomIcon = findViewById(R.id.card_4_bottom_icon);
+        card4BottomVal = findViewById(R.id.card_4_bottom_val);
 
         // Binds whatever setResultList stored before the views existed. With no list yet, this
         // returns at once.
@@ -130,22 +130,20 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
     }
 
     @Override
-    public void refreshData() {
+    public void updateView() {
 
     }
 
-    @Override
     public boolean useEventBus() {
         return false;
     }
 
-    @Override
     public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    public void onDataLoaded(BaseBean baseBean) {
+    public void updateData(BaseBean baseBean) {
 
     }
 
@@ -177,7 +175,7 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
             MethyReportDetailBean.MethyReportDetailResult detailResult = (MethyReportDetailBean.MethyReportDetailResult) resultList.get(i);
             MethyReportOverviewBean.MethyCardResultBean methyCardResultBean = detailResult.getResult();
             if (i == 0) {
-                findLinearLayout(R.id.card_1).setOnClickListener(view -> {
+                findViewById(R.id.card_1).setOnClickListener(view -> {
                     // The dialog opens only when there is markdown text. An empty string makes the
                     // tap do nothing, and a null markdown throws when tapped.
                     if (!detailResult.getMarkdown().isEmpty()) {
@@ -230,7 +228,7 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
                     MethyReportDetailBean.MethyReportDetailListResult listResult = listResults.get(j);
                     MethyReportOverviewBean.MethyCardResultBean methyCardResult = listResult.getResult();
                     if (j == 0) {
-                        findLinearLayout(R.id.card_2_1).setOnClickListener(view -> {
+                        findViewById(R.id.card_2_1).setOnClickListener(view -> {
                             // The lambda captures this pass's listResult, so each row shows its
                             // own entry rather than the last one in the loop.
                             if (!listResult.getMarkdown().isEmpty()) {
@@ -260,7 +258,7 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
                         }
                         card2TopRightText.setText(methyCardResult.getOverview());
                     } else if (j == 1) {
-                        findLinearLayout(R.id.card_2_2).setOnClickListener(view -> {
+                        findViewById(R.id.card_2_2).setOnClickListener(view -> {
                             if (!listResult.getMarkdown().isEmpty()) {
                                 MethyTipDialog tipDialog = new MethyTipDialog(getContext());
                                 tipDialog.showReportList(listResult);
@@ -286,7 +284,7 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
                         }
                         card2CenterRightText.setText(methyCardResult.getOverview());
                     } else if (j == 2) {
-                        findLinearLayout(R.id.card_2_3).setOnClickListener(view -> {
+                        findViewById(R.id.card_2_3).setOnClickListener(view -> {
                             if (!listResult.getMarkdown().isEmpty()) {
                                 MethyTipDialog tipDialog = new MethyTipDialog(getContext());
                                 tipDialog.showReportList(listResult);
@@ -335,7 +333,7 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
                         color = getResources().getColor(com.telririo.commonlibrary.R.color.color_FF5252);
                     }
                     if (j == 0) {
-                        findLinearLayout(R.id.card_3_1).setOnClickListener(view -> {
+                        findViewById(R.id.card_3_1).setOnClickListener(view -> {
                             if (!listResult.getMarkdown().isEmpty()) {
                                 MethyTipDialog tipDialog = new MethyTipDialog(getContext());
                                 tipDialog.showReportList(listResult);
@@ -347,7 +345,7 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
                         card3BottomVal1.setText(val);
                         card3BottomVal1.setTextColor(color);
                     } else if (j == 1) {
-                        findLinearLayout(R.id.card_3_2).setOnClickListener(view -> {
+                        findViewById(R.id.card_3_2).setOnClickListener(view -> {
                             if (!listResult.getMarkdown().isEmpty()) {
                                 MethyTipDialog tipDialog = new MethyTipDialog(getContext());
                                 tipDialog.showReportList(listResult);
@@ -359,7 +357,7 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
                         card3BottomVal2.setText(val);
                         card3BottomVal2.setTextColor(color);
                     } else if (j == 2) {
-                        findLinearLayout(R.id.card_3_3).setOnClickListener(view -> {
+                        findViewById(R.id.card_3_3).setOnClickListener(view -> {
                             if (!listResult.getMarkdown().isEmpty()) {
                                 MethyTipDialog tipDialog = new MethyTipDialog(getContext());
                                 tipDialog.showReportList(listResult);
@@ -371,7 +369,7 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
                         card3BottomVal3.setText(val);
                         card3BottomVal3.setTextColor(color);
                     } else if (j == 3) {
-                        findLinearLayout(R.id.card_3_4).setOnClickListener(view -> {
+                        findViewById(R.id.card_3_4).setOnClickListener(view -> {
                             if (!listResult.getMarkdown().isEmpty()) {
                                 MethyTipDialog tipDialog = new MethyTipDialog(getContext());
                                 tipDialog.showReportList(listResult);
@@ -383,7 +381,7 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
                         card3BottomVal4.setText(val);
                         card3BottomVal4.setTextColor(color);
                     } else if (j == 4) {
-                        findLinearLayout(R.id.card_3_5).setOnClickListener(view -> {
+                        findViewById(R.id.card_3_5).setOnClickListener(view -> {
                             if (!listResult.getMarkdown().isEmpty()) {
                                 MethyTipDialog tipDialog = new MethyTipDialog(getContext());
                                 tipDialog.showReportList(listResult);
@@ -395,7 +393,7 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
                         card3BottomVal5.setText(val);
                         card3BottomVal5.setTextColor(color);
                     } else if (j == 5) {
-                        findLinearLayout(R.id.card_3_6).setOnClickListener(view -> {
+                        findViewById(R.id.card_3_6).setOnClickListener(view -> {
                             if (!listResult.getMarkdown().isEmpty()) {
                                 MethyTipDialog tipDialog = new MethyTipDialog(getContext());
                                 tipDialog.showReportList(listResult);
@@ -409,7 +407,7 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
                     }
                 }
             } else if (i == 3) {
-                findLinearLayout(R.id.card_4).setOnClickListener(view -> {
+                findViewById(R.id.card_4).setOnClickListener(view -> {
                     if (!detailResult.getMarkdown().isEmpty()) {
                         MethyTipDialog tipDialog = new MethyTipDialog(getContext());
                         tipDialog.showReport(detailResult);
@@ -440,4 +438,13 @@ public class MethyReportImmunityFragment extends BaseFragment<BaseBean, MethyGen
         }
     }
 
+  @Override
+  protected boolean isNeedHeadLayout() {
+    return false;
+  }
+
+  @Override
+  protected boolean isNeedEmptyLayout() {
+    return false;
+  }
 }

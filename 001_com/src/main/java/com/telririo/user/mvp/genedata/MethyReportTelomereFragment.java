@@ -47,11 +47,11 @@ public class MethyReportTelomereFragment extends BaseFragment<BaseBean, MethyGen
     public TextView seekBarRightLabel;
 
     @Override
-    public void onDataLoaded(BaseBean bean) {
+    public void updateData(BaseBean bean) {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.fragment_methy_report_telomere;
     }
 
@@ -69,18 +69,17 @@ public class MethyReportTelomereFragment extends BaseFragment<BaseBean, MethyGen
         }
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean isEmptyViewEnabled() {
+    public boolean isNeedEmptyLayout() {
         return false;
     }
 
     @Override
-    public void onRefresh() {
+    public void updateView() {
 
     }
 
@@ -94,7 +93,7 @@ public class MethyReportTelomereFragment extends BaseFragment<BaseBean, MethyGen
             MethyReportDetailBean.MethyReportDetailResult reportResult = results.get(i);
             MethyReportOverviewBean.MethyCardResultBean result = reportResult.getResult();
             if (i == 0) {
-                findView(R.id.card_1).setOnClickListener(view -> {
+                findViewById(R.id.card_1).setOnClickListener(view -> {
                     // The dialog opens only when there is markdown to show. getMarkdown must not
                     // return null.
                     if (!reportResult.getMarkdown().isEmpty()) {
@@ -108,7 +107,7 @@ public class MethyReportTelomereFragment extends BaseFragment<BaseBean, MethyGen
                 card1Value.setText(result.getResult());
                 card1Unit.setText(result.getUnit());
             } else if (i == 1) {
-                findView(R.id.card_2).setOnClickListener(view -> {
+                findViewById(R.id.card_2).setOnClickListener(view -> {
                     if (!reportResult.getMarkdown().isEmpty()) {
                         MethyTipDialog methyTipDialog = new MethyTipDialog(getContext());
                         methyTipDialog.showReport(reportResult);
@@ -137,7 +136,7 @@ public class MethyReportTelomereFragment extends BaseFragment<BaseBean, MethyGen
                 }
                 card2BottomValue.setText(result.getOverview());
             } else if (i == 2) {
-                findView(R.id.card_3).setOnClickListener(view -> {
+                findViewById(R.id.card_3).setOnClickListener(view -> {
                     if (!reportResult.getMarkdown().isEmpty()) {
                         MethyTipDialog methyTipDialog = new MethyTipDialog(getContext());
                         methyTipDialog.showReport(reportResult);
@@ -161,7 +160,7 @@ public class MethyReportTelomereFragment extends BaseFragment<BaseBean, MethyGen
                 seekBarLeftLabel.setText(result.getQ25());
                 seekBarRightLabel.setText(result.getQ75());
             } else if (i == 3) {
-                findView(R.id.card_4).setOnClickListener(view -> {
+                findViewById(R.id.card_4).setOnClickListener(view -> {
                     if (!reportResult.getMarkdown().isEmpty()) {
                         MethyTipDialog methyTipDialog = new MethyTipDialog(getContext());
                         methyTipDialog.showReport(reportResult);
@@ -169,7 +168,7 @@ public class MethyReportTelomereFragment extends BaseFragment<BaseBean, MethyGen
                     }
                 });
                 // Both the card and its inner click area open the same dialog.
-                getViewById(R.id.card_4_click).setOnClickListener(view -> {
+                findViewById(R.id.card_4_click).setOnClickListener(view -> {
                     if (!reportResult.getMarkdown().isEmpty()) {
                         MethyTipDialog methyTipDialog = new MethyTipDialog(getContext());
                         methyTipDialog.showReport(reportResult);
@@ -188,28 +187,28 @@ public class MethyReportTelomereFragment extends BaseFragment<BaseBean, MethyGen
     }
 
     @Override
-    public void initViews() {
-        card1Icon = getImageView(R.id.card_1_icon);
-        card1Title = getTextView(R.id.card_1_title);
-        card1Value = (MethyLabelTextView) getViewById(R.id.card_1_val);
-        card1Unit = getTextView(R.id.card_1_unit);
+    public void initView() {
+        card1Icon = findViewById(R.id.card_1_icon);
+        card1Title = findViewById(R.id.card_1_title);
+        card1Value = (MethyLabelTextView) findViewById(R.id.card_1_val);
+        card1Unit = findViewById(R.id.card_1_unit);
 
-        card2Icon = getImageView(R.id.card_2_icon);
-        card2Title = getTextView(R.id.card_2_title);
-        card2Value = (MethyLabelTextView) getViewById(R.id.card_2_val);
-        card2Unit = getTextView(R.id.card_2_unit);
-        card2BottomView = findView(R.id.card_2_bottom_view);
-        card2BottomIcon = getImageView(R.id.card_2_bottom_icon);
-        card2BottomValue = getTextView(R.id.card_2_bottom_val);
+        card2Icon = findViewById(R.id.card_2_icon);
+        card2Title = findViewById(R.id.card_2_title);
+        card2Value = (MethyLabelTextView) findViewById(R.id.card_2_val);
+        card2Unit = findViewById(R.id.card_2_unit);
+        card2BottomView = findViewById(R.id.card_2_bottom_view);
+        card2BottomIcon = findViewById(R.id.card_2_bottom_icon);
+        card2BottomValue = findViewById(R.id.card_2_bottom_val);
 
-        card3Icon = getImageView(R.id.card_3_icon);
-        card3Title = getTextView(R.id.card_3_title);
+        card3Icon = findViewById(R.id.card_3_icon);
+        card3Title = findViewById(R.id.card_3_title);
 
-        telomereSeekBar = (SeekBar) getViewById(R.id.card_3_seekbar);
-        seekBarLeftLabel = getTextView(R.id.card_3_seekbar_left);
-        seekBarRightLabel = getTextView(R.id.card_3_seekbar_right);
+        telomereSeekBar = (SeekBar) findViewById(R.id.card_3_seekbar);
+        seekBarLeftLabel = findViewById(R.id.card_3_seekbar_left);
+        seekBarRightLabel = findViewById(R.id.card_3_seekbar_right);
 
-        webView = (WGWebView) getViewById(R.id.webview);
+        webView = (WGWebView) findViewById(R.id.webview);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
         WebSettings webSettings = webView.getSettings();
@@ -240,4 +239,9 @@ public class MethyReportTelomereFragment extends BaseFragment<BaseBean, MethyGen
         WebViewUtil.destroyWebView(webView);
         super.onDestroy();
     }
+
+  @Override
+  protected boolean isNeedHeadLayout() {
+    return false;
+  }
 }

@@ -87,23 +87,27 @@ public class NewLinkActivity extends BaseActivity {
     public int addressTarget;
     public final List<String> selectedBarcodes = new ArrayList<>();
 
-    @Override
     public boolean needsLogin() {
         return true;
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean isNeedHeadLayout() {
         return true;
     }
 
     @Override
-    public int getLayoutId() {
+    public boolean isNeedEmptyLayout() {
+        return false;
+    }
+
+    @Override
+    public int getContentLayout() {
         return R.layout.activity_new_link;
     }
 
     @Override
-    public void handleResult(Object object) {
+    public void updateData(Object object) {
     }
 
     /**
@@ -124,14 +128,13 @@ public class NewLinkActivity extends BaseActivity {
         birthdayView.setText("1990-01-01");
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
     public void initView() {
-        rootView.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
+        mRootView.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
         ToolBarOption toolBarOption = new ToolBarOption();
         toolBarOption.setShowBack(true);
         toolBarOption.setTitle("新建数据链");
@@ -384,7 +387,7 @@ public class NewLinkActivity extends BaseActivity {
     // ======================== Picker methods ========================
 
     private void showAddressPicker() {
-        List<OptionDataSet> options = AddressManager.getInstance().getAddressData();
+        List<OptionDataSet> options = (List) AddressManager.getInstance().getWeProvinceList();
         if (AppUtil.isEmpty(options)) {
             ToastUtils.show(getResources().getString(com.telririo.commonlibrary.R.string.parse_json_error));
             return;
@@ -425,7 +428,7 @@ public class NewLinkActivity extends BaseActivity {
                     (picker, date) -> {
                         genomesParams.setDate(date);
                         birthdayView.setText(DateUtil.formatTime(date.getTime(), "yyyy-MM-dd"));
-                    }).setRange(DateUtil.getMinDateMillis(), System.currentTimeMillis()).create();
+                    }).setRangDate(DateUtil.getMinDateMillis(), System.currentTimeMillis()).create();
         }
         Calendar cal = Calendar.getInstance();
         // The picker opens on the currently stored birthday, which is the default date until the
@@ -436,7 +439,7 @@ public class NewLinkActivity extends BaseActivity {
     }
 
     private void showNationPicker() {
-        List<OptionDataSet> options = NationManager.getInstance().getNationData();
+        List<OptionDataSet> options = (List) NationManager.getInstance().getNationList();
         if (AppUtil.isEmpty(options)) {
             ToastUtils.show(getResources().getString(com.telririo.commonlibrary.R.string.parse_json_error));
             return;
@@ -447,7 +450,7 @@ public class NewLinkActivity extends BaseActivity {
                         String nation = items[0].getCharSequence().toString();
                         genomesParams.setPopulation(nation);
                         nationView.setText(nation);
-                        otherNationInput.setVisibility(TextUtils.equals(nation, NationManager.OTHER_NATION)
+                        otherNationInput.setVisibility(TextUtils.equals(nation, NationManager.OTHER)
                                 ? View.VISIBLE : View.GONE);
                     }).setInterceptor(view -> view.setVisibleItemCount(5)).create();
         }

@@ -45,19 +45,19 @@ final class ReportWindowStyle {
             // other flags as they are then.
             originalUiFlags = decorView.getSystemUiVisibility()
                     & (View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
-            originalLightStatusBar = controller.a();
+            originalLightStatusBar = controller.isAppearanceLightStatusBars();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 originalNavContrast = window.isNavigationBarContrastEnforced();
             }
             // Immersive state is tracked and changed only for BaseActivity hosts.
             if (host instanceof BaseActivity) {
                 this.activity = (BaseActivity) host;
-                originalImmersive = activity.isFitSystemWindow();
+                originalImmersive = activity.getWindow().getDecorView().getFitsSystemWindows();
             }
         }
 
         if (activity != null) {
-            activity.setFitSystemWindow(false);
+            activity.getWindow().getDecorView().setFitsSystemWindows(false);
         }
         StatusBarUtil.setFullScreenStatusBar(host, !fullscreen);
         setBackground(new ColorDrawable(backgroundColor));
@@ -71,7 +71,7 @@ final class ReportWindowStyle {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             window.setNavigationBarContrastEnforced(false);
         }
-        controller.b(!fullscreen);
+        controller.setAppearanceLightStatusBars(!fullscreen);
     }
 
     /**
@@ -92,9 +92,9 @@ final class ReportWindowStyle {
                 (decorView.getSystemUiVisibility()
                         & ~(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION))
                         | originalUiFlags);
-        WindowCompat.getInsetsController(window, decorView).b(originalLightStatusBar);
+        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(originalLightStatusBar);
         if (activity != null) {
-            activity.setFitSystemWindow(originalImmersive);
+            activity.getWindow().getDecorView().setFitsSystemWindows(originalImmersive);
         }
         window = null;
         activity = null;

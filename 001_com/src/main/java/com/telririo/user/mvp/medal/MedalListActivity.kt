@@ -106,7 +106,7 @@ class MedalListActivity : BaseActivity<BaseBean, BasePresenter<*, *>>() {
         adapter = MedalAdapter(isMaster)
         adapter.setOnItemClickListener(object : BaseRecyclerAdapter.SimpleItemClickListener() {
             override fun onItemClick(position: Int, view: View) {
-                val data = adapter.getData<MedalItemBean>(position)
+                val data = adapter.getData(position)
                 // Drawable medals with an id fetch the medal first and open the draw dialog. Other
                 // items open the detail page only when both info id and title are non-empty,
                 // otherwise the tap does nothing.

@@ -735,7 +735,7 @@ public class ArticleActivity extends BaseActivity<BaseBean, ArticlePresenter> {
     }
 
     private void showImageViewer(ArrayList<String> images, int index) {
-        PicSeekerDialog dialog = PicSeekerDialog.getInstance(images, index);
+        PicSeekerDialog dialog = PicSeekerDialog.newInstance(images, index);
         dialog.show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 

@@ -172,7 +172,7 @@ class RelationExploreView @JvmOverloads constructor(
      * state. sendPosition must index an existing data item.
      */
     fun openSuccess(sendPosition: Int) {
-        adapter?.data?.get(sendPosition)?.linkStatus = "pending"
+        adapter?.getData()?.get(sendPosition)?.linkStatus = "pending"
         adapter?.notifyItemChanged(sendPosition)
     }
 

@@ -61,7 +61,7 @@ abstract class SpringAdapter<T>(private val context: Context, val releaseListene
     override fun onBindViewHolder(holder: BaseWrappedViewHolder, position: Int) {
         // The footer row is skipped, so convert only ever gets real data items.
         if (position < data.size) {
-            convert(holder, data[position])
+            convert(holder, getData()[position])
         }
     }
 

@@ -53,17 +53,17 @@ public class ReportShowActivity extends BaseSlideActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_report_show;
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean isNeedHeadLayout() {
         return false;
     }
 
     @Override
-    public boolean hasLoadingView() {
+    public boolean isNeedEmptyLayout() {
         return false;
     }
 
@@ -71,9 +71,8 @@ public class ReportShowActivity extends BaseSlideActivity {
     public void initView() {
         super.initView();
 
-        initSlideMenu();
-        setSlideMenuData(ReportManager.getInstance().getSlideData());
-        refreshSlideMenu();
+        initSlideMenuView();
+        initSlideMenuViewWithData();
 
     }
 
@@ -82,7 +81,7 @@ public class ReportShowActivity extends BaseSlideActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The entry page is set before super.onCreate, so it is already in place while the base
         // class initializes.
-        ReportEnterManager.getInstance().setEnterPage("report.SampleReprotActivity");
+        ReportEnterManager.getInstance().setJumpActionName("report.SampleReprotActivity");
         super.onCreate(savedInstanceState);
     }
 
@@ -112,7 +111,7 @@ public class ReportShowActivity extends BaseSlideActivity {
     }
 
     @Override
-    public void onDataLoaded(Object o) {
+    public void updateData(Object o) {
 
     }
 

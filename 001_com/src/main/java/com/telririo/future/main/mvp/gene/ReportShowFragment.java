@@ -48,27 +48,27 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
     public boolean methyOpenRequested = false;
 
     @Override
-    public void onLazyLoad() {
+    public void updateView() {
         showChildFragment();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.fragment_report_show;
     }
 
     @Override
-    public void onDataLoaded(BaseBean baseBean) {
+    public void updateData(BaseBean baseBean) {
 
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean isNeedHeadLayout() {
         return false;
     }
 
     @Override
-    public boolean hasLoadingView() {
+    public boolean isNeedEmptyLayout() {
         return false;
     }
 
@@ -142,13 +142,13 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
         methyOpenRequested = true;
         // Resets the selected sample to index 0 before the methy data opens.
         SampleManager.getInstance().setCurrentIndex(0);
-        showMethyData(event.getLinkName(), event.getBarcode());
+        showMethyData(event.getName(), event.getBarcode());
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Only reacts once resumed. Earlier visibility calls are left to onLazyLoad.
+        // Only reacts once resumed. Earlier visibility calls are left to updateView.
         if (isVisibleToUser && isResumed()) {
             showChildFragment();
         }
@@ -166,7 +166,7 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
 
     }
 

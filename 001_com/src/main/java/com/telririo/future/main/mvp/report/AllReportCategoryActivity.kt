@@ -270,7 +270,7 @@ class AllReportCategoryActivity : BaseSlideActivity<BaseBean, GenePresenter>() {
                 }
                 // 插入头部
                 val headerBean = ReportGeneralBean.ReportBean()
-                headerBean.viewType = AllReportCategoryAdapter.VIEW_TYPE_HEADER
+                headerBean.setViewType(AllReportCategoryAdapter.VIEW_TYPE_HEADER)
                 if (ReportManager.getInstance().isCurrentWGSReport) { // 当前为wgs
                     headerBean.categoryName = getString(R.string.all_report_wgs2)
                 } else {
@@ -318,7 +318,7 @@ class AllReportCategoryActivity : BaseSlideActivity<BaseBean, GenePresenter>() {
                 // 插入头部
                 val headerBean = ReportGeneralBean.ReportBean()
                 headerBean.categoryName = getString(R.string.all_report_wgs1)
-                headerBean.viewType = AllReportCategoryAdapter.VIEW_TYPE_HEADER
+                headerBean.setViewType(AllReportCategoryAdapter.VIEW_TYPE_HEADER)
                 headerBean.tag = "WGS"
                 headerBean.categoryId = headerBean.categoryName
                 mWgsReportList.add(0, headerBean)

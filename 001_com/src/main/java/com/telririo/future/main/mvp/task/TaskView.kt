@@ -57,7 +57,7 @@ class TaskView : ConstraintLayout {
                 // twice.
                 if (NoDoubleClickUtils.isDoubleClick()) return
 
-                val listBean = taskAdapter.data[position]
+                val listBean = taskAdapter.getData()[position]
                 listBean?.run {
                     // Finished tasks and disabled buttons swallow the tap with no feedback.
                     if (TextUtils.equals(status, "success") || isButtonDisabled()) {

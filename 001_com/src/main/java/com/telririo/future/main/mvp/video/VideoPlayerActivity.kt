@@ -135,11 +135,11 @@ class VideoPlayerActivity : BaseActivity<BaseBean, VideoPresenter>() {
                 mCommentDialog = CommentDialog(
                         this@VideoPlayerActivity,
                         com.telririo.commonlibrary.R.style.dialog_trans_style)
-                mCommentDialog!!.questionId = questionId
-                mCommentDialog!!.commentType = CommentType.TYPE_COMMENT_VIDEO
+                mCommentDialog!!.setQuestionId(questionId)
+                mCommentDialog!!.setCommentType(CommentType.TYPE_COMMENT_VIDEO)
                 mCommentDialog!!.setCountChangeListener(replyCountChangeListener)
                 mCommentDialog!!.setPresenter(ReportModel(ReportApplication.getComponent().manager))
-                mCommentDialog!!.marginTop = getDialogMarginTop()
+                mCommentDialog!!.setMarginTop(getDialogMarginTop())
                 mCommentDialog!!.showReplyInput()
             }
         })
@@ -210,12 +210,12 @@ class VideoPlayerActivity : BaseActivity<BaseBean, VideoPresenter>() {
                         mCommentDialog = CommentDialog(
                                 this@VideoPlayerActivity,
                                 com.telririo.commonlibrary.R.style.dialog_trans_style)
-                        mCommentDialog!!.questionId = questionId
-                        mCommentDialog!!.commentType = CommentType.TYPE_COMMENT_VIDEO
+                        mCommentDialog!!.setQuestionId(questionId)
+                        mCommentDialog!!.setCommentType(CommentType.TYPE_COMMENT_VIDEO)
                         mCommentDialog!!.setCountChangeListener(replyCountChangeListener)
                         mCommentDialog!!.setPresenter(ReportModel(ReportApplication.getComponent().manager))
-                        mCommentDialog!!.commentId = answerId!!
-                        mCommentDialog!!.marginTop = getDialogMarginTop()
+                        mCommentDialog!!.setCommentId(answerId!!)
+                        mCommentDialog!!.setMarginTop(getDialogMarginTop())
                         mCommentDialog!!.show()
                         return
                     }
@@ -289,8 +289,8 @@ class VideoPlayerActivity : BaseActivity<BaseBean, VideoPresenter>() {
         if (brightness <= 0) {
             brightness = BrightnessDialog.getBrightValueBySettings(this)
         }
-        mAliyunVodPlayerView.setMScreenBrightness(brightness)
-        mAliyunVodPlayerView.setShareClickListener {
+        mAliyunVodPlayerView.mScreenBrightness = brightness
+        mAliyunVodPlayerView.shareClickListener = setShareClickListener@{
             if (videoDetailBean == null) {
                 return@setShareClickListener
             }
@@ -304,7 +304,7 @@ class VideoPlayerActivity : BaseActivity<BaseBean, VideoPresenter>() {
             desc = videoDetailBean!!.detail
             imgUrl = videoDetailBean!!.coverUrl
             fullShareDialog = VideoFullShareDialog.getInstance(url, title, desc, imgUrl)
-            fullShareDialog?.setOnClickListener {
+            fullShareDialog?.onClickListener = {
                 mAliyunVodPlayerView.pause()
             }
             val supportFragmentManager = supportFragmentManager
@@ -416,11 +416,11 @@ class VideoPlayerActivity : BaseActivity<BaseBean, VideoPresenter>() {
             return
         }
         mCommentDialog = CommentDialog(this, com.telririo.commonlibrary.R.style.dialog_trans_style)
-        mCommentDialog!!.commentType = CommentType.TYPE_COMMENT_VIDEO
+        mCommentDialog!!.setCommentType(CommentType.TYPE_COMMENT_VIDEO)
         mCommentDialog!!.setCountChangeListener(replyCountChangeListener)
         mCommentDialog!!.setPresenter(ReportModel(ReportApplication.getComponent().manager))
-        mCommentDialog!!.questionId = questionId
-        mCommentDialog!!.marginTop = getDialogMarginTop()
+        mCommentDialog!!.setQuestionId(questionId)
+        mCommentDialog!!.setMarginTop(getDialogMarginTop())
         mCommentDialog!!.show()
     }
 

@@ -44,7 +44,7 @@ import java.util.List;
  * scheduled after 30 seconds.
  */
 public abstract class BaseInfoFragment extends BaseFragment<ProductInfoShellBean, ProductInfoPresenter>
-        implements ReboundScrollView.ReboundScrollListener {
+        implements ReboundScrollView.ReboundListener {
     protected String mId;
     protected boolean mFromPush;
     protected String mPromoCode;
@@ -274,7 +274,7 @@ public abstract class BaseInfoFragment extends BaseFragment<ProductInfoShellBean
     }
 
     @Override
-    public void onScrollEvent(int action, float Y) {
+    public void onRelease(int action, float Y) {
         LogUtil.d("onScrollEvent action Y=" + Y);
         if (action == MotionEvent.ACTION_UP) {//手指离开屏幕
             if (DensityUtil.px2dip(getContext(), Y) < -150) {
@@ -293,7 +293,7 @@ public abstract class BaseInfoFragment extends BaseFragment<ProductInfoShellBean
     }
 
     @Override
-    public void onScrollEvent(float Y) {
+    public void onScroll(float Y) {
         LogUtil.d("onScrollEvent Y=" + Y);
         if (mProductInfoSv.getVisibility() == View.VISIBLE) {
             if (Y >= mDownHeight) {

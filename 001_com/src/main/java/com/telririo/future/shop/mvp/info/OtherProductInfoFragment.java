@@ -104,12 +104,12 @@ public class OtherProductInfoFragment extends BaseInfoFragment {
         }
     }
     @Override
-    public void onScrollEvent(int action, float Y) {
+    public void onRelease(int action, float Y) {
         // Without a webview URL, release gestures are ignored, so the hidden container is never
         // switched in.
         if (mProductInfoBean != null && TextUtils.isEmpty(mProductInfoBean.getWebview_url())) {
             return;
         }
-        super.onScrollEvent(action, Y);
+        super.onRelease(action, Y);
     }
 }

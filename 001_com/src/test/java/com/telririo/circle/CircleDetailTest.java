@@ -1,0 +1,35 @@
+package com.telririo.circle;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Server;
+
+/** CI5: a thread opens by its action with its replies; liking it counts on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleDetailTest {
+
+    @Test
+    public void showsTheThreadAndLikesIt() throws Exception {
+        Jobs.login();
+        Activity activity = Jobs.open(Jobs.action("detail.CircleDetailActivity").putExtra("threadId", "301"));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        Jobs.await(() -> Jobs.find(list, R.id.tv_thumbs_count) != null && list.getAdapter().getItemCount() > 1);
+        assertEquals(1, ((com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        Jobs.find(list, R.id.tv_thumbs_count).performClick();
+        Jobs.await(() -> agrees() == 4);
+        assertEquals(4, agrees());
+    }
+
+    static int agrees() {
+        return Server.state("circle.threads").getAsJsonArray().get(0).getAsJsonObject().get("agree_count").getAsInt();
+    }
+}

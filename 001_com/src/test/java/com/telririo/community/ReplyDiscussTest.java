@@ -1,0 +1,32 @@
+package com.telririo.community;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Server;
+
+/** C4: a reply to a discussion is saved as its answer after the captcha. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplyDiscussTest {
+
+    @Test
+    public void savesTheReply() throws Exception {
+        Jobs.login();
+        FragmentActivity activity = Jobs.open(Jobs.action("community.ReplyDiscussActivity")
+                .putExtra("questionId", "501").putExtra("content", "我也是，喝酸奶就没事。"));
+        Jobs.await(() -> false);
+        activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
+        Jobs.passCaptcha(activity);
+        Jobs.await(() -> Server.state("community.answers").getAsJsonArray().size() == 2);
+        JsonArray answers = Server.state("community.answers").getAsJsonArray();
+        assertEquals(2, answers.size());
+        assertEquals("我也是，喝酸奶就没事。", answers.get(1).getAsJsonObject().get("answer_content").getAsString());
+    }
+}

@@ -1,0 +1,43 @@
+package com.telririo.community;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.Server;
+
+/** C3: a discussion started in a group, with subject, text and forum, is published after the captcha. */
+@RunWith(RobolectricTestRunner.class)
+public class StartDiscussTest {
+
+    @Test
+    public void publishesTheDiscussionInTheGroup() throws Exception {
+        Jobs.login();
+        FragmentActivity activity = Jobs.open(Jobs.action("community.StartDiscussActivity")
+                .putExtra("topicId", "11").putExtra("topicTitle", "乳糖不耐受"));
+        ((EditText) activity.findViewById(R.id.et_discuss_subject)).setText("舒化奶真的有用吗");
+        ((EditText) Jobs.findType(activity.findViewById(R.id.ll_start_content), EditText.class)).setText("喝了一周，感觉好多了。");
+        Jobs.await(() -> false);
+        activity.findViewById(R.id.tv_select_forum).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm).performClick();
+        // past the double-tap guard of the captcha
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
+        Jobs.passCaptcha(activity);
+        JsonArray questions = Server.state("community.questions").getAsJsonArray();
+        Jobs.await(() -> Server.state("community.questions").getAsJsonArray().size() == questions.size() + 1);
+        JsonArray after = Server.state("community.questions").getAsJsonArray();
+        JsonObject last = after.get(after.size() - 1).getAsJsonObject();
+        assertEquals("舒化奶真的有用吗", last.get("question_content").getAsString());
+    }
+}

@@ -1,0 +1,35 @@
+package com.telririo.explore;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.telririo.explore.mvp.reckoning.ReckoningActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** E4: trait inference offers the cases; picking one shows the inferred result for it. */
+@RunWith(RobolectricTestRunner.class)
+public class ReckoningTest {
+
+    @Test
+    public void picksACaseAndShowsItsInference() throws Exception {
+        RelationTest.loginWithReport();
+        ReckoningActivity.gotoReckoningActivity(Robolectric.buildActivity(android.app.Activity.class).setup().get());
+        ReckoningActivity activity = Robolectric.buildActivity(ReckoningActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RelationTest.await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm).performClick();
+        RelationTest.await(() -> activity.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
+        assertEquals(activity.getString(R.string.reckoning_name, "眼睛颜色"),
+                ((TextView) activity.findViewById(R.id.tv_reckoning_item)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_loading).getVisibility());
+    }
+}

@@ -1,0 +1,46 @@
+package com.telririo.future.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telririo.commonlibrary.utils.SharedPreferencesUtil;
+import com.telririo.future.FutureJobs;
+import com.telririo.future.main.mvp.task.hpv.HpvTaskActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** F10: the HPV task row of the daily tasks opens the HPV task, which offers the upload and the kit from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class HpvTaskTest {
+
+    @Test
+    public void hpvRowOpensTheUpload() throws Exception {
+        FutureJobs.login();
+        SharedPreferencesUtil.setParam(RuntimeEnvironment.getApplication(), "openDailyTask1001", true);
+        Activity tasks = FutureJobs.open(FutureJobs.action("task.DailyTaskActivity"));
+        ViewGroup groups = tasks.findViewById(R.id.ll_task);
+        FutureJobs.await(() -> groups.getChildCount() > 1);
+        RecyclerView health = groups.getChildAt(1).findViewById(R.id.rv_task_list);
+        FutureJobs.await(() -> health.findViewHolderForAdapterPosition(0) != null);
+        FutureJobs.drain();
+
+        FutureJobs.tap(health.findViewHolderForAdapterPosition(0).itemView); // HPV检测
+        Intent hpv = FutureJobs.started();
+        assertEquals(HpvTaskActivity.class.getName(), hpv.getComponent().getClassName());
+        assertEquals("3", hpv.getStringExtra("taskId"));
+
+        Robolectric.buildActivity(HpvTaskActivity.class, hpv).setup();
+        FutureJobs.await(() -> FutureJobs.asked("api/app/shop/detail"));
+        assertTrue(FutureJobs.asked("api/app/shop/detail"));
+    }
+}

@@ -1,0 +1,32 @@
+package com.telririo.future.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.telririo.future.FutureJobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** F1: the main screen opens by its action on the tab the caller names, asks the server for its skin, and a tab tap switches the page. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    @Test
+    public void opensOnTheNamedTabAndSwitchesOnTap() throws Exception {
+        MainActivity main = FutureJobs.open(FutureJobs.action("main.MainActivity").putExtra("tabIndex", 2));
+        ViewPager pages = main.findViewById(R.id.vp_fragment_main);
+        assertEquals(2, pages.getCurrentItem());
+
+        TabLayout tabs = main.findViewById(R.id.tb_menu_main);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        assertEquals(tabs.getTabCount() - 1, pages.getCurrentItem());
+
+        FutureJobs.await(() -> FutureJobs.asked("api/app/skin/get_active_skin"));
+        assertTrue(FutureJobs.asked("api/app/skin/get_active_skin"));
+    }
+}

@@ -1,0 +1,40 @@
+package com.telririo.future.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.telririo.commonlibrary.dialog.StandardDialog;
+import com.telririo.commonlibrary.utils.SharedPreferencesUtil;
+import com.telririo.future.FutureJobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.Server;
+
+/** F9 check-in: the open-tasks screen fills the profile from the user's one report and registers the check-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenTaskTest {
+
+    @Test
+    public void registersTheCheckin() throws Exception {
+        FutureJobs.login();
+        Activity open = FutureJobs.open(FutureJobs.action("task.OpenTaskActivity"));
+        TextView birthday = open.findViewById(R.id.tv_birthday_value);
+        FutureJobs.await(() -> birthday.getText().length() > 0);
+
+        FutureJobs.tap(open.findViewById(R.id.tv_open_click));
+        FutureJobs.tap(open.findViewById(R.id.tv_report_click));
+        FutureJobs.tap(((StandardDialog) ShadowDialog.getLatestDialog()).confirmTv);
+
+        FutureJobs.await(() -> Server.state("main.checkinStatus").getAsJsonObject().get("status").getAsInt() == 1);
+        assertEquals(1, Server.state("main.checkinStatus").getAsJsonObject().get("status").getAsInt());
+        FutureJobs.settle();
+        assertTrue((Boolean) SharedPreferencesUtil.getParam(open, "openDailyTask1001", false));
+    }
+}

@@ -1,0 +1,30 @@
+package com.telririo.future.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.telririo.future.FutureJobs;
+import com.telririo.future.main.mvp.video.VideoListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** F5: the player opens by its action and loads the video from the server; "all videos" opens the video list. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTest {
+
+    @Test
+    public void loadsTheVideoAndOpensTheList() throws Exception {
+        Activity player = FutureJobs.open(FutureJobs.action("video.VideoPlayerActivity").putExtra("videoId", "201"));
+        FutureJobs.await(() -> FutureJobs.asked("api/app/contents/get_video_info"));
+        assertTrue(FutureJobs.asked("api/app/contents/get_video_info"));
+        FutureJobs.settle();
+
+        FutureJobs.drain();
+        FutureJobs.tap(player.findViewById(R.id.tv_all_video));
+        assertEquals(VideoListActivity.class.getName(), FutureJobs.started().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,51 @@
+package com.telririo.future.shop;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
+import com.telririo.future.FutureJobs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.Server;
+
+/** S5: the import screen lists the user's imported data; paying for the payable one orders its unlock, which Ping++ leaves unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class ImportTest {
+
+    @Test
+    public void ordersTheUnlockOfPayableData() throws Exception {
+        FutureJobs.login();
+        FutureJobs.installAlipay();
+        Activity imports = FutureJobs.open(FutureJobs.action("import.ImportActivity"));
+        RecyclerView list = imports.findViewById(R.id.recycler_view);
+        BaseRecyclerAdapter<?> rows = (BaseRecyclerAdapter<?>) list.getAdapter();
+        FutureJobs.await(() -> rows.getData().size() == 2);
+        int first = rows.getHeaderCount();
+        FutureJobs.await(() -> list.findViewHolderForAdapterPosition(first) != null);
+
+        FutureJobs.tap(list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.tv_pay_operate));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((EditText) pay.findViewById(R.id.et_phone)).setText("13800138000");
+        ((RadioButton) pay.findViewById(R.id.rb_alipay)).setChecked(true);
+        FutureJobs.tap(pay.findViewById(R.id.tv_payment));
+
+        FutureJobs.await(() -> Server.state("shop.orders").getAsJsonArray().size() > 0);
+        JsonObject order = Server.state("shop.orders").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("import", order.get("type").getAsString());
+        assertEquals("1", order.get("data_id").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
+        assertEquals("PAYABLE", Server.state("shop.imports").getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
+    }
+}

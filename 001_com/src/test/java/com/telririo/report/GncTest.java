@@ -1,0 +1,40 @@
+package com.telririo.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.telririo.report.mvp.gnc.GNCActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stub.server.Server;
+
+/** R11: with the questionnaire answered, nutrition advice calculates the tags and shows the result. */
+@RunWith(RobolectricTestRunner.class)
+public class GncTest {
+
+    @Test
+    public void answeredQuestionnaireIsCalculated() throws Exception {
+        Jobs.loginWithReport();
+        GNCActivity activity = Jobs.open(new Intent("gnc.GNCActivity")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Jobs.await(() -> Server.state("report.gnc").getAsJsonObject().get("calculate_result").getAsBoolean());
+        assertTrue(Server.state("report.gnc").getAsJsonObject().get("calculate_result").getAsBoolean());
+
+        View result = activity.findViewById(R.id.gnc_result_view);
+        for (int i = 0; i < 40 && result.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals(View.VISIBLE, result.getVisibility());
+    }
+}

@@ -1,0 +1,30 @@
+package com.telririo.report;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.telririo.commonlibrary.utils.IntentUtil;
+import com.telririo.report.mvp.roh.RohHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** R10: ROH opens for the master report, and the analysis shows the server's segments. */
+@RunWith(RobolectricTestRunner.class)
+public class RohTest {
+
+    @Test
+    public void analysisShowsTheResult() throws Exception {
+        Jobs.loginWithReport();
+        IntentUtil.gotoROHActivity(Jobs.host());
+        RohHomeActivity activity = Jobs.open(Jobs.started());
+        activity.findViewById(R.id.fenxi_action).performClick();
+        View result = activity.findViewById(R.id.second_v);
+        Jobs.await(() -> result.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, result.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.first_v).getVisibility());
+    }
+}

@@ -1,0 +1,37 @@
+package com.telririo.report;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.telririo.report.mvp.search.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** R7: search opens by its action, lists the server's hits per channel, and a report hit opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @Test
+    public void reportHitOpensTheDetail() throws Exception {
+        Jobs.loginWithReport();
+        SearchActivity activity = Jobs.open(new Intent("search.SearchActivity")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        EditText input = activity.findViewById(R.id.et_search_content);
+        input.setText("糖尿病");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ViewGroup reports = activity.findViewById(R.id.sav_report).findViewById(R.id.ll_content);
+        Jobs.await(() -> reports.getChildCount() > 0);
+
+        assertEquals(1, reports.getChildCount());
+        reports.getChildAt(0).performClick();
+        Intent detail = Jobs.started();
+        assertEquals("101", detail.getStringExtra("id"));
+    }
+}

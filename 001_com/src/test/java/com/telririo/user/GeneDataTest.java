@@ -1,0 +1,63 @@
+package com.telririo.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.telririo.user.mvp.genedata.EditNewLinkActivity;
+import com.telririo.user.mvp.genedata.GeneDataActivity;
+import com.telririo.user.mvp.genedata.MethyGeneDataActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Server;
+
+/** U4 own gene data: details and the haplogroup switch. U5 data links: the chains come from the server and go back with their barcodes. U6 methylation report: the age. */
+@RunWith(RobolectricTestRunner.class)
+public class GeneDataTest {
+
+    @Test
+    public void dataChainsAreSavedWithTheirBarcodes() throws Exception {
+        EditNewLinkActivity activity = Robolectric.buildActivity(EditNewLinkActivity.class).setup().get();
+        UserJobsTest.await(() -> activity.persons != null);
+        assertEquals(2, activity.persons.size());
+
+        activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
+        UserJobsTest.await(((Activity) activity)::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertTrue(Server.log().stream().anyMatch(l -> l.contains("edit_link_data")
+                && l.contains("\"link_id\":2") && l.contains("20000000000002")));
+    }
+
+    @Test
+    public void methylationReportShowsTheBiologicalAge() throws Exception {
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        MethyGeneDataActivity.goToGeneData(app, "20000000000001", "telri");
+        MethyGeneDataActivity activity = Robolectric.buildActivity(MethyGeneDataActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        UserJobsTest.await(() -> "38岁".equals(((TextView) activity.findViewById(R.id.age_text)).getText().toString()));
+        assertEquals("38岁", ((TextView) activity.findViewById(R.id.age_text)).getText().toString());
+    }
+
+    @Test
+    public void geneDataShowsTheDetailsAndSendsTheHaplogroupSwitch() throws Exception {
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        GeneDataActivity.goToGeneData(app, "u-1001");
+        GeneDataActivity activity = Robolectric.buildActivity(GeneDataActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView number = activity.findViewById(R.id.tv_number);
+        UserJobsTest.await(() -> number.getText().toString().endsWith("10000000000099"));
+        assertTrue(number.getText().toString().endsWith("10000000000099"));
+
+        activity.findViewById(R.id.switch_show_haplogroup).performClick();
+        UserJobsTest.await(() -> Server.log().stream().anyMatch(l -> l.contains("set_haplogroup_switch")));
+        assertTrue(Server.log().stream().anyMatch(l -> l.contains("set_haplogroup_switch") && l.contains("\"is_show\":1")));
+    }
+}
