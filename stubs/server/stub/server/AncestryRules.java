@@ -89,12 +89,12 @@ public final class AncestryRules {
     return answer;
   }
 
-  /** Saves the fill-in form (surname, places, population, agreement) into the genome record. */
+  /** Saves the fill-in form (surname, places, population, agreement) into the genome record that get_genomes serves. */
   public static JsonElement saveFillInfo(Server.Call call) {
     if (call.param("surname").isEmpty()) {
       return call.fail(0, "请填写姓氏");
     }
-    JsonObject genome = call.state.get("ancestry.genomes").getAsJsonObject();
+    JsonObject genome = call.state.get("user.genomes").getAsJsonObject();
     call.params.entrySet().forEach(e -> genome.add(e.getKey(), e.getValue()));
     return result(1);
   }
@@ -231,6 +231,7 @@ public final class AncestryRules {
     long now = System.currentTimeMillis() / 1000;
     story.addProperty("add_time", String.valueOf(now));
     story.addProperty("update_time", String.valueOf(now));
-    return result(1);
+    // the app opens the saved story by the id it gets back
+    return result(story.get("question_id").getAsInt());
   }
 }

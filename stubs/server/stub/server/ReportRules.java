@@ -216,4 +216,13 @@ public final class ReportRules {
     answer.addProperty("payment_method", call.param("payment_method"));
     return answer;
   }
+
+  /** Keeps an application for a chromosome relation with the e-mail given; an empty e-mail fails. */
+  public static JsonElement applyRelation(Server.Call call) {
+    if (call.param("email").isEmpty()) {
+      return call.fail(0, "email is required");
+    }
+    array(call, call.route.get("key").getAsString()).add(call.params.deepCopy());
+    return result(1);
+  }
 }

@@ -210,7 +210,7 @@ public final class ShopRules {
       }
     }
     String invoice = call.param("invoice_radio");
-    if (!invoice.isEmpty() && !invoice.equals("0") && !invoice.equalsIgnoreCase("none")
+    if (!invoice.isEmpty() && !invoice.equals("0") && !invoice.equalsIgnoreCase("none") && !invoice.equals("no")
         && call.param("invoice", "invoice_tax_number").isEmpty()) {
       return call.fail(0, "请填写发票信息");
     }

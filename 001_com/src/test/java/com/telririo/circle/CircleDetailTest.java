@@ -21,8 +21,10 @@ public class CircleDetailTest {
         Jobs.login();
         Activity activity = Jobs.open(Jobs.action("detail.CircleDetailActivity").putExtra("threadId", "301"));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        Jobs.await(() -> Jobs.find(list, R.id.tv_thumbs_count) != null && list.getAdapter().getItemCount() > 1);
-        assertEquals(1, ((com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter<?, ?>) list.getAdapter()).getData().size());
+        com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter<?, ?> adapter =
+                (com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter<?, ?>) list.getAdapter();
+        Jobs.await(() -> Jobs.find(list, R.id.tv_thumbs_count) != null && !adapter.getData().isEmpty());
+        assertEquals(1, adapter.getData().size());
 
         Jobs.find(list, R.id.tv_thumbs_count).performClick();
         Jobs.await(() -> agrees() == 4);

@@ -22,7 +22,12 @@ public class ReplyDiscussTest {
         FragmentActivity activity = Jobs.open(Jobs.action("community.ReplyDiscussActivity")
                 .putExtra("questionId", "501").putExtra("content", "我也是，喝酸奶就没事。"));
         Jobs.await(() -> false);
-        activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
+        // submit, tapping again past the captcha's double-tap guard (its last tap may be an earlier test's)
+        Jobs.await(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
+            return activity.getSupportFragmentManager().findFragmentByTag("captcha") != null;
+        });
         Jobs.passCaptcha(activity);
         Jobs.await(() -> Server.state("community.answers").getAsJsonArray().size() == 2);
         JsonArray answers = Server.state("community.answers").getAsJsonArray();

@@ -30,9 +30,12 @@ public class StartDiscussTest {
         Jobs.await(() -> false);
         activity.findViewById(R.id.tv_select_forum).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm).performClick();
-        // past the double-tap guard of the captcha
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
+        // submit, tapping again past the captcha's double-tap guard (its last tap may be an earlier test's)
+        Jobs.await(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
+            return activity.getSupportFragmentManager().findFragmentByTag("captcha") != null;
+        });
         Jobs.passCaptcha(activity);
         JsonArray questions = Server.state("community.questions").getAsJsonArray();
         Jobs.await(() -> Server.state("community.questions").getAsJsonArray().size() == questions.size() + 1);

@@ -8,15 +8,18 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.telririo.commonlibrary.bean.UserInfoBean;
 import com.telririo.commonlibrary.manager.ReportManager;
 import com.telririo.commonlibrary.manager.UserManager;
+import com.telririo.commonlibrary.utils.NoDoubleClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -38,7 +41,24 @@ public final class FutureJobs {
     /** A tap a second after the last one (the app drops taps closer than half a second). */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        forgetTapsOfEarlierTests();
         view.performClick();
+    }
+
+    /**
+     * The clock starts anew with each test but the app's last-tap time stays in the JVM; a new process has none.
+     * After tap()'s idle second a tap of this test is at least a second old, so a newer one is an earlier test's.
+     */
+    private static void forgetTapsOfEarlierTests() {
+        try {
+            Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            if (last.getLong(null) > SystemClock.elapsedRealtime() - 1000L) {
+                last.setLong(null, -1000L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets an answer the server has given reach the screen. */
@@ -80,6 +100,7 @@ public final class FutureJobs {
     /** Opens the activity that the manifest resolves the intent to, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) throws Exception {
+        forgetTapsOfEarlierTests(); // screens drop requests, not only taps, within half a second of a tap
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         Class<T> type = (Class<T>) Class.forName(info.activityInfo.name);
         return Robolectric.buildActivity(type, intent).setup().get();

@@ -4,15 +4,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.telririo.community.mvp.CommunityActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
@@ -22,7 +23,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Every layout of the app's res/layout inflates with the app theme. A layout that names a view
+ * Every layout of the app's res/layout inflates in a screen of the app. A layout that names a view
  * class which is not on the class path yet is skipped; any other failure fails the test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,8 @@ public class LayoutsInflateTest {
 
     @Test
     public void everyLayoutInflates() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // Inflated in a screen of the app (an empty BaseActivity): some views need their activity.
+        Context context = Robolectric.buildActivity(CommunityActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(context);
         File dir = new File(System.getProperty("user.dir"), "001_com/src/main/res/layout");
         String[] files = dir.list();

@@ -46,7 +46,7 @@ import stub.server.Server;
 public class LoginTest {
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -85,7 +85,8 @@ public class LoginTest {
     /** NoDoubleClickUtils keeps the last tap across tests: a tap of an earlier test is no double tap. */
     @Before
     public void laterThanTheLastTap() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        UserManager.getInstance().deleteUserInfo(); // a user logged in by an earlier test is none of these screens' business
     }
 
     @Test

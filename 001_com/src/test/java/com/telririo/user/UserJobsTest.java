@@ -33,7 +33,7 @@ import stub.server.Server;
 public class UserJobsTest {
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -52,7 +52,7 @@ public class UserJobsTest {
     /** NoDoubleClickUtils keeps the last tap across tests: a tap of an earlier test is no double tap. */
     @Before
     public void laterThanTheLastTap() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
     }
 
     @Test

@@ -71,12 +71,21 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
         return dialog;
     }
 
+    public static ShareDialog newInstance(String title, String content, String url, String imageUrl,
+                                          String topicId, String topicTitle) {
+        return getInstance(title, content, url, imageUrl, topicId, topicTitle);
+    }
+
     public void needAddHeadView() {
         mNeedHeadView = true;
     }
 
     public void setImageShare() {
         mImageShare = true;
+    }
+
+    public void setImageMode() {
+        setImageShare();
     }
 
     public void setCancelResId(int resId) {

@@ -51,6 +51,13 @@ open class BaseViewModel : ViewModel() {
     }
 
     /**
+     * 协程方式执行请求, 失败时发送默认错误
+     */
+    protected fun launch(request: suspend CoroutineScope.() -> Unit) {
+        launch(request, complete = null)
+    }
+
+    /**
      * 发送提示
      */
     fun postError(vararg beans: BaseBean) {

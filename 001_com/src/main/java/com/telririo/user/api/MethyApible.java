@@ -1,6 +1,8 @@
 package com.telririo.user.api;
 
+import com.google.gson.JsonObject;
 import com.telririo.commonlibrary.basebean.BaseBean;
+import com.telririo.commonlibrary.bean.MethyPdfResultBean;
 import com.telririo.user.bean.InspectBarCodeParams;
 import com.telririo.user.bean.MethyBirthdayParams;
 import com.telririo.user.bean.MetyReportInfoBean;
@@ -38,6 +40,13 @@ public interface MethyApible {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("apx/app/report/methy/set_methy_link_birthday")
     Observable<BaseBean> setMethyBirthday(@Body MethyBirthdayParams params);
+
+    /**
+     * 获取报告 PDF 地址
+     */
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("apx/app/report/methy/get_methy_pdf")
+    Observable<MethyPdfResultBean> getMethyPdf(@Body JsonObject params);
 
     /*
     查看是否参与调查问卷

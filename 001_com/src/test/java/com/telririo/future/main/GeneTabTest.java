@@ -32,7 +32,7 @@ public class GeneTabTest {
         Activity tools = Robolectric.buildActivity(OfficialToolsActivity.class).setup().get();
         RecyclerView list = tools.findViewById(R.id.rv_list);
         int apps = Server.state("main.officialApps").getAsJsonObject().getAsJsonArray("list").size();
-        FutureJobs.await(() -> ((BaseRecyclerAdapter<?>) list.getAdapter()).getData().size() == apps);
-        assertEquals(apps, ((BaseRecyclerAdapter<?>) list.getAdapter()).getData().size());
+        FutureJobs.await(() -> ((BaseRecyclerAdapter<?, ?>) list.getAdapter()).getData().size() == apps);
+        assertEquals(apps, ((BaseRecyclerAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }

@@ -1,8 +1,10 @@
 package com.telririo.future.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 /** F3: the home tab loads its banners and the recommended feed; a feed article opens the article screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -23,8 +27,10 @@ public class HomeFeedTest {
         FutureJobs.login();
         MainActivity main = FutureJobs.open(FutureJobs.action("main.MainActivity"));
         FutureJobs.await(() -> FutureJobs.asked("api/app/home/get_banner_list"));
+        // the recommend tab asks for its feed 2 s after it is set up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView feed = main.findViewById(R.id.rv_viewpager);
-        BaseRecyclerAdapter<?> rows = (BaseRecyclerAdapter<?>) feed.getAdapter();
+        BaseRecyclerAdapter<?, ?> rows = (BaseRecyclerAdapter<?, ?>) feed.getAdapter();
         FutureJobs.await(() -> rows.getData().size() >= 2);
         int first = rows.getHeaderCount();
         FutureJobs.await(() -> feed.findViewHolderForAdapterPosition(first) != null);

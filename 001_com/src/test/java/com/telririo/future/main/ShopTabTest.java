@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
+import com.telririo.commonlibrary.manager.UserManager;
 import com.telririo.future.FutureJobs;
 import com.telririo.future.main.mvp.shop.ShopActivity;
 
@@ -20,6 +21,7 @@ public class ShopTabTest {
 
     @Test
     public void listsProductsThenNews() throws Exception {
+        UserManager.getInstance().setUserInfo(null); // an earlier test in this JVM may have logged in
         ShopActivity shop = FutureJobs.open(FutureJobs.action("main.ShopActivity"));
         RecyclerView list = shop.findViewById(R.id.srcv_shop);
         FutureJobs.await(() -> FutureJobs.asked("api/app/home/get_article_list"));
@@ -32,6 +34,6 @@ public class ShopTabTest {
     }
 
     private static int rows(RecyclerView list) {
-        return ((BaseRecyclerAdapter<?>) list.getAdapter()).getData().size();
+        return ((BaseRecyclerAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 }

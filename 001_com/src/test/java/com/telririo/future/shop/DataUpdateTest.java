@@ -26,10 +26,11 @@ public class DataUpdateTest {
         FutureJobs.login();
         Activity updates = FutureJobs.open(FutureJobs.action("dataupdate.DataUpdateListActivity"));
         RecyclerView list = updates.findViewById(R.id.rv_update_list);
-        BaseRecyclerAdapter<?> rows = (BaseRecyclerAdapter<?>) list.getAdapter();
+        BaseRecyclerAdapter<?, ?> rows = (BaseRecyclerAdapter<?, ?>) list.getAdapter();
         FutureJobs.await(() -> rows.getData().size() == 1 && FutureJobs.asked("api/app/shop/get_product_promo_info"));
         FutureJobs.settle();
         int first = rows.getHeaderCount();
+        list.scrollToPosition(first); // the head above the rows is taller than the screen
         FutureJobs.await(() -> list.findViewHolderForAdapterPosition(first) != null);
 
         FutureJobs.drain();

@@ -30,9 +30,10 @@ public class ImportTest {
         FutureJobs.installAlipay();
         Activity imports = FutureJobs.open(FutureJobs.action("import.ImportActivity"));
         RecyclerView list = imports.findViewById(R.id.recycler_view);
-        BaseRecyclerAdapter<?> rows = (BaseRecyclerAdapter<?>) list.getAdapter();
+        BaseRecyclerAdapter<?, ?> rows = (BaseRecyclerAdapter<?, ?>) list.getAdapter();
         FutureJobs.await(() -> rows.getData().size() == 2);
         int first = rows.getHeaderCount();
+        list.scrollToPosition(first); // the head above the rows is taller than the screen
         FutureJobs.await(() -> list.findViewHolderForAdapterPosition(first) != null);
 
         FutureJobs.tap(list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.tv_pay_operate));

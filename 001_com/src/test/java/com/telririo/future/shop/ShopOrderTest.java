@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Server;
 
-/** S2: an order for product 3 with a promo code and an address is placed for real; Ping++ answers unpaid, so it stays unpaid. */
+/** S2: an order for product 3 with a promo code, the wallet balance and an address is placed for real; Ping++ answers unpaid, so it stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderTest {
 
@@ -50,7 +50,9 @@ public class ShopOrderTest {
         JsonArray orders = Server.state("shop.orders").getAsJsonArray();
         JsonObject placed = orders.get(0).getAsJsonObject();
         assertEquals("TELRI50", placed.get("promo_code").getAsString());
-        assertEquals(499.0 - 50.0, placed.get("amount").getAsDouble(), 0.001);
+        // The page spends the wallet balance by default, after the promo code.
+        double wallet = Server.state("shop.wallet").getAsJsonObject().get("balance").getAsDouble();
+        assertEquals(499.0 - 50.0 - wallet, placed.get("amount").getAsDouble(), 0.001);
         assertEquals("unpaid", placed.get("status").getAsString());
         assertFalse(order.isFinishing());
     }

@@ -257,7 +257,7 @@ public class HistoryEventActivity extends BaseActivity<BaseBean, HistoryEventPre
             if (!mRecyclerView.ismLoadMoreEnabled()) {
                 mRecyclerView.setLoadMoreEnabled(true);
             }
-            if (!mAdapter.isAutoScroll()) {
+            if (!mAdapter.isCanScrollToBottom()) {
                 mAdapter.setCanScrollToBottom(true);
             }
             setShowData(true);

@@ -293,12 +293,30 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
         setAutoScroll(canScrollToBottom);
     }
 
+    public boolean isCanScrollToBottom() {
+        return isAutoScroll();
+    }
+
     public void setFooterLayout(LinearLayout footerLayout) {
         this.footerLayout = footerLayout;
     }
 
     public void setHeaderLayout(LinearLayout headerLayout) {
         this.headerLayout = headerLayout;
+    }
+
+    /**
+     * Replaces the header container and redraws, since a non-empty container shifts every data
+     * row down by one.
+     */
+    public void setHeaderContainer(LinearLayout headerLayout) {
+        setHeaderLayout(headerLayout);
+        notifyDataSetChanged();
+    }
+
+    public void setFooterContainer(LinearLayout footerLayout) {
+        setFooterLayout(footerLayout);
+        notifyDataSetChanged();
     }
 
     public void setLoadMoreLayout(FrameLayout loadMoreLayout) {

@@ -74,6 +74,10 @@ public class WebViewActivity extends BaseActivity {
         goToWeb(context, url, title, needAddQuery, null);
     }
 
+    public static void launch(Context context, String url, String title, boolean needAddQuery) {
+        goToWeb(context, url, title, needAddQuery, null);
+    }
+
     public static void goToWebForResult(Activity activity, String url, String title, boolean needAddQuery) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("url", url);

@@ -56,7 +56,7 @@ public class EditLinkActivity extends BaseActivity {
     public int linkId;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_edit_link_data;
     }
 
@@ -102,10 +102,10 @@ public class EditLinkActivity extends BaseActivity {
             // when it is a listed nation. Any other value is treated as free text under the
             // "other" entry.
             if (TextUtils.isEmpty(ethnicity) || AppUtil.isEmpty(nationList)
-                || NationManager.getInstance().containsNation(ethnicity)) {
+                || NationManager.getInstance().isContains(ethnicity)) {
                 nationText.setText(ethnicity);
             } else {
-                nationText.setText(NationManager.OTHER_NATION);
+                nationText.setText(NationManager.OTHER);
                 otherNationEdit.setVisibility(View.VISIBLE);
                 otherNationEdit.setText(ethnicity);
             }
@@ -136,23 +136,26 @@ public class EditLinkActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isToolbarHidden() {
-        return false;
-    }
-
-    @Override
-    public boolean isSwipeEnabled() {
+    public boolean isNeedHeadLayout() {
         return true;
     }
 
     @Override
+    public boolean isNeedEmptyLayout() {
+        return false;
+    }
+
+    public boolean isSwipeEnabled() {
+        return true;
+    }
+
     public boolean isBackEnabled() {
         return true;
     }
 
     @Override
     public void initView() {
-        rootView.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
+        mRootView.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
         ToolBarOption option = new ToolBarOption();
         option.setNeedNavigate(true);
         option.setTitle(getResources().getString(R.string.edit_gene_data));
@@ -262,7 +265,7 @@ public class EditLinkActivity extends BaseActivity {
      * 展示地址选择框
      */
     private void showAddressPicker() {
-        List addressList = AddressManager.getInstance().getAddressList();
+        List addressList = (List) AddressManager.getInstance().getWeProvinceList();
         if (AppUtil.isEmpty(addressList)) {
             ToastUtils.showThrottledErrToast(
                 getResources().getString(com.telririo.commonlibrary.R.string.parse_json_error));
@@ -306,7 +309,7 @@ public class EditLinkActivity extends BaseActivity {
             c = genomesParams.getBirthCity();
         }
         // Preselect what this field currently holds, so reopening shows the last choice.
-        addressPicker.setSelected(p, c);
+        addressPicker.setSelectedWithValues(p, c);
         addressPicker.show();
     }
 
@@ -321,7 +324,7 @@ public class EditLinkActivity extends BaseActivity {
                     genomesParams.setDate(date);
                     birthdayText.setText(DateUtil.formatDate(date.getTime(),
                         "yyyy-MM-dd"));
-                }).setRange(DateUtil.getMinTimeMillis(), System.currentTimeMillis())
+                }).setRangDate(DateUtil.getMinTimeMillis(), System.currentTimeMillis())
                     .create();
         }
         Calendar calendar = Calendar.getInstance();
@@ -354,7 +357,7 @@ public class EditLinkActivity extends BaseActivity {
                     String n = dataSets[0].getCharSequence().toString();
                     genomesParams.setPopulation(n);
                     nationText.setText(n);
-                    if (TextUtils.equals(n, NationManager.OTHER_NATION)) {
+                    if (TextUtils.equals(n, NationManager.OTHER)) {
                         otherNationEdit.setVisibility(View.VISIBLE);
                     } else {
                         otherNationEdit.setVisibility(View.GONE);
@@ -368,7 +371,7 @@ public class EditLinkActivity extends BaseActivity {
         // Nothing is preselected when the field is empty. If the text is the "other" entry, that
         // entry is selected, not the free text.
         if (!TextUtils.isEmpty(n)) {
-            nationPicker.setSelected(n);
+            nationPicker.setSelectedWithValues(n);
         }
         nationPicker.show();
     }
@@ -414,7 +417,7 @@ public class EditLinkActivity extends BaseActivity {
             ? linkPerson.getAvatar() : "");
         BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class)
             .editLinkData(params)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<JsonObject>() {
@@ -477,7 +480,7 @@ public class EditLinkActivity extends BaseActivity {
                     hideLoading();
                     // A network or parse failure always shows the generic load error, never the
                     // server's message.
-                    showError(BaseApplication.getContext().getString(com.telririo.commonlibrary.R.string.load_error),
+                    showError(BaseApplication.getInstance().getAppContext().getString(com.telririo.commonlibrary.R.string.load_error),
                         null);
                 }
 
@@ -488,6 +491,6 @@ public class EditLinkActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(Object event) {
+    public void updateData(Object event) {
     }
 }

@@ -49,7 +49,7 @@ public class EditLinkSampleActivity extends BaseActivity  {
     public LinkDataListBean.FocusDataItem focusDataItem;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_edit_link_sample;
     }
 
@@ -174,18 +174,17 @@ public class EditLinkSampleActivity extends BaseActivity  {
     }
 
     @Override
-    public void onEventReceived(Object event) {
+    public void updateData(Object event) {
 
     }
 
-    @Override
     public boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
     public void initView() {
-        contentView.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
+        mRootView.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
 
         ToolBarOption toolBarOption = new ToolBarOption();
         toolBarOption.setNeedNavigate(true);
@@ -213,7 +212,7 @@ public class EditLinkSampleActivity extends BaseActivity  {
 
             saveSample();
         });
-        setToolBarOption(toolBarOption);
+        setToolBar(toolBarOption);
 
         TextView useTipView = findViewById(R.id.tv_use_tip);
         String tipText = getResources().getString(R.string.edit_gene_data_use_tip);
@@ -241,17 +240,21 @@ public class EditLinkSampleActivity extends BaseActivity  {
     }
 
     @Override
-    public boolean hasToolBar() {
+    public boolean isNeedHeadLayout() {
         return true;
     }
 
     @Override
+    public boolean isNeedEmptyLayout() {
+        return false;
+    }
+
     public boolean shouldShowBackButton() {
         return true;
     }
 
     private void saveSample() {
-        showProgress("");
+        showLoading("");
         Map<String, Object> params = new HashMap<>();
         String barcode = "";
         // Barcode precedence is focus, then methylation, then gene. With no item, an empty barcode
@@ -299,17 +302,17 @@ public class EditLinkSampleActivity extends BaseActivity  {
         }
 
         ((PersonalApible) BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class))
-                .editLinkSample(params).R(Schedulers.b())
-                .g(bindLifecycle())
-                .E(AndroidSchedulers.mainThread())
-                .b(new Observer<BaseBean>() {
+                .editLinkSample(params).subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        hideProgress();
+                        hideLoading();
                         if (baseBean.isSuccess()) {
                             ToastUtils.showSuccess(getResources().getString(com.telririo.commonlibrary.R.string.save_success));
                             // Only gene items return their JSON, and only the address is copied
@@ -333,15 +336,15 @@ public class EditLinkSampleActivity extends BaseActivity  {
                         } else {
                             // The server's own error text is shown, and the screen stays open so
                             // the user can retry.
-                            showErrorMessage(baseBean.getErr(), null);
+                            showError(baseBean.getErr(), null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        hideProgress();
+                        hideLoading();
                         // Network or parse failures all show one generic load error.
-                        showErrorMessage(BaseApplication.getAppContext().getString(com.telririo.commonlibrary.R.string.load_error), null);
+                        showError(BaseApplication.getInstance().getAppContext().getString(com.telririo.commonlibrary.R.string.load_error), null);
                     }
 
                     @Override
@@ -353,7 +356,7 @@ public class EditLinkSampleActivity extends BaseActivity  {
 
     private void showAddressPicker() {
         // An empty address list means the address data could not be parsed, so no picker is shown.
-        List addressList = AddressManager.getInstance().getAddressList();
+        List addressList = (List) AddressManager.getInstance().getWeProvinceList();
         if (AppUtil.isEmpty(addressList)) {
             ToastUtils.showWarning(getResources().getString(com.telririo.commonlibrary.R.string.parse_json_error));
             return;

@@ -291,7 +291,7 @@ public class FocusGeneDataFragment extends Fragment
             v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
     view.findViewById(R.id.focus_switch).setOnClickListener(v -> {
       if (getActivity() instanceof BaseSlideActivity) {
-        ((BaseSlideActivity) getActivity()).openSlideMenu();
+        ((BaseSlideActivity) getActivity()).toggleDrawerLayout();
       }
     });
     resolveActions();
@@ -428,7 +428,7 @@ public class FocusGeneDataFragment extends Fragment
           || !FocusReportData.hasText(shareResult.getRsm().getImageUrl())) {
         ToastUtils.showThrottledErrToast(
             getString(com.telririo.commonlibrary.R.string.get_share_img_fail));
-      } else if (isResumed() && !getChildFragmentManager().L0()
+      } else if (isResumed() && !getChildFragmentManager().isStateSaved()
           && getChildFragmentManager().findFragmentByTag("focus_report_share") == null) {
         ShareDialog shareDialog =
             ShareDialog.newInstance(getString(com.telririo.commonlibrary.R.string.share_check_result),
@@ -473,7 +473,7 @@ public class FocusGeneDataFragment extends Fragment
       } else if ("done".equals(report.rsm.status)) {
         dismissDialogs();
         // When merge reports no change, flags, errors and deadlines stay as they were.
-        if (FocusReportMapper.merge(mReportData, report)) {
+        if (FocusReportMapper.applySection(mReportData, report)) {
           mCalculatingSections[module] = false;
           mRequestErrors[module] = null;
           mPollDeadlines[module] = 0L;
@@ -520,7 +520,7 @@ public class FocusGeneDataFragment extends Fragment
 
   @Override
   public void onSectionClick(int module) {
-    if (!mReportData.isModuleVisible(module)) return;
+    if (!mReportData.isModuleEnabled(module)) return;
     TabLayout.Tab tab = findTab(module);
     if (tab != null) mTabLayout.selectTab(tab);
   }
@@ -529,7 +529,7 @@ public class FocusGeneDataFragment extends Fragment
   public void onResultClick(FocusReportData.Result result) {
     // Blocked during the countdown and while the same dialog is already showing.
     if (!result.enabled || mCalculationDeadline != 0L
-        || getChildFragmentManager().L0()
+        || getChildFragmentManager().isStateSaved()
         || getChildFragmentManager().findFragmentByTag("focus_nutrition_loci") != null) return;
     FocusNutritionLociDialog.newInstance(result)
         .showNow(getChildFragmentManager(), "focus_nutrition_loci");
@@ -543,7 +543,7 @@ public class FocusGeneDataFragment extends Fragment
   @Override
   public void onLociClick(FocusReportData.Result result) {
     if (!result.enabled || mCalculationDeadline != 0L
-        || getChildFragmentManager().L0()
+        || getChildFragmentManager().isStateSaved()
         || getChildFragmentManager().findFragmentByTag("focus_risk_loci") != null) return;
     FocusRiskLociDialog.newInstance(result).showNow(getChildFragmentManager(), "focus_risk_loci");
     FocusReportData.RiskDetails risk = result.risk;
@@ -558,7 +558,7 @@ public class FocusGeneDataFragment extends Fragment
     // Project descriptions exist only on tabs 1..5.
     if (mRootView == null || !isResumed() || mSelectedTab < 1 || mSelectedTab > 5
         || mCalculationDeadline != 0L
-        || getChildFragmentManager().L0()
+        || getChildFragmentManager().isStateSaved()
         || getChildFragmentManager().findFragmentByTag("focus_project_description") != null) return;
     FocusProjectDescriptionDialog.newInstance(description)
         .showNow(getChildFragmentManager(), "focus_project_description");
@@ -638,7 +638,7 @@ public class FocusGeneDataFragment extends Fragment
   public final void requestSection(int module, boolean force) {
     // 计算倒计时期间只请求首页
     if (mPresenter == null || !isResumed() || mRootView == null
-        || !mReportData.isModuleVisible(module) || mCalculationDeadline != 0L && module != 0)
+        || !mReportData.isModuleEnabled(module) || mCalculationDeadline != 0L && module != 0)
       return;
     // An empty title has nothing to request with, so it is shown as a request error.
     if (!FocusReportData.hasText(mReportData.title)) {
@@ -666,7 +666,7 @@ public class FocusGeneDataFragment extends Fragment
         if (mUpdatingTabs || !(tab.getTag() instanceof Integer)) return;
         int module = (Integer) tab.getTag();
         // A hidden module cannot be shown; re-rendering snaps the selection back.
-        if (!mReportData.isModuleVisible(module)) {
+        if (!mReportData.isModuleEnabled(module)) {
           refresh();
           return;
         }
@@ -763,9 +763,9 @@ public class FocusGeneDataFragment extends Fragment
             : getString(R.string.focus_sample_date_empty));
     ImageView avatar = mRootView.findViewById(R.id.focus_avatar);
     if (FocusReportData.hasText(mReportData.note)) {
-      Glide.with(this).load(mReportData.note).e()
-          .a0(com.telririo.commonlibrary.R.drawable.placeholder_img)
-          .l(com.telririo.commonlibrary.R.drawable.placeholder_img)
+      Glide.with(this).load(mReportData.note).circleCrop()
+          .placeholder(com.telririo.commonlibrary.R.drawable.placeholder_img)
+          .error(com.telririo.commonlibrary.R.drawable.placeholder_img)
           .into(avatar);
     } else {
       Glide.with(this).clear(avatar);
@@ -984,10 +984,10 @@ public class FocusGeneDataFragment extends Fragment
     if (!mCalculationError || !isResumed()
         || mErrorDialog != null && mErrorDialog.isShowing()) return;
     mErrorDialog = new AlertDialog.Builder(requireContext())
-        .g(R.string.focus_calculation_error)
-        .d(false)
-        .j(R.string.focus_later, (dialog, which) -> mCalculationError = false)
-        .m(mRequiresQuestionnaire ? R.string.focus_calculation_retry : R.string.focus_request_retry, (dialog, which) -> {
+        .setMessage(R.string.focus_calculation_error)
+        .setCancelable(false)
+        .setNegativeButton(R.string.focus_later, (dialog, which) -> mCalculationError = false)
+        .setPositiveButton(mRequiresQuestionnaire ? R.string.focus_calculation_retry : R.string.focus_request_retry, (dialog, which) -> {
           mCalculationError = false;
           if (mRequiresQuestionnaire) {
             openWebReport();

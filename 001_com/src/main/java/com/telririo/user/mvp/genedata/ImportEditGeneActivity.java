@@ -86,13 +86,13 @@ public class ImportEditGeneActivity extends BaseActivity {
   public GenomesBean.RsmBean genomeBean;
 
   @Override
-  public int getLayoutId() {
+  public int getContentLayout() {
     return R.layout.activity_edit_gene;
   }
 
   @Override
   public void initView() {
-    toolbarView.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
+    mHeaderLayout.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
     ToolBarOption toolBarOption = new ToolBarOption();
     toolBarOption.setShowBack(true);
     toolBarOption.setTitle(getResources().getString(R.string.edit_gene_data));
@@ -164,27 +164,29 @@ public class ImportEditGeneActivity extends BaseActivity {
   }
 
   @Override
-  public boolean isShowToolbar() {
+  public boolean isNeedHeadLayout() {
     return true;
   }
 
   @Override
+  public boolean isNeedEmptyLayout() {
+    return false;
+  }
+
   public boolean isCustomStatusBar() {
     return true;
   }
 
-  @Override
   public boolean isRegisterEventBus() {
     return false;
   }
 
-  @Override
   public void setStatusBar() {
     StatusBarUtil.setLightStatusBar(this, true);
   }
 
   @Override
-  public void onDataLoaded(Object obj) {
+  public void updateData(Object obj) {
 
   }
 
@@ -213,9 +215,9 @@ public class ImportEditGeneActivity extends BaseActivity {
 
       surnameText.setText(genomeBean.getSurname());
       String nation = genomeBean.getPopulation();
-      List<OptionDataBean> nations = NationManager.getInstance().getNationList();
+      List nations = NationManager.getInstance().getNationList();
       // A nation missing from the known list is shown as "other" with the free-text field filled in
-      if (TextUtils.isEmpty(nation) || AppUtil.isEmpty(nations) || NationManager.getInstance().contains(nation)) {
+      if (TextUtils.isEmpty(nation) || AppUtil.isEmpty(nations) || NationManager.getInstance().isContains(nation)) {
         nationText.setText(nation);
         otherNationInput.setVisibility(View.GONE);
       } else {
@@ -373,7 +375,7 @@ public class ImportEditGeneActivity extends BaseActivity {
         params.setDate(date);
         birthdayText.setText(
             DateUtil.format(date.getTime(), "yyyy-MM-dd"));
-      }).setDateRange(DateUtil.getStartTime(), System.currentTimeMillis()).create();
+      }).setRangDate(DateUtil.getStartTime(), System.currentTimeMillis()).create();
     }
 
     Calendar calendar = Calendar.getInstance();
@@ -424,7 +426,7 @@ public class ImportEditGeneActivity extends BaseActivity {
   }
 
   private void showNationPicker() {
-    List<OptionDataBean> options = NationManager.getInstance().getNationList();
+    List options = NationManager.getInstance().getNationList();
     if (AppUtil.isEmpty(options)) {
       ToastUtils.showThrottledErrToast(getResources().getString(com.telririo.commonlibrary.R.string.parse_json_error));
       return;
@@ -451,7 +453,7 @@ public class ImportEditGeneActivity extends BaseActivity {
   }
 
   private void showAddressPicker() {
-    List<OptionDataBean> options = AddressManager.getInstance().getAddressList();
+    List options = (List) AddressManager.getInstance().getWeProvinceList();
     if (AppUtil.isEmpty(options)) {
       ToastUtils.showThrottledErrToast(getResources().getString(com.telririo.commonlibrary.R.string.parse_json_error));
       return;
@@ -511,10 +513,10 @@ public class ImportEditGeneActivity extends BaseActivity {
     showLoading("");
     ((PersonalApible) BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class))
         .editGenome(toRequestMap())
-        .R(Schedulers.b())
-        .g(bindLifecycle())
-        .E(AndroidSchedulers.mainThread())
-        .b(new Observer<BoolResultBean>() {
+        .subscribeOn(Schedulers.io())
+        .compose(bindToLifecycle())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<BoolResultBean>() {
           @Override
           public void onSubscribe(Disposable d) {
           }
@@ -536,13 +538,13 @@ public class ImportEditGeneActivity extends BaseActivity {
             // A rename refreshes the genome list. If the edited genome is the current report, a
             // SwitchReportEvent is posted so report screens show the new name.
             if (genomeBean != null && !TextUtils.equals(genomeBean.getName(), params.getName())) {
-              ReportManager.getInstance().refreshGenomes(r -> {
-                if (TextUtils.equals(genomeBean.getUniqueId(), ReportManager.getInstance().getCurrentUniqueId())) {
-                  EventBus.getDefault().k(new SwitchReportEvent(ReportManager.getInstance().getCurrentReport()));
+              ReportManager.getInstance().refreshUserData(r -> {
+                if (TextUtils.equals(genomeBean.getUniqueId(), ReportManager.getInstance().getMasterReportId())) {
+                  EventBus.getDefault().post(new SwitchReportEvent(ReportManager.getInstance().getMasterReport()));
                 }
               });
             }
-            EventBus.getDefault().k(new EditGeneEvent());
+            EventBus.getDefault().post(new EditGeneEvent());
             ImportEditGeneActivity.this.finish();
           }
 

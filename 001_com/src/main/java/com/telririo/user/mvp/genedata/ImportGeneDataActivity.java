@@ -44,7 +44,7 @@ public class ImportGeneDataActivity extends GeneDataActivity {
     public GenomesBean.RsmBean genomesRsm;
 
     /**
-     * These extra keys must match the ones read in initView and requestProfile.
+     * These extra keys must match the ones read in initView and getRequestData.
      */
     public static void launch(Context context, String uniqueId, String importName, String importFormat) {
         Intent intent = new Intent(context, ImportGeneDataActivity.class);
@@ -55,7 +55,7 @@ public class ImportGeneDataActivity extends GeneDataActivity {
     }
 
     @Override
-    public void requestProfile(boolean isShowProgress) {
+    public void getRequestData(boolean isShowProgress) {
         if (isShowProgress) {
             showLoading("");
         }
@@ -63,9 +63,9 @@ public class ImportGeneDataActivity extends GeneDataActivity {
         // the profile this screen was opened for.
         String pUniqueId = getIntent().getStringExtra("uniqueId");
         BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class).getImportDataProfile(pUniqueId)
-                .R(Schedulers.b()).g(bindToLifecycle())
-                .E(AndroidSchedulers.mainThread())
-                .b(new Observer<ImportDataProfileBean>() {
+                .subscribeOn(Schedulers.io()).compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ImportDataProfileBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -95,8 +95,8 @@ public class ImportGeneDataActivity extends GeneDataActivity {
     }
 
     @Override
-    public void onBeanReceived(BaseBean data) {
-        super.onBeanReceived(data);
+    public void updateData(BaseBean data) {
+        super.updateData(data);
         if (data instanceof GenomesBean) {
             GenomesBean bean = (GenomesBean) data;
             // A response without rsm keeps the previous genomesRsm. The edit button keeps working
@@ -145,7 +145,7 @@ public class ImportGeneDataActivity extends GeneDataActivity {
         // Order matters. The parent renders the converted bean first, and this also sets
         // genomesRsm for the edit button. Then fillProfileFields only fills views the parent left
         // empty.
-        onBeanReceived(bean);
+        updateData(bean);
 
         fillProfileFields(src);
     }
@@ -229,8 +229,8 @@ public class ImportGeneDataActivity extends GeneDataActivity {
         ConstraintLayout.LayoutParams layParam2 = new ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        layParam2.j = R.id.divide_other;
-        layParam2.l = 0;
+        layParam2.topToBottom = R.id.divide_other;
+        layParam2.bottomToBottom = 0;
         llContainer.setLayoutParams(layParam2);
         clContainer.addView(llContainer);
     }
@@ -264,56 +264,56 @@ public class ImportGeneDataActivity extends GeneDataActivity {
         }
         ConstraintLayout clContainer = (ConstraintLayout) headView.getParent();
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.p(clContainer);
+        constraintSet.clone(clContainer);
 
         int smallMargin = DensityUtil.dip2px(this, 10);
         int largeMargin = DensityUtil.dip2px(this, 15);
 
         // 约束边: 0=PARENT_ID, 1=LEFT, 2=RIGHT, 3=TOP, 4=BOTTOM, 6=START, 7=END
-        constraintSet.n(R.id.v_head, 7);
-        constraintSet.n(R.id.v_head, 2);
+        constraintSet.clear(R.id.v_head, 7);
+        constraintSet.clear(R.id.v_head, 2);
 
-        constraintSet.s(R.id.v_head,
+        constraintSet.connect(R.id.v_head,
                 6, 0,
                 6, largeMargin);
 
-        constraintSet.s(R.id.v_head,
+        constraintSet.connect(R.id.v_head,
                 1, 0,
                 1, largeMargin);
 
-        constraintSet.s(R.id.tv_name,
+        constraintSet.connect(R.id.tv_name,
                 6, R.id.v_head,
                 7, smallMargin);
 
-        constraintSet.s(R.id.tv_name,
+        constraintSet.connect(R.id.tv_name,
                 1, R.id.v_head,
                 2, smallMargin);
 
-        constraintSet.s(R.id.tv_name,
+        constraintSet.connect(R.id.tv_name,
                 7, 0,
                 7, largeMargin);
 
-        constraintSet.s(R.id.tv_name,
+        constraintSet.connect(R.id.tv_name,
                 2, 0,
                 2, largeMargin);
 
-        constraintSet.s(R.id.tv_name,
+        constraintSet.connect(R.id.tv_name,
                 3, R.id.v_head,
                 3, 0);
 
-        constraintSet.s(R.id.tv_name,
+        constraintSet.connect(R.id.tv_name,
                 4, R.id.v_head,
                 4, 0);
 
-        constraintSet.s(R.id.line_head_bottom,
+        constraintSet.connect(R.id.line_head_bottom,
                 3, R.id.v_head,
                 4, DensityUtil.dip2px(this, 20));
 
-        constraintSet.u(R.id.line_head_bottom, DensityUtil.dip2px(this, 10));
+        constraintSet.constrainHeight(R.id.line_head_bottom, DensityUtil.dip2px(this, 10));
 
-        constraintSet.U(R.id.line_head_bottom, 6, 0);
+        constraintSet.setMargin(R.id.line_head_bottom, 6, 0);
 
-        constraintSet.i(clContainer);
+        constraintSet.applyTo(clContainer);
 
         View lineBottom = findViewById(R.id.line_head_bottom);
         if (lineBottom != null) {
@@ -358,13 +358,13 @@ public class ImportGeneDataActivity extends GeneDataActivity {
             return;
         }
         GeneReportBean geneReport =
-                ReportManager.getInstance().findReport(uniqueId);
+                ReportManager.getInstance().getReportBean(uniqueId);
         // The local report is switched only if the manager already knows it. enterReport is called
         // either way.
         if (geneReport != null) {
-            EventBus.c().k(
+            EventBus.getDefault().post(
                     new SwitchReportEvent(geneReport));
-            ReportManager.getInstance().switchReport(geneReport, null);
+            ReportManager.getInstance().switchMasterReport(geneReport, null);
         }
         ReportEnterManager.getInstance().enterReport(uniqueId, "",
                 importName != null ? importName : "",

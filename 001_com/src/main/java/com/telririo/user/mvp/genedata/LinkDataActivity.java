@@ -95,28 +95,31 @@ public class LinkDataActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_link_data;
     }
 
-    @Override
     public boolean useStatusBarColor() {
         return true;
     }
 
-    @Override
     public boolean showBackButton() {
         return true;
     }
 
     @Override
-    public boolean showToolbar() {
+    public boolean isNeedHeadLayout() {
         return true;
     }
 
     @Override
+    public boolean isNeedEmptyLayout() {
+        return false;
+    }
+
+    @Override
     public void initView() {
-        rootLayout.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
+        mRootView.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
         nameView = findViewById(R.id.tv_name);
         sexView = findViewById(R.id.tv_sex);
         birthdayView = findViewById(R.id.tv_birthday);
@@ -139,7 +142,7 @@ public class LinkDataActivity extends BaseActivity {
         if (!TextUtils.isEmpty(json)) {
             person = new Gson().fromJson(json, LinkDataListBean.LinkPerson.class);
             bindPerson(person);
-            showContent(true);
+            hideLoading();
         }
     }
 
@@ -166,7 +169,7 @@ public class LinkDataActivity extends BaseActivity {
             intent.putExtra("link_person_json", new Gson().toJson(this.person));
             startActivityForResult(intent, 10001);
         });
-        setToolBarOption(option);
+        setToolBar(option);
 
         setTextOrPlaceholder(familyNameView, person.getSurname());
         setTextOrPlaceholder(nameView, person.getName());
@@ -174,7 +177,7 @@ public class LinkDataActivity extends BaseActivity {
         // 946684800 becomes 946684800000 ms.
         String birthDate = DateUtil.formatDate(person.getBirthday() * 1000L, "yyyy-MM-dd");
         setTextOrPlaceholder(birthdayView, birthDate);
-        setTextOrPlaceholder(sexView, SexType.getSexName(this, person.getSex()));
+        setTextOrPlaceholder(sexView, SexType.getSexText(this, person.getSex()));
         setTextOrPlaceholder(nationView,person.getEthnicity());
         // Province and city are joined with no separator, and a null part counts as empty. If both
         // are null the result is "", which shows the placeholder.
@@ -182,7 +185,7 @@ public class LinkDataActivity extends BaseActivity {
         setTextOrPlaceholder(hometownView,nativePlace);
         String birthAddress = (person.getBirth_province()!=null?person.getBirth_province():"")+ (person.getBirth_city()!=null?(person.getBirth_city()):"");
         setTextOrPlaceholder(birthAddressView,birthAddress);
-        headImgView.setHeadImg(person.getAvatar(), person.getName(), String.valueOf(linkId));
+        headImgView.setHeadImgData(person.getAvatar(), person.getName(), String.valueOf(linkId));
     }
 
 
@@ -192,21 +195,21 @@ public class LinkDataActivity extends BaseActivity {
         if(menuDialog == null) {
             View.OnClickListener view = v -> {
                 menuDialog.dismiss();
-                ShowImageActivity.start(person.getAvatar(), this);
+                ShowImageActivity.goToShowImage(person.getAvatar(), this);
             };
             View.OnClickListener capture = v -> {
                 PermissionUtil.requestCameraPermission(new PermissionUtil.RequestPermissionCallBack() {
                     @Override
-                    public void onGranted() {
+                    public void onRequestPermissionSuccess() {
                         // Dismissed only on grant. On denial the menu stays open behind the
                         // permission explanation.
                         menuDialog.dismiss();
                         // Kept so the result for request 10006 can crop this capture.
-                        photoUri = HeadUtil.takePhoto(LinkDataActivity.this);
+                        photoUri = HeadUtil.openCamera(LinkDataActivity.this);
                     }
 
                     @Override
-                    public void onDenied() {
+                    public void onRequestPermissionFailure() {
                         PermissionUtil.showPermissionDialog(LinkDataActivity.this, getString(com.telririo.commonlibrary.R.string.permission_camera_avatar));
                     }
                 }, this);
@@ -224,7 +227,7 @@ public class LinkDataActivity extends BaseActivity {
             boolean hasAvatar = person != null && person.getAvatar() != null && !person.getAvatar().isEmpty();
             menuDialog = new BottomMenuDialog(this)
                     .setTitle(getResources().getString(R.string.update_head_img))
-                    .setMenuItems(hasAvatar ?
+                    .setMenu(hasAvatar ?
                                     new String[]{getResources().getString(R.string.show_big_head_img), getResources().getString(R.string.photo_upload), getResources().getString(R.string.select_from_album)} :
                                     new String[]{getResources().getString(R.string.photo_upload), getResources().getString(R.string.select_from_album)},
                             hasAvatar ? new View.OnClickListener[]{view, capture, album} : new View.OnClickListener[]{capture, album});
@@ -250,8 +253,8 @@ public class LinkDataActivity extends BaseActivity {
         showLoading("");
         String requestUrl = ConstantUtil.baseUrl + "apx/app/user/data_link/upload_avatar";
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("link_id", RequestBody.create(MediaType.f("Application/json"), String.valueOf(linkId)));
-        NetManager.getInstance().uploadFileWithUri(requestUrl, params, "aws_upload_file", file, this, uri, new UpLoadListener() {
+        params.put("link_id", RequestBody.create(MediaType.parse("Application/json"), String.valueOf(linkId)));
+        NetManager.getInstance().upLoad_new(requestUrl, params, "aws_upload_file", file, this, uri, new UpLoadListener() {
             @Override
             public void onStart(FileInfo info) {
 
@@ -276,7 +279,7 @@ public class LinkDataActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FileInfo info) {
+            public void onComplete(FileInfo info) {
                 hideLoading();
                 try {
                     String avatarJson = info.getResponseBody().string();
@@ -287,7 +290,7 @@ public class LinkDataActivity extends BaseActivity {
                         // View changes are posted to the UI thread. Clearing menuDialog makes the
                         // next menu include the "view" item for the new avatar.
                         runOnUiThread(() -> {
-                            headImgView.updateHeadImg(avatarUploadBean.getRsm().getThumb(), person.getName(), String.valueOf(linkId));
+                            headImgView.setHeadImgDataWithoutCache(avatarUploadBean.getRsm().getThumb(), person.getName(), String.valueOf(linkId));
                             menuDialog = null;
                         });
                         ToastUtils.showThrottledOkToast("图片上传成功");
@@ -296,7 +299,7 @@ public class LinkDataActivity extends BaseActivity {
                         // error message.
                         String errMsg = avatarUploadBean != null ? avatarUploadBean.getErr() : null;
                         if (errMsg == null || errMsg.isEmpty()) {
-                            errMsg = BaseApplication.k().getString(com.telririo.commonlibrary.R.string.upload_fail);
+                            errMsg = BaseApplication.getInstance().getAppContext().getString(com.telririo.commonlibrary.R.string.upload_fail);
                         }
                         ToastUtils.showThrottledErrToast(errMsg);
                     }
@@ -307,7 +310,7 @@ public class LinkDataActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgress(FileInfo info) {
+            public void onUpdate(FileInfo info) {
 
             }
         });
@@ -320,8 +323,8 @@ public class LinkDataActivity extends BaseActivity {
     public final void uploadAvatar(File file) {
         String requestUrl = ConstantUtil.baseUrl + "apx/app/user/data_link/upload_avatar";
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("link_id", RequestBody.create(MediaType.f("Application/json"), String.valueOf(linkId)));
-        NetManager.getInstance().uploadFile(requestUrl, params, "aws_upload_file", file, new UpLoadListener() {
+        params.put("link_id", RequestBody.create(MediaType.parse("Application/json"), String.valueOf(linkId)));
+        NetManager.getInstance().upLoad(requestUrl, params, "aws_upload_file", file, new UpLoadListener() {
             @Override
             public void onStart(FileInfo info) {
 
@@ -343,14 +346,14 @@ public class LinkDataActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(FileInfo info) {
+            public void onComplete(FileInfo info) {
                 try {
                     String avatarJson = info.getResponseBody().string();
                     AvatarUploadBean avatarUploadBean = new Gson().fromJson(avatarJson, AvatarUploadBean.class);
                     if (avatarUploadBean != null && avatarUploadBean.getRsm() != null && avatarUploadBean.getRsm().getSuccess() == 1) {
                         StateVariate.stateTimestamp = System.currentTimeMillis();
                         runOnUiThread(() -> {
-                            headImgView.updateHeadImg(avatarUploadBean.getRsm().getThumb(), person.getName(), String.valueOf(linkId));
+                            headImgView.setHeadImgDataWithoutCache(avatarUploadBean.getRsm().getThumb(), person.getName(), String.valueOf(linkId));
                             menuDialog = null;
                         });
                     }
@@ -360,14 +363,14 @@ public class LinkDataActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgress(FileInfo info) {
+            public void onUpdate(FileInfo info) {
 
             }
         });
     }
 
     @Override
-    public void onDataReceived(Object result) {
+    public void updateData(Object result) {
 
     }
 
@@ -389,15 +392,15 @@ public class LinkDataActivity extends BaseActivity {
         // avatarUri is uploaded. 10005 with data means an image was picked, so it is cropped.
         // avatarUri carries the crop Uri between the two steps.
         if (requestCode == 10006 && resultCode == RESULT_OK) {
-            avatarUri = HeadUtil.cropImage(this, photoUri);
+            avatarUri = HeadUtil.crop(this, photoUri);
         } else if (requestCode == 10007 && resultCode == RESULT_OK) {
             if (avatarUri != null) {
-                String avatarPath = FileUtil.getPathFromUri(this, avatarUri);
+                String avatarPath = FileUtil.getPath(this, avatarUri);
                 uploadAvatar(new File(avatarPath));
             }
         } else if (data != null && requestCode == 10005 && resultCode == RESULT_OK) {
             Uri uri = data.getData();
-            avatarUri = HeadUtil.cropImage(this, uri);
+            avatarUri = HeadUtil.crop(this, uri);
         }
     }
 }

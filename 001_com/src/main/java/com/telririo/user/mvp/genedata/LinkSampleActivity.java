@@ -127,23 +127,26 @@ public class LinkSampleActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayout() {
         return R.layout.activity_link_sample;
     }
 
-    @Override
     public boolean isLazyLoadEnabled() {
         return true;
     }
 
     @Override
-    public boolean isToolbarVisible() {
+    public boolean isNeedHeadLayout() {
+        return true;
+    }
+
+    public boolean isTitleBarEnabled() {
         return true;
     }
 
     @Override
-    public boolean isTitleBarEnabled() {
-        return true;
+    public boolean isNeedEmptyLayout() {
+        return false;
     }
 
     @Override
@@ -180,21 +183,21 @@ public class LinkSampleActivity extends BaseActivity {
             bindFocusItem(focusItem);
             // Only marked initialized after an item was parsed. With no extra, nothing is bound
             // and uniqueId stays null.
-            setInitialized(true);
+            setShowData(true);
         } else {
             String json = getIntent().getStringExtra("gene_item_json");
             if (!TextUtils.isEmpty(json)) {
                 geneItem = new Gson().fromJson(json, LinkDataListBean.GeneDataItem.class);
                 uniqueId = geneItem.getUnique_id();
                 bindGeneItem(geneItem);
-                setInitialized(true);
+                setShowData(true);
             } else {
                 String json_methy = getIntent().getStringExtra("methy_item_json");
                 if (!TextUtils.isEmpty(json_methy)) {
                     methyItem = new Gson().fromJson(json_methy, LinkDataListBean.MethyDataItem.class);
                     uniqueId = methyItem.getBarcode();
                     bindMethyItem(methyItem);
-                    setInitialized(true);
+                    setShowData(true);
                 }
             }
 
@@ -205,7 +208,7 @@ public class LinkSampleActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        rootView.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
+        mRootView.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
 
         // 配置工具栏，编辑按钮跳转到 EditLinkSampleActivity
         ToolBarOption option = new ToolBarOption();
@@ -231,7 +234,7 @@ public class LinkSampleActivity extends BaseActivity {
             // The request code must match the check in onActivityResult.
             startActivityForResult(intent, 10001);
         });
-        setToolBarOption(option);
+        setToolBar(option);
 
         cardTitle = findViewById(R.id.tv_card_title);
         cardBarcode = findViewById(R.id.tv_card_barcode);
@@ -469,10 +472,10 @@ public class LinkSampleActivity extends BaseActivity {
         viewReportButton.setVisibility(item.getProcess_status() == 6 ? View.VISIBLE : View.GONE);
         viewReportButton.setOnClickListener(v -> {
             // The report may not be cached. Enter info and navigation still run when it is null.
-            GeneReportBean reportBean = ReportManager.getInstance().getReportByUniqueId(item.getUnique_id());
+            GeneReportBean reportBean = ReportManager.getInstance().getReportBean(item.getUnique_id());
             if (reportBean != null) {
-                EventBus.getDefault().k(new SwitchReportEvent(reportBean));
-                ReportManager.getInstance().switchReport(reportBean, null);
+                EventBus.getDefault().post(new SwitchReportEvent(reportBean));
+                ReportManager.getInstance().switchMasterReport(reportBean, null);
             }
             ReportEnterManager.getInstance()
                     .setEnterInfo(item.getUnique_id(), item.getBarcode(), item.getFirst_link_name(),
@@ -534,7 +537,7 @@ public class LinkSampleActivity extends BaseActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             ReportEnterManager.getInstance().markEntered();
-            EventBus.getDefault().k(new MethyReportOpenEvent(item.getBarcode(), item.getProduct_name()));
+            EventBus.getDefault().post(new MethyReportOpenEvent(item.getBarcode(), item.getProduct_name()));
         });
     }
 
@@ -646,7 +649,7 @@ public class LinkSampleActivity extends BaseActivity {
     }
 
     @Override
-    public void handleDownloadResult(Object obj) {
+    public void updateData(Object obj) {
         if (obj instanceof DownloadPdfBean) {
             DownloadPdfBean pdfBean = ((DownloadPdfBean) obj);
             // A gene PDF needs a non-empty URL. Otherwise the server's err text is shown in a
@@ -713,11 +716,11 @@ public class LinkSampleActivity extends BaseActivity {
         bean.setUniqueId(uniqueId);
         bean.setGenerateType("all");
         ((DownloadApible) BaseApplication.getAppComponent().getRetrofit().create(DownloadApible.class))
-                .getPdfUrl(bean)
-                .R(Schedulers.b())
-                .g(bindToLifecycle())
-                .E(AndroidSchedulers.mainThread())
-                .b(new Observer<DownloadPdfBean>() {
+                .downloadPdf(bean)
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<DownloadPdfBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -726,13 +729,13 @@ public class LinkSampleActivity extends BaseActivity {
                     @Override
                     public void onNext(DownloadPdfBean bean) {
                         hideLoading();
-                        handleDownloadResult(bean);
+                        updateData(bean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        showError(BaseApplication.getContext().getString(com.telririo.commonlibrary.R.string.load_error), null);
+                        showError(BaseApplication.getInstance().getAppContext().getString(com.telririo.commonlibrary.R.string.load_error), null);
                     }
 
                     @Override
@@ -748,10 +751,10 @@ public class LinkSampleActivity extends BaseActivity {
         bean.addProperty("barcode", barcode);
         ((MethyApible) BaseApplication.getAppComponent().getRetrofit().create(MethyApible.class))
                 .getMethyPdf(bean)
-                .R(Schedulers.b())
-                .g(bindToLifecycle())
-                .E(AndroidSchedulers.mainThread())
-                .b(new Observer<MethyPdfResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MethyPdfResultBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -760,13 +763,13 @@ public class LinkSampleActivity extends BaseActivity {
                     @Override
                     public void onNext(MethyPdfResultBean bean) {
                         hideLoading();
-                        handleDownloadResult(bean);
+                        updateData(bean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        showError(BaseApplication.getContext().getString(com.telririo.commonlibrary.R.string.load_error), null);
+                        showError(BaseApplication.getInstance().getAppContext().getString(com.telririo.commonlibrary.R.string.load_error), null);
                     }
 
                     @Override
@@ -788,10 +791,10 @@ public class LinkSampleActivity extends BaseActivity {
         params.put("enable", isOpen ? 1 : 0);
         ((PersonalApible) BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class))
                 .updateDnaRelatives(params)
-                .R(Schedulers.b())
-                .g(bindToLifecycle())
-                .E(AndroidSchedulers.mainThread())
-                .b(new Observer<CommonBean>() {
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CommonBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -816,7 +819,7 @@ public class LinkSampleActivity extends BaseActivity {
                         hideLoading();
                         // Reset Switch
                         relationSwitch.setChecked(!relationSwitch.isChecked());
-                        showError(BaseApplication.getContext().getString(com.telririo.commonlibrary.R.string.load_error), null);
+                        showError(BaseApplication.getInstance().getAppContext().getString(com.telririo.commonlibrary.R.string.load_error), null);
                     }
 
                     @Override
@@ -837,10 +840,10 @@ public class LinkSampleActivity extends BaseActivity {
         params.put("is_anonymous", isAnonymous ? 1 : 0);
         ((PersonalApible) BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class))
                 .updateHaplogroupShow(params)
-                .R(Schedulers.b())
-                .g(bindToLifecycle())
-                .E(AndroidSchedulers.mainThread())
-                .b(new Observer<CommonBean>() {
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CommonBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -863,7 +866,7 @@ public class LinkSampleActivity extends BaseActivity {
                         hideLoading();
                         // reset
                         refreshHaplogroupState();
-                        showError(BaseApplication.getContext().getString(com.telririo.commonlibrary.R.string.load_error), null);
+                        showError(BaseApplication.getInstance().getAppContext().getString(com.telririo.commonlibrary.R.string.load_error), null);
                     }
 
                     @Override

@@ -122,7 +122,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
   public final ReportWindowStyle windowStyle = new ReportWindowStyle();
 
   @Override
-  public int getLayoutId() {
+  public int getContentLayout() {
     return R.layout.activity_methy_gene_data;
   }
 
@@ -151,21 +151,21 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
     if (!TextUtils.isEmpty(bundle.getString("categoryId"))) {
       categoryId = bundle.getString("categoryId");
     }
-    coordinatorLayout = (CoordinatorLayout) findView(R.id.coordinator_layout);
-    tabHeadBg = (LinearLayout) findView(R.id.tab_head_bg);
-    tabHeadBgLine1 = findView(R.id.tab_head_bg_line1);
-    tabHeadBgLine2 = findView(R.id.tab_head_bg_line2);
-    tabHead = (TabLayout) findView(R.id.tab_head);
-    viewPager = (ViewPager2) findView(R.id.view_pager);
-    appBarLayout = (AppBarLayout) findView(R.id.app_bar_layout);
+    coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
+    tabHeadBg = (LinearLayout) findViewById(R.id.tab_head_bg);
+    tabHeadBgLine1 = findViewById(R.id.tab_head_bg_line1);
+    tabHeadBgLine2 = findViewById(R.id.tab_head_bg_line2);
+    tabHead = (TabLayout) findViewById(R.id.tab_head);
+    viewPager = (ViewPager2) findViewById(R.id.view_pager);
+    appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
 
-    expandTitle = (TextView) findView(R.id.tv_expand_title);
-    headView = (LinearLayout) findView(R.id.head_view);
+    expandTitle = (TextView) findViewById(R.id.tv_expand_title);
+    headView = (LinearLayout) findViewById(R.id.head_view);
 
     // Keeps headView 12 dp below the toolbar, whatever height the toolbar gets. The inequality
     // check matters because setLayoutParams triggers another layout pass, and updating
     // unconditionally would keep re-laying out.
-    findView(R.id.toolbar_report)
+    findViewById(R.id.toolbar_report)
         .addOnLayoutChangeListener(
             (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
               int height = v.getHeight();
@@ -178,19 +178,19 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
               }
             });
 
-    titleView = (SlideTitleView) findView(R.id.stv_report_title);
+    titleView = (SlideTitleView) findViewById(R.id.stv_report_title);
     titleView.setBackgroundResource(com.telririo.commonlibrary.R.color.transparent);
     titleView.setTitleLineVisible(false);
     titleView.setTitleVisible(false);
 
-    headTitleImg = (ImageView) findView(R.id.head_title_img);
-    sexText = (TextView) findView(R.id.tv_sex);
-    timeText = (TextView) findView(R.id.tv_time);
-    headImg = (ImageView) findView(R.id.head_img);
+    headTitleImg = (ImageView) findViewById(R.id.head_title_img);
+    sexText = (TextView) findViewById(R.id.tv_sex);
+    timeText = (TextView) findViewById(R.id.tv_time);
+    headImg = (ImageView) findViewById(R.id.head_img);
 
-    clickBtn = (TextView) findView(R.id.click_btn);
-    loadLayout = (LinearLayout) findView(R.id.show_load);
-    progressLabel = (MethyLabelTextView) findView(R.id.show_progress);
+    clickBtn = (TextView) findViewById(R.id.click_btn);
+    loadLayout = (LinearLayout) findViewById(R.id.show_load);
+    progressLabel = (MethyLabelTextView) findViewById(R.id.show_progress);
     clickBtn.setOnClickListener(
         v -> {
           if (homeFragment != null) {
@@ -201,7 +201,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
     // Everything below depends on the switch-sample stub. If the stub is missing or already
     // inflated (null parent), the title, tab, pager and button setup after this point does not
     // run.
-    ViewStub viewStub = (ViewStub) findView(com.telririo.report.R.id.vs_switch_sample);
+    ViewStub viewStub = (ViewStub) findViewById(com.telririo.report.R.id.vs_switch_sample);
     if (viewStub == null || viewStub.getParent() == null) {
       return;
     }
@@ -217,7 +217,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
         switchSampleView,
         (v, insets) -> {
           // The insets become left, right and bottom padding. Top padding stays 0.
-          Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.b());
+          Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
           v.setPadding(barInsets.left, 0, barInsets.right, barInsets.bottom);
           return insets;
         });
@@ -255,7 +255,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
           }
 
           @Override
-          public void onTitleClick() {}
+          public void onRightIvClick() {}
         });
 
     initTabListener();
@@ -306,7 +306,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
 
     // Posted so TabLayoutMediator has built the tab strip children. Native tab clicks stay
     // disabled until showOverview re-enables them, so until then a tab can only change through the
-    // custom-view click listener or switchTab.
+    // custom-view click listener or onPageSelected.
     tabHead.post(
         () -> {
           ViewGroup tabStrip = (ViewGroup) tabHead.getChildAt(0);
@@ -344,8 +344,8 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
 
     // Clicks are ignored while the report is loading. Without a birthday, the click prompts for
     // one. In sample mode the PDF URL from the overview opens directly. In barcode mode the PDF is
-    // requested, and the response arrives in handleResult.
-    findView(R.id.down_img)
+    // requested, and the response arrives in updateData.
+    findViewById(R.id.down_img)
         .setOnClickListener(
             v -> {
               if (!loading) {
@@ -353,8 +353,8 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
                   if (isBarcodeEmpty()) {
                     IntentUtil.openPdf(pdfUrl, getContext());
                   } else {
-                    if (presenter != null) {
-                      presenter.requestPdf(barcode);
+                    if (mPresenter != null) {
+                      mPresenter.requestPdf(barcode);
                     }
                   }
                 } else {
@@ -365,13 +365,13 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
               }
             });
 
-    findView(R.id.share_img)
+    findViewById(R.id.share_img)
         .setOnClickListener(
             v -> {
               if (!loading) {
                 if (hasBirthday) {
-                  if (presenter != null) {
-                    presenter.requestShareImage(barcode);
+                  if (mPresenter != null) {
+                    mPresenter.requestShareImage(barcode);
                   }
                 } else {
                   if (homeFragment != null) {
@@ -410,7 +410,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
                   getResources().getColor(com.telririo.commonlibrary.R.color.color_354459));
               coordinatorLayout.setBackgroundResource(
                   com.telririo.commonlibrary.R.color.color_EDF1FA);
-              findView(R.id.toolbar_report)
+              findViewById(R.id.toolbar_report)
                   .setBackgroundResource(com.telririo.commonlibrary.R.color.color_EDF1FA);
               tabHeadBg.setBackgroundResource(com.telririo.commonlibrary.R.color.color_F2F5FC);
               tabHeadBgLine1.setBackgroundResource(com.telririo.commonlibrary.R.color.color_F2F5FC);
@@ -434,7 +434,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
               expandTitle.setTextColor(
                   getResources().getColor(com.telririo.commonlibrary.R.color.color_E2E8F0));
               coordinatorLayout.setBackgroundResource(com.telririo.commonlibrary.R.color.black);
-              findView(R.id.toolbar_report)
+              findViewById(R.id.toolbar_report)
                   .setBackgroundResource(com.telririo.commonlibrary.R.color.black);
               tabHeadBg.setBackgroundResource(com.telririo.commonlibrary.R.color.color_13131A);
               tabHeadBgLine1.setBackgroundResource(com.telririo.commonlibrary.R.color.color_22222E);
@@ -709,7 +709,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
         loadLayout.setVisibility(View.GONE);
       } else {
         // In sample mode (empty barcode) the PDF link comes straight from the overview. In barcode
-        // mode it comes from loadReportInfo or requestPdf responses in handleResult.
+        // mode it comes from loadReportInfo or requestPdf responses in updateData.
         if (isBarcodeEmpty()) {
           pdfUrl = data.getRsm().getPdf_url();
         }
@@ -745,12 +745,12 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
                   () -> {
                     InspectBarCodeParams params1 = new InspectBarCodeParams();
                     params1.barcode = barcode;
-                    if (presenter != null) {
+                    if (mPresenter != null) {
                       if (isBarcodeEmpty()) {
                         params1.sex = SampleManager.getInstance().getSampleSex();
-                        presenter.loadSampleOverview(false, params1);
+                        mPresenter.loadSampleOverview(false, params1);
                       } else {
-                        presenter.loadOverview(false, params1);
+                        mPresenter.loadOverview(false, params1);
                       }
                     }
                   },
@@ -758,16 +758,16 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
         } else {
           InspectBarCodeParams params = new InspectBarCodeParams();
           params.barcode = barcode;
-          if (presenter != null) {
+          if (mPresenter != null) {
             // Detail is requested with category "0". In barcode mode the report info is fetched
             // too, which supplies pdfUrl.
             params.category_id = "0";
             if (isBarcodeEmpty()) {
               params.sex = SampleManager.getInstance().getSampleSex();
-              presenter.loadSampleDetail(true, params);
+              mPresenter.loadSampleDetail(true, params);
             } else {
-              presenter.loadDetail(true, params);
-              presenter.loadReportInfo(false, params);
+              mPresenter.loadDetail(true, params);
+              mPresenter.loadReportInfo(false, params);
             }
           }
           // Posted so the tab strip children exist. This re-enables the native tab views that
@@ -797,7 +797,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
                 if (categoryIdInt >= 0 && categoryIdInt < tabNames.size()) {
                   int finalCategoryId = categoryIdInt;
                   new Handler(Looper.getMainLooper())
-                      .postDelayed(() -> switchTab(finalCategoryId), 300);
+                      .postDelayed(() -> onPageSelected(finalCategoryId), 300);
                 }
               });
         }
@@ -879,7 +879,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
     }
     if (isBarcodeEmpty()) {
       barcode = ""; // 清空当前标志
-      switchTab(0);
+      onPageSelected(0);
       linkName =
           Objects.equals(SampleManager.getInstance().getSampleSex(), "methy_male")
               ? "悦龄-男性"
@@ -892,14 +892,14 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
       InspectBarCodeParams params = new InspectBarCodeParams();
       params.barcode = barcode;
       params.sex = SampleManager.getInstance().getSampleSex();
-      if (presenter != null) {
-        presenter.loadSampleOverview(false, params);
+      if (mPresenter != null) {
+        mPresenter.loadSampleOverview(false, params);
       }
     } else {
       InspectBarCodeParams params = new InspectBarCodeParams();
       params.barcode = barcode;
-      if (presenter != null) {
-        presenter.loadOverview(false, params);
+      if (mPresenter != null) {
+        mPresenter.loadOverview(false, params);
       }
     }
   }
@@ -910,13 +910,13 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
    */
   private void updateSwitchSampleView() {
     if (TextUtils.isEmpty(barcode)) {
-      findView(R.id.share_img).setVisibility(View.GONE);
+      findViewById(R.id.share_img).setVisibility(View.GONE);
       if (switchSampleView == null) {
         return;
       }
       switchSampleView.setVisibility(View.VISIBLE);
     } else {
-      findView(R.id.share_img).setVisibility(View.VISIBLE);
+      findViewById(R.id.share_img).setVisibility(View.VISIBLE);
       if (switchSampleView == null) {
         return;
       }
@@ -927,7 +927,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
 
   public final void openSlideMenu() {
     if (getActivity() instanceof BaseSlideActivity) {
-      ((BaseSlideActivity) getActivity()).showSlideMenu();
+      ((BaseSlideActivity) getActivity()).toggleDrawerLayout();
     }
   }
 
@@ -984,8 +984,8 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
 
     InspectBarCodeParams params = new InspectBarCodeParams();
     params.barcode = barcode;
-    if (presenter != null) {
-      presenter.loadOverview(false, params);
+    if (mPresenter != null) {
+      mPresenter.loadOverview(false, params);
     }
 
     updateSwitchSampleView();
@@ -1004,7 +1004,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
   public void SwitchSampleEvent(SwitchSampleEvent event) {
     if (isBarcodeEmpty() && SampleManager.getInstance().getSampleType() == 2) {
       barcode = ""; // 清空当前标志
-      switchTab(0);
+      onPageSelected(0);
       linkName =
           Objects.equals(SampleManager.getInstance().getSampleSex(), "methy_male")
               ? "悦龄-男性"
@@ -1020,8 +1020,8 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
                 InspectBarCodeParams params = new InspectBarCodeParams();
                 params.barcode = barcode;
                 params.sex = SampleManager.getInstance().getSampleSex();
-                if (presenter != null) {
-                  presenter.loadSampleOverview(false, params);
+                if (mPresenter != null) {
+                  mPresenter.loadSampleOverview(false, params);
                 }
               },
               500);
@@ -1033,7 +1033,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
    * when the index has no tab.
    */
   @Override
-  public void switchTab(int index) {
+  public void onPageSelected(int index) {
     tabHead.post(
         () -> {
           if (tabHead.getTabCount() > 1) {
@@ -1051,7 +1051,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
   }
 
   @Override
-  public boolean useStateView() {
+  public boolean isNeedEmptyLayout() {
     return false;
   }
 
@@ -1060,18 +1060,18 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
   }
 
   @Override
-  public void reload() {
+  public void onRetryRequest() {
     titleView.setTitle(linkName);
     expandTitle.setText(linkName);
 
     InspectBarCodeParams params = new InspectBarCodeParams();
     params.barcode = barcode;
-    if (presenter != null) {
+    if (mPresenter != null) {
       if (isBarcodeEmpty()) {
         params.sex = SampleManager.getInstance().getSampleSex();
-        presenter.loadSampleOverview(false, params);
+        mPresenter.loadSampleOverview(false, params);
       } else {
-        presenter.loadOverview(false, params);
+        mPresenter.loadOverview(false, params);
       }
     }
 
@@ -1089,7 +1089,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
    * overview load in the current mode.
    */
   @Override
-  public void handleResult(BaseBean data) {
+  public void updateData(BaseBean data) {
     if (data instanceof MethyReportOverviewBean) {
       MethyReportOverviewBean result = (MethyReportOverviewBean) data;
       if (result.getErrno() == 1) {
@@ -1141,12 +1141,12 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
         if (data.getErrno() == 1) {
           InspectBarCodeParams params = new InspectBarCodeParams();
           params.barcode = barcode;
-          if (presenter != null) {
+          if (mPresenter != null) {
             if (isBarcodeEmpty()) {
               params.sex = SampleManager.getInstance().getSampleSex();
-              presenter.loadSampleOverview(false, params);
+              mPresenter.loadSampleOverview(false, params);
             } else {
-              presenter.loadOverview(false, params);
+              mPresenter.loadOverview(false, params);
             }
           }
         }
@@ -1155,13 +1155,13 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
   }
 
   /**
-   * The birthday is saved through the presenter. Its response reaches handleResult, and a result
+   * The birthday is saved through the presenter. Its response reaches updateData, and a result
    * with errno 1 that matches no other branch reloads the overview.
    */
   @Override
-  public void saveBirthday(MethyBirthdayParams params) {
-    if (presenter != null) {
-      presenter.saveBirthday(true, params);
+  public void onBirthdaySet(MethyBirthdayParams params) {
+    if (mPresenter != null) {
+      mPresenter.saveBirthday(true, params);
     }
   }
 }

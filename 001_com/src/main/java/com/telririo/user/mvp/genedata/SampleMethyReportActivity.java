@@ -23,12 +23,12 @@ public class SampleMethyReportActivity extends BaseSlideActivity {
     public static String activeInstanceTag = "";
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_sample_methy_report;
     }
 
     @Override
-    public void onDataReceived(Object data) {
+    public void updateData(Object data) {
 
     }
 
@@ -37,27 +37,27 @@ public class SampleMethyReportActivity extends BaseSlideActivity {
         // A newer instance overwrites this tag. An older instance that finishes later then fails
         // the check in releaseReportIfActive and leaves the newer instance's entry in place.
         activeInstanceTag = this.toString();
-        ReportEnterManager.getInstance().setEnterActivity("report.SampleReprotActivity");
+        ReportEnterManager.getInstance().setJumpActionName("report.SampleReprotActivity");
 
-        ReportEnterManager.getInstance().setEntered(true);
+        ReportEnterManager.getInstance().setShowSample(true);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void initView() {
         super.initView();
-        initStatusBar();
-        initNavigationBar();
+        initSlideMenuView();
+        initSlideMenuViewWithData();
     }
 
     @Override
-    public void addMethyGeneDataFragment() {
+    public void initData() {
         String barcode = getIntent().getStringExtra("barcode");
         String linkName = getIntent().getStringExtra("name");
         String categoryId = getIntent().getStringExtra("categoryId");
 
         // Only add the fragment once; a restored instance already holds it
-        MethyGeneDataFragment fragment = (MethyGeneDataFragment) getSupportFragmentManager().f0("methy_gene_data");
+        MethyGeneDataFragment fragment = (MethyGeneDataFragment) getSupportFragmentManager().findFragmentByTag("methy_gene_data");
         if (fragment == null) {
             fragment = new MethyGeneDataFragment();
             Bundle args = new Bundle();
@@ -68,9 +68,9 @@ public class SampleMethyReportActivity extends BaseSlideActivity {
             args.putString("categoryId", categoryId == null ? "" : categoryId);
             fragment.setArguments(args);
             getSupportFragmentManager()
-                    .l()
-                    .t(R.id.fl_methy_report_container, fragment, "methy_gene_data")
-                    .j();
+                    .beginTransaction()
+                    .replace(R.id.fl_methy_report_container, fragment, "methy_gene_data")
+                    .commit();
         }
     }
 
@@ -78,7 +78,7 @@ public class SampleMethyReportActivity extends BaseSlideActivity {
     public void switchSampleEvent(SwitchSampleEvent event) {
         // Any sample type other than 2 is sent to the general sample report, and this screen
         // closes.
-        if (SampleManager.getInstance().getCurrentSampleType() != 2) {
+        if (SampleManager.getInstance().getTypeIndex() != 2) {
             IntentUtil.startSampleReport(SampleMethyReportActivity.this);
             finish();
         }
@@ -90,7 +90,7 @@ public class SampleMethyReportActivity extends BaseSlideActivity {
         // Later getIntent() calls must see the new extras rather than the ones from launch.
         setIntent(intent);
         String categoryId = intent.getStringExtra("categoryId");
-        MethyGeneDataFragment fragment = (MethyGeneDataFragment) getSupportFragmentManager().f0("methy_gene_data");
+        MethyGeneDataFragment fragment = (MethyGeneDataFragment) getSupportFragmentManager().findFragmentByTag("methy_gene_data");
         // A missing or empty categoryId leaves the fragment's current category unchanged.
         if (fragment != null && !TextUtils.isEmpty(categoryId)) {
             fragment.setCategoryId(categoryId);
@@ -98,16 +98,19 @@ public class SampleMethyReportActivity extends BaseSlideActivity {
     }
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isNeedHeadLayout() {
         return false;
     }
 
     @Override
+    public boolean isNeedEmptyLayout() {
+        return false;
+    }
+
     public boolean isImmersiveEnabled() {
         return false;
     }
 
-    @Override
     public boolean isSlideEnabled() {
         return true;
     }
@@ -128,7 +131,7 @@ public class SampleMethyReportActivity extends BaseSlideActivity {
 
     public void releaseReportIfActive() {
         if (TextUtils.equals(this.toString(), activeInstanceTag)) {
-            ReportEnterManager.getInstance().clear();
+            ReportEnterManager.getInstance().resetSample();
             activeInstanceTag = null;
         }
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.telririo.commonlibrary.BaseApplication;
 import com.telririo.commonlibrary.BaseFragment;
 import com.telririo.commonlibrary.basebean.BaseBean;
+import com.telririo.commonlibrary.bean.UserBean;
 import com.telririo.commonlibrary.manager.ReportManager;
 import com.telririo.commonlibrary.manager.SampleManager;
 import com.telririo.commonlibrary.mvp.presenter.BasePresenter;
@@ -28,6 +29,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -140,8 +144,8 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MethyReportOpenEvent(MethyReportOpenEvent event) {
         methyOpenRequested = true;
-        // Resets the selected sample to index 0 before the methy data opens.
-        SampleManager.getInstance().setCurrentIndex(0);
+        // Resets the selected sample type to index 0 before the methy data opens.
+        SampleManager.getInstance().setTypeIndex(0);
         showMethyData(event.getName(), event.getBarcode());
     }
 
@@ -199,17 +203,21 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
         androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         Fragment geneHomeFrag = getChildFragmentManager().findFragmentByTag("gene_home");
         Fragment methyFrag = getChildFragmentManager().findFragmentByTag("methy_gene_data");
-        boolean hasGeneReport = !ReportManager.getInstance().geneReportList.isEmpty();
-        // Methy data needs at least one gene report plus either an open request or an empty sample
-        // list. Example: reports present, samples present, no request → gene home.
-        boolean shouldShowGeneReport = hasGeneReport && (methyOpenRequested || ReportManager.getInstance().sampleList.isEmpty());
+        UserBean userBean = ReportManager.getInstance().getUserBean();
+        List<GeneReportBean> methyList = userBean == null || userBean.getRsm().getMethyListist() == null
+                ? new ArrayList<>() : userBean.getRsm().getMethyListist();
+        boolean hasGeneReport = !methyList.isEmpty();
+        // Methy data needs at least one methy report plus either an open request or no genome report.
+        // Example: both kinds of report present, no request → gene home.
+        boolean shouldShowGeneReport = hasGeneReport && (methyOpenRequested || userBean.getRsm().getGenomesList() == null
+                || userBean.getRsm().getGenomesList().isEmpty());
         // Cleared on every pass, so a request affects only this one call.
         methyOpenRequested = false;
 
         if (shouldShowGeneReport) {
             isGeneHomeShown = false;
             // Always the first report; the list is known to be non-empty here.
-            GeneReportBean bean = ReportManager.getInstance().geneReportList.get(0);
+            GeneReportBean bean = methyList.get(0);
             Bundle bundle2 = new Bundle();
             bundle2.putString("methy_link_name", bean.getName());
             bundle2.putString("barcode", bean.getBarcode());

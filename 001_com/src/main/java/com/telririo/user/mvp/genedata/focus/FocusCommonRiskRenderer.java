@@ -235,7 +235,7 @@ public final class FocusCommonRiskRenderer {
                 dp(cardVerticalPaddingDp)
         );
         int cardCornerRadiusDp = 10;
-        card.setBackground(FocusRiskLocusView.roundedBackground(context, R.color.focus_locus_surface, cardCornerRadiusDp));
+        card.setBackground(FocusRiskLocusView.createRoundedDrawable(context, R.color.focus_locus_surface, cardCornerRadiusDp));
         // -1 marks a missing risk and selects the generic "view loci" label. A count of 0 still
         // uses the count label.
         int lociCount = result.risk == null ? -1 : result.risk.getLocusCount();
@@ -319,7 +319,7 @@ public final class FocusCommonRiskRenderer {
                 dp(cardBottomPaddingDp)
         );
         int cardCornerRadiusDp = 16;
-        card.setBackground(FocusRiskLocusView.roundedBackground(
+        card.setBackground(FocusRiskLocusView.createRoundedDrawable(
                 context,
                 R.color.focus_light_surface,
                 cardCornerRadiusDp

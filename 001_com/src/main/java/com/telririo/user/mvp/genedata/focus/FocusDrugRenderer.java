@@ -95,7 +95,7 @@ public final class FocusDrugRenderer {
             }
         }
 
-        Map<String, List<FocusReportData.Result>> drugGroups = FocusReportData.groupByDrug(data.geneticResults);
+        Map<String, List<FocusReportData.Result>> drugGroups = FocusReportData.groupDrugResults(data.geneticResults);
         for (List<FocusReportData.Result> results : drugGroups.values()) {
             // The card title and icon come from the first result in each drug group. Rank 1 picks
             // the antiplatelet icon; anything else, or no drug, picks the antihypertensive one.
@@ -212,7 +212,7 @@ public final class FocusDrugRenderer {
         } else {
             card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), false);
         }
-        card.setBackground(FocusRiskLocusView.roundedBackground(context, R.color.focus_light_tabs, 8));
+        card.setBackground(FocusRiskLocusView.createRoundedDrawable(context, R.color.focus_light_tabs, 8));
         // The flash lasts 1200ms and then clears the background. These item cards have no
         // background of their own, so clearing restores them.
         card.postDelayed(() -> card.setBackground(null), 1200);

@@ -140,7 +140,7 @@ abstract class FocusLightViews {
         card.setOrientation(LinearLayout.VERTICAL);
         int padding = dpToPx(context, 20);
         card.setPadding(padding, padding, padding, padding);
-        card.setBackground(FocusRiskLocusView.roundedBackground(context, R.color.focus_light_surface, 16));
+        card.setBackground(FocusRiskLocusView.createRoundedDrawable(context, R.color.focus_light_surface, 16));
         ViewGroup.MarginLayoutParams params = createFullWidthParams();
         // The bottom margin is 0, so stacked cards are spaced only by each card's top margin.
         params.setMargins(dpToPx(context, 10), dpToPx(context, 10), dpToPx(context, 10), 0);

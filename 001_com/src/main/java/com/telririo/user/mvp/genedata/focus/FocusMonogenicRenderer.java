@@ -61,8 +61,8 @@ public final class FocusMonogenicRenderer {
         // With the flag set, each screening group gets its own card. Without it, the fixed primary
         // and secondary sections are used.
         if (data.enabledFlag) {
-            for (FocusReportData.ScreeningGroup group : data.entries) {
-                addDiseaseSection(group.items, group.name, R.drawable.focus_primary_disease, true);
+            for (FocusReportData.ScreeningGroup group : data.screeningGroups) {
+                addDiseaseSection(group.items, group.title, R.drawable.focus_primary_disease, true);
             }
         } else {
             addDiseaseSection(data.otherVariants, context.getString(R.string.focus_primary_diseases),
@@ -104,15 +104,15 @@ public final class FocusMonogenicRenderer {
             nameView.setLineSpacing(dp(3), 1f);
             LinearLayout.LayoutParams nameParams = fullWidth();
             if (i == 0) nameParams.topMargin = dp(10);
-            View value = FocusReportData.hasText(disease.remark)
-                    ? FocusLightViews.buildStatusTag(context, disease.remark, disease.level)
-                    : createVariantRow(disease.rank);
+            View value = FocusReportData.hasText(disease.summary)
+                    ? FocusLightViews.buildStatusTag(context, disease.summary, disease.level)
+                    : createVariantRow(disease.level);
             View row = new ScreeningRow(nameView, value);
             // If a disease has no description of its own, one is built from its id and name, so a
             // click always has something to open.
-            FocusReportData.ProjectDescription description = disease.projectDescription == null
+            FocusReportData.ProjectDescription description = disease.description == null
                     ? new FocusReportData.ProjectDescription(disease.id, disease.name)
-                    : disease.projectDescription;
+                    : disease.description;
             // The row and the value view both open the same description.
             android.view.View.OnClickListener click = ignored -> listener.onDescriptionClick(description);
             row.setOnClickListener(click);

@@ -70,7 +70,7 @@ public final class FocusNutritionLociDialog extends DialogFragment {
 
         LinearLayout root = new LinearLayout(requireContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackground(FocusRiskLocusView.roundedBackground(
+        root.setBackground(FocusRiskLocusView.createRoundedDrawable(
                 requireContext(), R.color.focus_light_surface, 16));
         // Clips children to the background outline so the rounded corners are not drawn over.
         root.setClipToOutline(true);
@@ -107,7 +107,7 @@ public final class FocusNutritionLociDialog extends DialogFragment {
                 dpToPx(14),
                 dpToPx(14),
                 dpToPx(14));
-        close.setBackground(FocusRiskLocusView.roundedBackground(
+        close.setBackground(FocusRiskLocusView.createRoundedDrawable(
                 requireContext(), R.color.focus_light_tabs, 24));
         close.setContentDescription(getString(R.string.focus_close));
         close.setOnClickListener(v -> dismiss());

@@ -26,7 +26,7 @@ final class FocusNutritionLocusView extends LinearLayout {
                 FocusLightViews.dpToPx(context, 16),
                 FocusLightViews.dpToPx(context, 20),
                 FocusLightViews.dpToPx(context, 16));
-        setBackground(FocusRiskLocusView.roundedBackground(
+        setBackground(FocusRiskLocusView.createRoundedDrawable(
                 context, R.color.focus_locus_surface, 10));
 
         TextView gene = FocusRiskLocusView.createTextView(

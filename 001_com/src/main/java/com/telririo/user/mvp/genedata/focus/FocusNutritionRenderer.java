@@ -80,8 +80,8 @@ public final class FocusNutritionRenderer {
 
         // LinkedHashMap keeps the groups in the order they were built. Each group must be
         // non-empty, because kind and title come from its first result.
-        LinkedHashMap<Integer, List<FocusReportData.Result>> groups =
-                FocusReportData.groupByNutrition(reportData.drugResults);
+        java.util.Map<String, List<FocusReportData.Result>> groups =
+                FocusReportData.groupNutrition(reportData.drugResults);
         for (List<FocusReportData.Result> group : groups.values()) {
             int kind = FocusReportData.getNutritionKind(group.get(0));
             FocusReportData.NutritionDetails nutrition = group.get(0).nutrition;
@@ -195,7 +195,7 @@ public final class FocusNutritionRenderer {
                 FocusLightViews.dpToPx(context, 14));
         // Keeps the tappable row at least 48dp tall.
         row.setMinimumHeight(FocusLightViews.dpToPx(context, 48));
-        row.setBackground(FocusRiskLocusView.roundedBackground(
+        row.setBackground(FocusRiskLocusView.createRoundedDrawable(
                 context, R.color.focus_locus_surface, 10));
         row.setOnClickListener(v -> listener.onResultClick(result));
         // Name and link text are joined with a full-width comma so screen readers announce both.

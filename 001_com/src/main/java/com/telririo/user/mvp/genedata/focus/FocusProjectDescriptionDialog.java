@@ -64,7 +64,7 @@ public final class FocusProjectDescriptionDialog extends DialogFragment {
 
         LinearLayout root = new LinearLayout(requireContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackground(FocusRiskLocusView.roundedBackground(
+        root.setBackground(FocusRiskLocusView.createRoundedDrawable(
                 requireContext(), R.color.focus_light_surface, 16));
         root.setClipToOutline(true);
         root.setPadding(0, 0, 0, dpToPx(10));
@@ -96,7 +96,7 @@ public final class FocusProjectDescriptionDialog extends DialogFragment {
         ImageButton close = new ImageButton(requireContext());
         close.setImageResource(R.drawable.focus_close);
         close.setPadding(dpToPx(14), dpToPx(14), dpToPx(14), dpToPx(14));
-        close.setBackground(FocusRiskLocusView.roundedBackground(
+        close.setBackground(FocusRiskLocusView.createRoundedDrawable(
                 requireContext(), R.color.focus_light_tabs, 24));
         close.setContentDescription(getString(R.string.focus_close));
         close.setOnClickListener(v -> dismiss());

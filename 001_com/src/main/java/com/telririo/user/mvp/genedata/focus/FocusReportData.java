@@ -62,7 +62,7 @@ public class FocusReportData implements Serializable {
 
     public List diseaseScreenings = new ArrayList<>();
 
-    public List screeningGroups = new ArrayList<>();
+    public List<ScreeningGroup> screeningGroups = new ArrayList<>();
 
     public List riskResults = new ArrayList<>();
 
@@ -78,9 +78,39 @@ public class FocusReportData implements Serializable {
 
     public List<Result> geneticResults = new ArrayList<>();
 
+    public String reportId;
+    public String reportKey;
+    public String userName;
+    public String sexText = "";
+    public String sampleDate = "";
+    public String avatarFile = "";
+    public String questionnaireUrl = "";
+    public boolean questionnaireDone;
+    public boolean overrideFlag;
+    public boolean isSummary;
+    public List<String> conclusionParagraphs = new ArrayList<>();
+    public String conclusionFootnote = "";
+    public List<Advice> advices = new ArrayList<>();
+    public FocusReportData summaryData;
+    public FocusReportData overviewData;
+    public boolean[] sectionLoaded = new boolean[6];
+    public boolean[] sectionAvailable = new boolean[]{true, true, true, true, true, true};
+    public boolean geneReady;
+    public boolean geneDetailsReady;
+    public Integer geneDetectedCount;
+    public int geneCount = -1;
+    public List<Result> geneResults = new ArrayList<>();
+    public List<Result> diseaseRisks = new ArrayList<>();
+    public List<Result> complicationRisks = new ArrayList<>();
+    public boolean screeningReady;
+    public List screeningResults = new ArrayList<>();
+    public List screeningSections = new ArrayList<>();
+    public ProjectDescription otherDescription;
+
     /** 项目描述数据类 */
     public static class ProjectDescription implements Serializable {
         private static final long serialVersionUID = 1L;
+        public boolean showTitle = true;
         public String name;
         public String description;
         /** 项目描述展示开关。 */
@@ -434,6 +464,11 @@ public class FocusReportData implements Serializable {
     /** 单基因结构化变异。 */
     public static class MonogenicVariant implements Serializable {
         private static final long serialVersionUID = 1L;
+        public String transcript;
+        public String nucleotide;
+        public String aminoAcid;
+        public String genotype;
+        public String pathogenicity;
         public String id;
         public String gene;
         public String disease;
@@ -457,6 +492,9 @@ public class FocusReportData implements Serializable {
 
     public static class Result implements Serializable {
         private static final long serialVersionUID = 1L;
+        public boolean hasResult;
+        public String resultText;
+        public int tone;
         public String focusId;
         public String name;
         public String subtitle;
@@ -484,6 +522,10 @@ public class FocusReportData implements Serializable {
     /** 营养模块展示模型 */
     public static class NutritionDetails implements Serializable {
         private static final long serialVersionUID = 1L;
+        public int groupType;
+        public String categoryKey;
+        public String categoryTitle;
+        public String advice;
         public String id;
         public String title;
         public String remark;
@@ -521,6 +563,10 @@ public class FocusReportData implements Serializable {
     /** 用药项目的药物信息。 */
     public static class DrugDetails implements Serializable {
         private static final long serialVersionUID = 1L;
+        public String categoryKey;
+        public String categoryTitle;
+        public String englishName;
+        public String advices;
         public String drugId;
         public String drugTitle;
         public String brand;
@@ -532,6 +578,8 @@ public class FocusReportData implements Serializable {
 
     public static class Advice implements Serializable {
         private static final long serialVersionUID = 1L;
+        public String detail;
+        public List<Result> tags = new ArrayList<>();
         public String content;
         public List items = new ArrayList<>();
         public String id;
@@ -568,6 +616,7 @@ public class FocusReportData implements Serializable {
     /** 风险模块展示模型 */
     public static class RiskDetails implements Serializable {
         private static final long serialVersionUID = 1L;
+        public String levelText;
         public String summary;
         public boolean reliable;
         public float score = Float.NaN;
@@ -621,6 +670,8 @@ public class FocusReportData implements Serializable {
 
     public static class NutritionRank implements Serializable {
         private static final long serialVersionUID = 1L;
+        public String rankEn;
+        public Integer color;
         public String name;
         public String level;
         public Integer rank;
@@ -628,6 +679,8 @@ public class FocusReportData implements Serializable {
 
     public static class OtherVariant implements Serializable {
         private static final long serialVersionUID = 1L;
+        public String result;
+        public int tone;
         public String summary;
         public int kind = 3;
         public String id;
@@ -645,6 +698,8 @@ public class FocusReportData implements Serializable {
 
     public static class DiseaseScreening implements Serializable {
         private static final long serialVersionUID = 1L;
+        public String result;
+        public int tone;
         public String summary;
         public ProjectDescription description;
         public int kind = 3;

@@ -156,8 +156,8 @@ public abstract class FocusReportMapper {
                     continue;
                 }
                 FocusReportData.Result item = buildResult(source, data.drugResults.size(), false);
-                item.description = buildProjectDescription(item.id, item.title, source.description, source.markdown);
-                item.description.showTitle = false;
+                item.projectDescription = buildProjectDescription(item.focusId, item.name, source.description, source.markdown);
+                item.projectDescription.showTitle = false;
                 FocusReportData.DrugDetails details = new FocusReportData.DrugDetails();
                 // The key is used first, then category_id as text, then "".
                 details.categoryKey = hasText(group.key) ? group.key
@@ -169,7 +169,7 @@ public abstract class FocusReportMapper {
                 // Level 6 means no drug status was resolved. The item counts as having a result if
                 // it has result text or any resolved level.
                 item.hasResult = hasText(source.result) || details.level != 6;
-                item.drugDetails = details;
+                item.drug = details;
                 data.drugResults.add(item);
             }
         }
@@ -233,9 +233,9 @@ public abstract class FocusReportMapper {
                         : group.category_id != null ? String.valueOf(group.category_id) : "";
                 details.categoryTitle = nullToEmpty(group.title);
                 details.advice = nullToEmpty(source.advice);
-                // lociCount is -1 when absent, and a negative count is clamped to 0.
-                details.lociCount = source.loci_count != null ? Math.max(0, source.loci_count) : -1;
-                details.lociVisible = true;
+                // locusCount is -1 when absent, and a negative count is clamped to 0.
+                details.locusCount = source.loci_count != null ? Math.max(0, source.loci_count) : -1;
+                details.flagged = true;
                 for (Locus locus : emptyIfNull(source.loci)) {
                     if (locus != null) {
                         details.loci.add(new FocusReportData.NutritionLocus(
@@ -246,7 +246,7 @@ public abstract class FocusReportMapper {
                         ));
                     }
                 }
-                item.nutritionDetails = details;
+                item.nutrition = details;
                 data.nutritionResults.add(item);
             }
         }
@@ -267,16 +267,16 @@ public abstract class FocusReportMapper {
 
     public static FocusReportData.Result buildNutritionResult(Item source, int fallbackOrder) {
         FocusReportData.Result item = buildResult(source, fallbackOrder, false);
-        item.description = buildProjectDescription(item.id, item.title, source.description, source.markdown);
-        item.description.showTitle = false;
+        item.projectDescription = buildProjectDescription(item.focusId, item.name, source.description, source.markdown);
+        item.projectDescription.showTitle = false;
         FocusReportData.NutritionRank rank = new FocusReportData.NutritionRank();
-        rank.rank = nullToEmpty(source.rank);
+        rank.level = nullToEmpty(source.rank);
         rank.rankEn = nullToEmpty(source.rank_en);
         rank.color = parseColor(source.color);
-        item.nutritionRank = rank;
+        item.rank = rank;
         // Display text is chosen in this order: rank, then rankEn, then raw result.
-        if (hasText(rank.rank)) {
-            item.resultText = rank.rank;
+        if (hasText(rank.level)) {
+            item.resultText = rank.level;
         } else if (hasText(rank.rankEn)) {
             item.resultText = rank.rankEn;
         } else {
@@ -593,14 +593,14 @@ public abstract class FocusReportMapper {
                 continue;
             }
             FocusReportData.Result item = buildResult(value, out.size(), true);
-            item.description = buildProjectDescription(item.id, item.title, value.description, value.markdown);
-            item.description.showTitle = false;
+            item.projectDescription = buildProjectDescription(item.focusId, item.name, value.description, value.markdown);
+            item.projectDescription.showTitle = false;
             FocusReportData.RiskDetails details = new FocusReportData.RiskDetails();
             // NaN marks a missing percent.
-            details.percent = value.percent != null ? value.percent : Float.NaN;
+            details.score = value.percent != null ? value.percent : Float.NaN;
             details.levelText = value.level_text;
-            details.lociCount = value.loci_count != null ? Math.max(0, value.loci_count) : -1;
-            details.lociVisible = true;
+            details.minCount = value.loci_count != null ? Math.max(0, value.loci_count) : -1;
+            details.reliable = true;
             for (Locus locus : emptyIfNull(value.loci)) {
                 if (locus != null) {
                     details.loci.add(new FocusReportData.RiskLocus(
@@ -613,7 +613,7 @@ public abstract class FocusReportMapper {
                     ));
                 }
             }
-            item.riskDetails = details;
+            item.risk = details;
             out.add(item);
         }
         return out;

@@ -114,9 +114,9 @@ public final class FocusReportRenderer {
         right.leftMargin = dp(5);
         // Visibility comes from this.report rather than data, which may be the overview copy.
         columns.addView(renderGeneColumn(data.riskResults, 2, data.showAll,
-                this.report.isModuleVisible(2)), left);
+                this.report.isModuleEnabled(2)), left);
         columns.addView(renderGeneColumn(data.nutritionResults, 3, data.showAll,
-                this.report.isModuleVisible(3)), right);
+                this.report.isModuleEnabled(3)), right);
         LinearLayout.LayoutParams columnsParams = cardParams();
         container.addView(columns, columnsParams);
         renderNutrition(data);
@@ -148,7 +148,7 @@ public final class FocusReportRenderer {
     public final void renderDrug(FocusReportData data) {
         List<FocusReportData.Result> risks = FocusReportData.topRiskResults(data.geneticResults);
         boolean clickable = !risks.isEmpty()
-                && report.isModuleVisible(5);
+                && report.isModuleEnabled(5);
         LinearLayout card = createCard();
         addSectionHeader(card, titleResIds[5],
                 iconResIds[5], clickable);
@@ -181,13 +181,13 @@ public final class FocusReportRenderer {
 
     /**
      * Branch order matters. A hidden module shows no result. A negative count means pending.
-     * isPrimaryReported is checked before count == 0, so a reported sample with zero count gets
+     * isRiskModuleInZeroState is checked before count == 0, so a reported sample with zero count gets
      * the no-variant panel, not pending. The card is also stored in monogenicCard.
      */
     public final LinearLayout renderMonogenic(FocusReportData data) {
         List<FocusReportData.Result> monogenics = data.getDisplayResults();
         int count = data.getResultCount();
-        boolean clickable = report.isModuleVisible(1);
+        boolean clickable = report.isModuleEnabled(1);
         LinearLayout card = createCard();
         addSectionHeader(card, titleResIds[1], R.drawable.focus_monogenic_overview, clickable);
 
@@ -195,7 +195,7 @@ public final class FocusReportRenderer {
             addPlaceholder(card, R.string.focus_no_result);
         } else if (count < 0) {
             addPlaceholder(card, R.string.focus_pending_result);
-        } else if (data.isPrimaryReported()) {
+        } else if (data.isRiskModuleInZeroState()) {
             LinearLayout answer = new LinearLayout(context);
             answer.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
             int answerFill = primary ? 0xFF22222E : color(R.color.focus_light_background);
@@ -272,7 +272,7 @@ public final class FocusReportRenderer {
     public final void renderNutrition(FocusReportData data) {
         List<FocusReportData.Result> nutrition = FocusReportData.topResults(data.drugResults, 3);
         boolean clickable = !nutrition.isEmpty()
-                && report.isModuleVisible(4);
+                && report.isModuleEnabled(4);
         LinearLayout card = createCard();
         // Overrides createCard's padding before the header is added.
         card.setPadding(dp(20), dp(15), dp(20), dp(15));
@@ -446,7 +446,7 @@ public final class FocusReportRenderer {
      */
     public final void addPlaceholder(LinearLayout card, int textRes) {
         if (textRes == R.string.focus_no_result) {
-            FocusLightViews.addNoResultView(context, card, primary, 26, 12);
+            FocusLightViews.addCenteredBadge(context, card, primary, 26, 12);
             return;
         }
         TextView view = createText(context.getString(textRes), 14, mutedColor);
@@ -480,7 +480,7 @@ public final class FocusReportRenderer {
         tag.setBackground(createBackground(
                 withAlpha(color, button ? 20 : 40), button ? withAlpha(color, 100) : 0, button ? 18 : 4));
         ImageView icon = new ImageView(context);
-        icon.setImageResource(FocusLightViews.kindIconRes(safeKind));
+        icon.setImageResource(FocusLightViews.statusDrawableRes(safeKind));
         if (tint != null) {
             icon.setColorFilter(color);
         }
@@ -495,7 +495,7 @@ public final class FocusReportRenderer {
     }
 
     public final View createEmpty() {
-        return FocusLightViews.createNoResultView(context, primary);
+        return FocusLightViews.createUnknownBadge(context, primary);
     }
 
     public final TextView createText(String value, int size, int color) {

@@ -94,7 +94,7 @@ public final class FocusRiskLociDialog extends DialogFragment {
         ImageView icon = new ImageView(requireContext());
         icon.setImageResource(R.drawable.focus_loci);
         header.addView(icon, new LinearLayout.LayoutParams(toPx(22), toPx(22)));
-        TextView title = FocusRiskLocusView.createTextView(requireContext(), result.title, 16,
+        TextView title = FocusRiskLocusView.createTextView(requireContext(), result.name, 16,
                 R.color.focus_light_secondary, true);
         title.setLineSpacing(toPx(3), 1f);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
@@ -168,10 +168,10 @@ public final class FocusRiskLociDialog extends DialogFragment {
     }
 
     private void populateLoci() {
-        FocusReportData.RiskDetails details = result.riskDetails;
+        FocusReportData.RiskDetails details = result.risk;
         // Both a null details and a negative count lead to pageSize -1, which shows the generic
         // heading instead of a number. A count of 0 still shows "0".
-        int declaredLoci = details == null ? Integer.MIN_VALUE : details.getLociCount();
+        int declaredLoci = details == null ? Integer.MIN_VALUE : details.getLocusCount();
         int pageSize = declaredLoci >= 0 ? declaredLoci : -1;
         countText.setText(pageSize < 0
                 ? getString(R.string.focus_tested_genes)
@@ -180,7 +180,7 @@ public final class FocusRiskLociDialog extends DialogFragment {
         lociContainer.removeAllViews();
         List<FocusReportData.RiskLocus> loci = details == null
                 ? Collections.<FocusReportData.RiskLocus>emptyList()
-                : details.getLoci();
+                : details.getValidLoci();
         for (int i = 0; i < loci.size(); i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -188,7 +188,7 @@ public final class FocusRiskLociDialog extends DialogFragment {
             lociContainer.addView(new FocusRiskLocusView(requireContext(), loci.get(i), true), params);
         }
         // Show a notice when no loci are listed yet or the list is incomplete
-        if (loci.isEmpty() || (details != null && (!details.complete || pageSize > loci.size()))) {
+        if (loci.isEmpty() || (details != null && (!details.reliable || pageSize > loci.size()))) {
             TextView pending = FocusRiskLocusView.createTextView(requireContext(),
                     getString(loci.isEmpty() ? R.string.focus_loci_pending : R.string.focus_loci_incomplete),
                     13, R.color.focus_secondary, false);

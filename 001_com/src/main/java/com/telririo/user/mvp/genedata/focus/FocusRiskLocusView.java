@@ -52,16 +52,16 @@ final class FocusRiskLocusView extends LinearLayout {
         rightColumn.setOrientation(VERTICAL);
 
         // Only the my-risk row receives locus.riskLevel. The other rows pass 3.
-        leftColumn.addView(createInfoRow(R.string.focus_tested_locus, locus.locus, 3),
+        leftColumn.addView(createInfoRow(R.string.focus_tested_locus, locus.rsid, 3),
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         LayoutParams myGenotype = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         myGenotype.topMargin = dpToPx(4);
         leftColumn.addView(createInfoRow(R.string.focus_my_genotype, locus.genotype, 3), myGenotype);
-        rightColumn.addView(createInfoRow(R.string.focus_average_risk, formatRisk(locus.averageRisk), 3),
+        rightColumn.addView(createInfoRow(R.string.focus_average_risk, formatRisk(locus.allele), 3),
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         LayoutParams myRisk = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         myRisk.topMargin = dpToPx(4);
-        rightColumn.addView(createInfoRow(R.string.focus_my_risk, formatRisk(locus.myRisk), locus.riskLevel), myRisk);
+        rightColumn.addView(createInfoRow(R.string.focus_my_risk, formatRisk(locus.risk), locus.weight), myRisk);
 
         // The 1.45:1 weights give the left column about 59% of the width left after the divider.
         // onMeasure restores these same weights.
@@ -118,7 +118,7 @@ final class FocusRiskLocusView extends LinearLayout {
         valueParams.leftMargin = dpToPx(8);
         cell.addView(valueText, valueParams);
 
-        int level = FocusReportData.riskCategory(riskLevel);
+        int level = FocusReportData.mapCategory(riskLevel);
         if (FocusReportData.hasText(value) && level != 3) {
             View dot = new View(getContext());
             // Category 0 is red, 2 is green, and anything else other than 3 is amber.

@@ -1,0 +1,44 @@
+package com.telririo.ancestry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.telririo.ancestry.mvp.similarmap.PCAPopupDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A3: the similarity tab fills the bundled map page with the server's places; the PCA button fills the bundled chart with the user's point. */
+@RunWith(RobolectricTestRunner.class)
+public class SimilarMapTest {
+
+    @Test
+    public void drawsTheMapAndThePcaChartFromTheAssets() throws Exception {
+        Jobs.loginWithReport();
+        Activity activity = Jobs.open(new Intent("ancestry.AncestryActivity").putExtra("tabIndex", 2));
+        TextView nativePlace = activity.findViewById(R.id.btn_native);
+        Jobs.await(() -> nativePlace.getVisibility() == View.VISIBLE);
+        assertEquals("山东省济南市", nativePlace.getText().toString());
+        String map = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(map.contains("\"河北省\":0.9"));
+        assertFalse(map.contains("--jsonContent--"));
+
+        ((ViewGroup) activity.findViewById(R.id.flexbox_pca)).getChildAt(0).performClick();
+        Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof PCAPopupDialog);
+        Dialog pca = ShadowDialog.getLatestDialog();
+        String chart = shadowOf((WebView) pca.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(chart, chart.contains("myPcaPoint = [0.0123,-0.0045]"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.telririo.unscramble;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.telririo.commonlibrary.bean.UserInfoBean;
+import com.telririo.commonlibrary.manager.ReportManager;
+import com.telririo.commonlibrary.manager.UserManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** What the unscramble jobs' tests share: wait for the server, log in with the seed report, open a screen by its action. */
+final class Jobs {
+    private Jobs() {
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs the seed user (uid 1001) in, allowed to comment, and loads the reports, which makes the first one the master report. */
+    static void loginWithReport() throws InterruptedException {
+        // a device has the screenshot folder that the screens watch
+        new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Screenshots").mkdirs();
+        UserInfoBean user = new UserInfoBean();
+        user.setUid(1001);
+        user.setToken("token-1001");
+        // as the server's login answers for the seed user
+        user.setCanPublishComment(true);
+        UserManager.getInstance().setUserInfo(user);
+        boolean[] done = {false};
+        ReportManager.getInstance().refreshUserData(ok -> done[0] = true);
+        await(() -> done[0]);
+    }
+
+    /** Builds the activity that the app's action resolves to, as the system would start it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws Exception {
+        intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        return Robolectric.buildActivity((Class<T>) Class.forName(name), intent).setup().get();
+    }
+}
