@@ -22,9 +22,10 @@ public class SampleTest {
         FutureJobs.login();
         Activity sample = FutureJobs.open(FutureJobs.action("main.SampleActivity").putExtra("barcode", "10000000000099"));
         View progress = sample.findViewById(R.id.group_progress);
-        FutureJobs.await(() -> progress.getVisibility() == View.VISIBLE);
+        TextView barcode = sample.findViewById(R.id.tv_sample_barcode);
+        FutureJobs.await(() -> progress.getVisibility() == View.VISIBLE && barcode.getText().toString().contains("10000000000099"));
         assertEquals(View.VISIBLE, progress.getVisibility());
-        assertTrue(((TextView) sample.findViewById(R.id.tv_sample_barcode)).getText().toString().contains("10000000000099"));
+        assertTrue(barcode.getText().toString().contains("10000000000099"));
 
         FutureJobs.drain();
         FutureJobs.tap(sample.findViewById(R.id.tv_sample_guide));
