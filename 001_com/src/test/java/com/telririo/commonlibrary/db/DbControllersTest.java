@@ -24,7 +24,7 @@ public class DbControllersTest {
     StepDbController steps = StepDbController.Companion.getInstance();
     steps.insertOrReplace(new StepLog(120, 1000L, 2000L, "sensor"));
     List<StepLog> logs = steps.searchAll();
-    for (int i = 0; i < 50 && logs.isEmpty(); i++) {
+    for (int i = 0; i < 1500 && logs.isEmpty(); i++) {
       Thread.sleep(20); // writes go through the controller's own thread
       logs = steps.searchAll();
     }

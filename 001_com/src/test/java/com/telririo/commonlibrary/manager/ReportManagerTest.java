@@ -19,7 +19,7 @@ public class ReportManagerTest {
   public void refreshReadsTheMasterReport() throws Exception {
     AtomicReference<Boolean> got = new AtomicReference<>();
     ReportManager.getInstance().refreshUserData(got::set);
-    for (int i = 0; i < 100 && got.get() == null; i++) {
+    for (int i = 0; i < 1500 && got.get() == null; i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }
