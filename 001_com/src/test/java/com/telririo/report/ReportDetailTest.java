@@ -29,8 +29,9 @@ public class ReportDetailTest {
         assertEquals("2型糖尿病", title.getText().toString());
 
         activity.findViewById(R.id.btn_collect).performClick();
-        Jobs.await(() -> Server.state("report.favorites").getAsJsonArray().size() > 0);
+        TextView collect = activity.findViewById(R.id.btn_collect);
+        Jobs.await(() -> activity.getString(R.string.connected).contentEquals(collect.getText()));
         assertTrue(Server.state("report.favorites").getAsJsonArray().contains(new JsonPrimitive("101")));
-        assertEquals(activity.getString(R.string.connected), ((TextView) activity.findViewById(R.id.btn_collect)).getText().toString());
+        assertEquals(activity.getString(R.string.connected), collect.getText().toString());
     }
 }
