@@ -113,12 +113,12 @@ public final class AncestryRules {
     return answer;
   }
 
-  /** All events, newest ("update_time") or by story count ("story_count") first. */
+  /** All events, newest ("time") or by story count ("story_count") first. */
   public static JsonElement events(Server.Call call) {
     JsonArray events = array(call, "ancestry.events").deepCopy();
     java.util.List<JsonElement> sorted = new java.util.ArrayList<>();
     events.forEach(sorted::add);
-    String sort = call.param("sort").isEmpty() ? "update_time" : call.param("sort");
+    String sort = call.param("sort").equals("story_count") ? "story_count" : "update_time";
     sorted.sort((a, b) -> Double.compare(number(Server.text(b.getAsJsonObject().get(sort)), 0),
         number(Server.text(a.getAsJsonObject().get(sort)), 0)));
     JsonArray list = new JsonArray();
@@ -186,7 +186,8 @@ public final class AncestryRules {
     event.addProperty("end_year", call.param("end_year"));
     event.addProperty("province_list", provinces.toString());
     event.addProperty("update_time", String.valueOf(System.currentTimeMillis() / 1000));
-    return result(1);
+    // the app opens the saved event by the id it gets back
+    return result(event.get("id").getAsInt());
   }
 
   /**

@@ -165,6 +165,40 @@ public final class UserRules {
     return report != null ? report : call.fail(0, "报告不存在");
   }
 
+  /** The methylation report overview of the kit barcode. */
+  public static JsonElement methyOverview(Server.Call call) {
+    JsonObject overview = LoginRules.byField(array(call, "user.methyOverviews"), call.param("barcode"), "barcode");
+    return overview != null ? overview : call.fail(0, "报告不存在");
+  }
+
+  /** The methylation report's result groups of the kit barcode. */
+  public static JsonElement methyDetail(Server.Call call) {
+    JsonObject detail = LoginRules.byField(array(call, "user.methyDetails"), call.param("barcode"), "barcode");
+    return detail != null ? detail : call.fail(0, "报告不存在");
+  }
+
+  /** The PDF address of the kit barcode's report; "" while it is still being made. */
+  public static JsonElement methyPdf(Server.Call call) {
+    JsonObject pdf = LoginRules.byField(array(call, "user.methyPdfs"), call.param("barcode"), "barcode");
+    return new JsonPrimitive(pdf != null ? Server.text(pdf.get("pdf")) : "");
+  }
+
+  /** Keeps the birthday (seconds) on the kit barcode's report: the overview counts from it. */
+  public static JsonElement methyBirthday(Server.Call call) {
+    JsonObject overview = LoginRules.byField(array(call, "user.methyOverviews"), call.param("barcode"), "barcode");
+    JsonObject report = LoginRules.byField(array(call, "user.methyReports"), call.param("barcode"), "barcode");
+    if (overview == null && report == null) {
+      return call.fail(0, "报告不存在");
+    }
+    if (overview != null) {
+      overview.addProperty("birthday", Long.parseLong(call.param("birthday")));
+    }
+    if (report != null) {
+      report.addProperty("has_birthday", true);
+    }
+    return result(1);
+  }
+
   /** The help question question_id. */
   public static JsonElement helpDetail(Server.Call call) {
     JsonObject detail = LoginRules.byField(array(call, "user.helpDetails"), call.param("question_id"), "question_id");

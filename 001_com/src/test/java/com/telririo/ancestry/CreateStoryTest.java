@@ -4,21 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.telririo.Jobs;
 import com.telririo.ancestry.mvp.detail.StoryDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import stub.server.Server;
 
@@ -37,13 +35,9 @@ public class CreateStoryTest {
         ((EditText) activity.findViewById(R.id.et_discuss_subject)).setText("爷爷闯关东");
         ViewGroup content = activity.findViewById(R.id.ll_start_content);
         ((EditText) content.getChildAt(0)).setText("1931 年从德州出发，到了哈尔滨。");
-        // submit, tapping again past the captcha's double-tap guard (its last tap may be an earlier test's)
-        Jobs.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
-            return activity.getSupportFragmentManager().findFragmentByTag("captcha") != null;
-        });
+        Jobs.tap(activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right));
         Jobs.passCaptcha(activity);
+        Jobs.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         JsonObject saved = Server.state("ancestry.stories").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("爷爷闯关东", saved.get("question_content").getAsString());

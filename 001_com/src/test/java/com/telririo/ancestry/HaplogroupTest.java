@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telririo.Jobs;
 import com.telririo.ancestry.mvp.haplogroup.tree.HaplogroupTreeActivity;
 
 import org.junit.Test;

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.telririo.Jobs;
 import com.telririo.ancestry.mvp.similarmap.PCAPopupDialog;
 
 import org.junit.Test;

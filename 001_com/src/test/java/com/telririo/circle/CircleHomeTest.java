@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.telririo.Jobs;
 import com.telririo.circle.mvp.signature.SignatureActivity;
 
 import org.junit.Test;

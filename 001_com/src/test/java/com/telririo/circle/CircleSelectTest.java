@@ -8,6 +8,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.telririo.Jobs;
 import com.telririo.circle.mvp.select.CircleSelectActivity;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class CircleSelectTest {
     @Test
     public void listsMyCirclesAndQuitsOne() throws Exception {
         Jobs.login();
-        CircleSelectActivity.gotoCircleSelect(Jobs.caller());
+        CircleSelectActivity.gotoCircleSelect(Jobs.host());
         Activity activity = Jobs.open(Jobs.started());
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         Jobs.await(() -> Jobs.find(list, R.id.tv_status) != null);

@@ -2,6 +2,7 @@ package com.telririo.circle;
 
 import static org.junit.Assert.assertEquals;
 
+import com.telririo.Jobs;
 import com.telririo.circle.mvp.intestine.IntestineCountBean;
 import com.telririo.circle.mvp.intestine.IntestineLogBean;
 import com.telririo.circle.mvp.intestine.IntestineVM;

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telririo.Jobs;
 import com.telririo.circle.mvp.intestine.IntestineListActivity;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class IntestineTest {
         java.io.File storage = android.os.Environment.getExternalStorageDirectory();
         new java.io.File(storage, "DCIM/Screenshots").mkdirs();
         new java.io.File(storage, "Pictures/Screenshots").mkdirs();
-        IntestineListActivity.Companion.gotoIntestineList(Jobs.caller());
+        IntestineListActivity.Companion.gotoIntestineList(Jobs.host());
         Activity list = Jobs.open(Jobs.started());
         RecyclerView rows = list.findViewById(R.id.rv_intestine);
         Jobs.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
@@ -34,7 +35,8 @@ public class IntestineTest {
 
         list.findViewById(R.id.tv_record).performClick();
         Activity record = Jobs.open(Jobs.started());
-        Jobs.await(() -> false);
+        Jobs.await(() -> ((RecyclerView) record.findViewById(R.id.rv_kind)).getChildCount() > 0
+                && ((RecyclerView) record.findViewById(R.id.rv_color)).getChildCount() > 0);
         ((RecyclerView) record.findViewById(R.id.rv_kind)).getChildAt(0).performClick();
         ((RecyclerView) record.findViewById(R.id.rv_color)).getChildAt(0).performClick();
         record.findViewById(R.id.tv_duration_8m).performClick();

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.telririo.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.telririo.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,7 @@ public class StartCircleTest {
         Activity activity = Jobs.open(Jobs.action("start.StartCircleActivity")
                 .putExtra("circleId", "1").putExtra("circleName", "乳糖不耐受互助圈"));
         ((EditText) activity.findViewById(R.id.et_content)).setText("今天试了舒化奶，没有胀气。");
-        activity.findViewById(R.id.ll_category).performClick();
-        Jobs.await(() -> false);
+        Jobs.await(() -> Jobs.answered("api/app/circle/get_topic_list"));
         activity.findViewById(R.id.ll_category).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm).performClick();
         activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();

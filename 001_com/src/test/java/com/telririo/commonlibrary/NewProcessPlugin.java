@@ -3,17 +3,32 @@ package com.telririo.commonlibrary;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 
 /**
  * Each Robolectric test starts the app as a new process would, but the sandbox keeps the app's statics
  * between tests while its clock starts anew: a tap time left by an earlier test would make the next
  * test's first taps look like double taps. This puts NoDoubleClickUtils back to its first value.
- * It also runs RxJava's io work on the thread that subscribes, so that a request a screen sends has its
- * answer queued on the main looper before the tap or start that sent it returns: tests then see the
- * server's answer by idling the looper, however slow the machine.
+ * It also drops the singletons a new process has not made yet: the managers of the user, reports,
+ * sample mode and upgrades, the database controllers (they hold an earlier test's database), and
+ * the default EventBus, whose subscribers (screens of earlier tests) would otherwise answer this
+ * test's login and report events and switch the sample mode on.
  */
 public final class NewProcessPlugin implements TestEnvironmentLifecyclePlugin {
+  private static final String[] SINGLETONS = {
+      "org.greenrobot.eventbus.EventBus#defaultInstance",
+      "com.telririo.commonlibrary.manager.UserManager#instance",
+      "com.telririo.commonlibrary.manager.ReportManager#instance",
+      "com.telririo.commonlibrary.manager.ReportEnterManager#instance",
+      "com.telririo.commonlibrary.manager.SampleManager#instance",
+      "com.telririo.commonlibrary.manager.ActivityTaskManager#instance",
+      "com.telririo.commonlibrary.common.AppTaskSwitch#instance",
+      "com.telririo.commonlibrary.config.AppConfigManager#instance",
+      "com.telririo.report.manager.WgsUpgradeManager#instance",
+      "com.telririo.explore.manager.CompareManager#instance",
+      "com.telririo.commonlibrary.db.PushLogDbController#instance",
+      "com.telririo.future.main.mvp.task.StepDbController#instance",
+  };
+
   @Override
   public void onSetupApplicationState() {
     try {
@@ -24,15 +39,15 @@ public final class NewProcessPlugin implements TestEnvironmentLifecyclePlugin {
       last.setAccessible(true);
       interval.setAccessible(true);
       last.setLong(null, -interval.getLong(null));
-
-      ClassLoader loader = Thread.currentThread().getContextClassLoader();
-      Class<?> function = Class.forName("io.reactivex.rxjava3.functions.Function", true, loader);
-      Object trampoline = Class.forName("io.reactivex.rxjava3.schedulers.Schedulers", true, loader)
-          .getMethod("trampoline").invoke(null);
-      Object onIo = Proxy.newProxyInstance(loader, new Class<?>[] {function}, (proxy, method, args) ->
-          method.getName().equals("apply") ? trampoline : method.invoke(trampoline, args));
-      Class.forName("io.reactivex.rxjava3.plugins.RxJavaPlugins", true, loader)
-          .getMethod("setIoSchedulerHandler", function).invoke(null, onIo);
+      for (String singleton : SINGLETONS) {
+        Field field = Class.forName(singleton.split("#")[0], true, Thread.currentThread().getContextClassLoader())
+            .getDeclaredField(singleton.split("#")[1]);
+        field.setAccessible(true);
+        field.set(null, null);
+      }
+      // set for 1.5 s of the app's clock after a report refresh, which an earlier test may not have let pass
+      Class.forName("com.telririo.commonlibrary.config.StateVariate", true, Thread.currentThread().getContextClassLoader())
+          .getField("isHomeInitReport").setBoolean(null, false);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.telririo.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.telririo.Jobs;
 import com.telririo.community.mvp.person.GeneCardFragment;
 
 import org.junit.Test;

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.telririo.Jobs;
 import com.telririo.community.bean.UserOpenInfoBean;
 import com.telririo.community.widgets.HereditySelectDialog;
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telririo.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,18 +28,13 @@ public class StartDiscussTest {
                 .putExtra("topicId", "11").putExtra("topicTitle", "乳糖不耐受"));
         ((EditText) activity.findViewById(R.id.et_discuss_subject)).setText("舒化奶真的有用吗");
         ((EditText) Jobs.findType(activity.findViewById(R.id.ll_start_content), EditText.class)).setText("喝了一周，感觉好多了。");
-        Jobs.await(() -> false);
+        Jobs.await(() -> Jobs.answered("api/app/community/get_menu_explore"));
         activity.findViewById(R.id.tv_select_forum).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm).performClick();
-        // submit, tapping again past the captcha's double-tap guard (its last tap may be an earlier test's)
-        Jobs.await(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-            activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
-            return activity.getSupportFragmentManager().findFragmentByTag("captcha") != null;
-        });
+        Jobs.tap(activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right));
+        int before = Server.state("community.questions").getAsJsonArray().size();
         Jobs.passCaptcha(activity);
-        JsonArray questions = Server.state("community.questions").getAsJsonArray();
-        Jobs.await(() -> Server.state("community.questions").getAsJsonArray().size() == questions.size() + 1);
+        Jobs.await(() -> Server.state("community.questions").getAsJsonArray().size() == before + 1);
         JsonArray after = Server.state("community.questions").getAsJsonArray();
         JsonObject last = after.get(after.size() - 1).getAsJsonObject();
         assertEquals("舒化奶真的有用吗", last.get("question_content").getAsString());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.telririo.Jobs;
 import com.telririo.explore.mvp.compare.CompareActivity;
 
 import org.junit.Test;
@@ -19,13 +20,13 @@ public class CompareTest {
 
     @Test
     public void showsTheFamilyComparisonOfTheCase() throws Exception {
-        RelationTest.loginWithReport();
+        Jobs.loginWithReport();
         Intent intent = new Intent("compare.CompareActivity")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName())
                 .putExtra("caseId", "501").putExtra("caseTitle", "眼睛颜色").putExtra("category", "外貌特征");
         CompareActivity activity = Robolectric.buildActivity(CompareActivity.class, intent).setup().get();
         String expected = activity.getString(R.string.project_compare_title, "眼睛颜色");
-        RelationTest.await(() -> activity.findViewById(R.id.tv_title) != null
+        Jobs.await(() -> activity.findViewById(R.id.tv_title) != null
                 && expected.contentEquals(((TextView) activity.findViewById(R.id.tv_title)).getText()));
         assertEquals(expected, ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }

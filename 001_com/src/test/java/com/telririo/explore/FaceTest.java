@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.manager.ReportManager;
 import com.telririo.explore.mvp.face.FaceHomeActivity;
 import com.telririo.explore.mvp.face.FaceResultActivity;
@@ -26,7 +27,7 @@ public class FaceTest {
 
     @Test
     public void showsTheAverageFaceOfTheAncestry() throws Exception {
-        RelationTest.loginWithReport();
+        Jobs.loginWithReport();
         File face = new File(RuntimeEnvironment.getApplication().getFilesDir(), ReportManager.getInstance().getMasterReportId() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(face)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -36,7 +37,7 @@ public class FaceTest {
         home.findViewById(R.id.tv_show_result).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FaceResultActivity result = Robolectric.buildActivity(FaceResultActivity.class, next).setup().get();
-        RelationTest.await(() -> result.findViewById(R.id.tv_share).getVisibility() == View.VISIBLE);
+        Jobs.await(() -> result.findViewById(R.id.tv_share).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, result.findViewById(R.id.tv_share).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.tv_calculating).getVisibility());
     }

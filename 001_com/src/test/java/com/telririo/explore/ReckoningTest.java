@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telririo.Jobs;
 import com.telririo.explore.mvp.reckoning.ReckoningActivity;
 
 import org.junit.Test;
@@ -21,13 +22,13 @@ public class ReckoningTest {
 
     @Test
     public void picksACaseAndShowsItsInference() throws Exception {
-        RelationTest.loginWithReport();
+        Jobs.loginWithReport();
         ReckoningActivity.gotoReckoningActivity(Robolectric.buildActivity(android.app.Activity.class).setup().get());
         ReckoningActivity activity = Robolectric.buildActivity(ReckoningActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        RelationTest.await(() -> ShadowDialog.getLatestDialog() != null);
+        Jobs.await(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm).performClick();
-        RelationTest.await(() -> activity.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
+        Jobs.await(() -> activity.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
         assertEquals(activity.getString(R.string.reckoning_name, "眼睛颜色"),
                 ((TextView) activity.findViewById(R.id.tv_reckoning_item)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_loading).getVisibility());

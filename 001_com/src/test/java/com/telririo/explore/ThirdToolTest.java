@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telririo.Jobs;
 import com.telririo.explore.mvp.third.ThirdToolActivity;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ public class ThirdToolTest {
     public void listsTheThirdPartyTools() throws Exception {
         ThirdToolActivity activity = Robolectric.buildActivity(ThirdToolActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        RelationTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
         assertEquals(3, ((com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.SharedPreferencesUtil;
 import com.telririo.future.guide.GuideActivity;
 import com.telririo.future.main.MainActivity;
@@ -53,7 +54,7 @@ public class StartTest {
             pages.setCurrentItem(i);
         }
         print(guide);
-        FutureJobs.tap(guide.findViewById(R.id.tv_start_telririo));
+        Jobs.tap(guide.findViewById(R.id.tv_start_telririo));
         assertEquals(true, SharedPreferencesUtil.getParam(guide, "isLaunch", false));
 
         assertMainTabs(next(guide, MainActivity.class));
@@ -63,7 +64,11 @@ public class StartTest {
     public void laterStartGoesPastTheSplash() throws Exception {
         SharedPreferencesUtil.setParam(RuntimeEnvironment.getApplication(), "isLaunch", true);
         Activity splash = launch();
-        FutureJobs.await(() -> FutureJobs.asked("api/app/home/get_open_screen/") && splash.isFinishing());
+        // the splash moves on after its 3 s fallback or the ad's 3 s countdown, both on the app's clock
+        Jobs.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return Jobs.asked("api/app/home/get_open_screen") && splash.isFinishing();
+        });
         assertMainTabs(next(splash, MainActivity.class));
     }
 
@@ -88,8 +93,8 @@ public class StartTest {
     }
 
     private static void assertMainTabs(MainActivity main) throws InterruptedException {
-        FutureJobs.settle();
         TabLayout tabs = main.findViewById(com.telririo.future.main.R.id.tb_menu_main);
+        Jobs.await(() -> tabs.getTabCount() >= 4);
         ViewPager pages = main.findViewById(com.telririo.future.main.R.id.vp_fragment_main);
         assertTrue(tabs.getTabCount() >= 4);
         assertEquals(tabs.getTabCount(), pages.getAdapter().getCount());

@@ -10,16 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.manager.UserManager;
-import com.telririo.commonlibrary.mvp.captcha.TCaptchaController;
 import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.future.wxapi.WXEntryActivity;
 import com.telririo.login.mvp.account.ForgetPasswordTipActivity;
@@ -27,7 +22,6 @@ import com.telririo.login.mvp.account.LoginByAccountActivity;
 import com.telririo.login.mvp.phone.LoginByMobileActivity;
 import com.telririo.login.mvp.validatecode.VerificationCodeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,21 +31,11 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-import java.util.function.BooleanSupplier;
-
 import stub.server.Server;
 
 /** L1–L4: choose a login method, phone + SMS code, account + password, forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static <T extends Activity> T next(Application app, Class<T> type) {
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -59,34 +43,6 @@ public class LoginTest {
         assertEquals(type.getName(), intent.getComponent() != null ? intent.getComponent().getClassName()
                 : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Passes the captcha shown by the screen through its own JS bridge. */
-    private static void passCaptcha(FragmentActivity activity) throws Exception {
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("captcha") != null);
-        DialogFragment captcha = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("captcha");
-        WebView webView = findWebView(captcha.getView());
-        TCaptchaController.JsBridge bridge = (TCaptchaController.JsBridge) shadowOf(webView).getJavascriptInterface("jsBridge");
-        bridge.getTCaptchaData("{\"ret\":0,\"ticket\":\"ticket\",\"randstr\":\"rand\"}");
-    }
-
-    private static WebView findWebView(android.view.View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                WebView found = findWebView(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** NoDoubleClickUtils keeps the last tap across tests: a tap of an earlier test is no double tap. */
-    @Before
-    public void laterThanTheLastTap() {
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
-        UserManager.getInstance().deleteUserInfo(); // a user logged in by an earlier test is none of these screens' business
     }
 
     @Test
@@ -112,7 +68,7 @@ public class LoginTest {
 
         ((EditText) activity.findViewById(R.id.password_et)).setText("telri123");
         activity.findViewById(R.id.login_tv).performClick();
-        await(() -> UserManager.getInstance().getUserInfo() != null);
+        Jobs.await(() -> UserManager.getInstance().getUserInfo() != null);
         assertEquals(1001, UserManager.getInstance().getUserInfo().getUid());
         assertTrue(Server.log().stream().anyMatch(l -> l.contains("\"password\":\"1c105bf7c5c38920f65b017b2e3a5620\"")));
         assertTrue(activity.isFinishing());
@@ -126,13 +82,13 @@ public class LoginTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // the one-a-minute SMS limit counts from 0 on the test clock
         ((EditText) activity.findViewById(R.id.mobile_num_et)).setText("13912345678");
         activity.findViewById(R.id.send_verification_code_tv).performClick();
-        passCaptcha(activity);
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Jobs.passCaptcha(activity);
+        Jobs.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         String code = Server.log().stream().filter(l -> l.startsWith("code 13912345678: ")).findFirst().get().substring(18);
 
         VerificationCodeActivity verify = next(app, VerificationCodeActivity.class);
         ((EditText) verify.findViewById(R.id.edit_text_view)).setText(code);
-        await(verify::isFinishing);
+        Jobs.await(verify::isFinishing);
         assertEquals("13912345678", UserManager.getInstance().getUserInfo().getMobile());
         assertTrue(verify.isFinishing());
     }
@@ -144,8 +100,8 @@ public class LoginTest {
         LoginByMobileActivity activity = Robolectric.buildActivity(LoginByMobileActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.mobile_num_et)).setText("telri@mail.example");
         activity.findViewById(R.id.send_verification_code_tv).performClick();
-        passCaptcha(activity);
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Jobs.passCaptcha(activity);
+        Jobs.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("telri@mail.example", next(app, ForgetPasswordTipActivity.class).getIntent().getStringExtra("email"));
         assertTrue(Server.log().stream().anyMatch(l -> l.startsWith("mail telri@mail.example")));
         assertFalse(UserManager.getInstance().isLogin());

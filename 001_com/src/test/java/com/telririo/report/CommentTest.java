@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.report.mvp.detail.ReportDetailActivity;
 import com.telririo.report.mvp.dialog.BottomItemDialog;

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.dialog.DrugListDialog;
 import com.telririo.report.mvp.drug.ScanDrugActivity;
 

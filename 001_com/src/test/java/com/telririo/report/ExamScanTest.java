@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.telririo.Jobs;
 import com.telririo.report.mvp.scan.CropImageActivity;
 import com.telririo.report.mvp.scan.ScanResultListActivity;
 

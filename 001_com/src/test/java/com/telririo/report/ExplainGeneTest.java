@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.baseadapter.adapter.ViewPagerAdapter;
-import com.telririo.commonlibrary.manager.ReportManager;
 import com.telririo.report.mvp.explain.ExplainGeneActivity;
 
 import org.junit.Test;
@@ -23,7 +23,6 @@ public class ExplainGeneTest {
 
     @Test
     public void lastPageLeadsToTheSampleReport() throws Exception {
-        ReportManager.getInstance().logout();
         ExplainGeneActivity.goToExplainGene(Jobs.host());
         ExplainGeneActivity activity = Jobs.open(Jobs.started());
         ViewPager pager = activity.findViewById(R.id.viewpager);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.report.mvp.general.GeneralResultActivity;
 

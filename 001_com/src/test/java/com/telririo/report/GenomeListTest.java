@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.report.mvp.genome.GenomeListActivity;
 

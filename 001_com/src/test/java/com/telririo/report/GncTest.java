@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.telririo.Jobs;
 import com.telririo.report.mvp.gnc.GNCActivity;
 
 import org.junit.Test;

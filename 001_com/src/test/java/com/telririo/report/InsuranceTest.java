@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.telririo.Jobs;
 import com.telririo.report.mvp.insurance.InsuranceActivity;
 
 import org.junit.Test;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.google.gson.JsonPrimitive;
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.report.mvp.detail.ReportDetailActivity;
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.telririo.Jobs;
 import com.telririo.report.mvp.search.SearchActivity;
 
 import org.junit.Test;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.pingplusplus.android.PaymentActivity;
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.report.mvp.genome.GenomeListActivity;
 import com.telririo.report.mvp.wgsupgrade.UpgradeOrderActivity;

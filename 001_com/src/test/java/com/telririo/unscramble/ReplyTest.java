@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.telririo.Jobs;
 import com.telririo.unscramble.adapter.ReplyAdapter;
 import com.telririo.unscramble.widget.ReplyDialog;
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.user.mvp.binding.BindingActivity;
 import com.telririo.user.mvp.binding.IndexTwoFragment;
@@ -36,11 +37,11 @@ public class BindingTest {
         EditText code = activity.findViewById(R.id.input_suite_code_et);
         code.setText("10000000000001");
         code.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-        UserJobsTest.await(() -> activity.findViewById(R.id.bind_info_tv).getVisibility() == View.VISIBLE);
+        Jobs.await(() -> activity.findViewById(R.id.bind_info_tv).getVisibility() == View.VISIBLE);
         ((EditText) activity.findViewById(R.id.inspector_et)).setText("telri");
         activity.findViewById(R.id.binding_confirm_tv).performClick();
 
-        UserJobsTest.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.binding_fl) instanceof IndexTwoFragment);
+        Jobs.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.binding_fl) instanceof IndexTwoFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.binding_fl) instanceof IndexTwoFragment);
         boolean bound = false;
         for (JsonElement kit : Server.state("user.kits").getAsJsonArray()) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.telririo.Jobs;
 import com.telririo.user.mvp.genedata.EditNewLinkActivity;
 import com.telririo.user.mvp.genedata.GeneDataActivity;
 import com.telririo.user.mvp.genedata.MethyGeneDataActivity;
@@ -26,11 +27,11 @@ public class GeneDataTest {
     @Test
     public void dataChainsAreSavedWithTheirBarcodes() throws Exception {
         EditNewLinkActivity activity = Robolectric.buildActivity(EditNewLinkActivity.class).setup().get();
-        UserJobsTest.await(() -> activity.persons != null);
+        Jobs.await(() -> activity.persons != null);
         assertEquals(2, activity.persons.size());
 
         activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
-        UserJobsTest.await(((Activity) activity)::isFinishing);
+        Jobs.await(((Activity) activity)::isFinishing);
         assertTrue(activity.isFinishing());
         assertTrue(Server.log().stream().anyMatch(l -> l.contains("edit_link_data")
                 && l.contains("\"link_id\":2") && l.contains("20000000000002")));
@@ -42,7 +43,7 @@ public class GeneDataTest {
         MethyGeneDataActivity.goToGeneData(app, "20000000000001", "telri");
         MethyGeneDataActivity activity = Robolectric.buildActivity(MethyGeneDataActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        UserJobsTest.await(() -> "38岁".equals(((TextView) activity.findViewById(R.id.age_text)).getText().toString()));
+        Jobs.await(() -> "38岁".equals(((TextView) activity.findViewById(R.id.age_text)).getText().toString()));
         assertEquals("38岁", ((TextView) activity.findViewById(R.id.age_text)).getText().toString());
     }
 
@@ -53,11 +54,11 @@ public class GeneDataTest {
         GeneDataActivity activity = Robolectric.buildActivity(GeneDataActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         TextView number = activity.findViewById(R.id.tv_number);
-        UserJobsTest.await(() -> number.getText().toString().endsWith("10000000000099"));
+        Jobs.await(() -> number.getText().toString().endsWith("10000000000099"));
         assertTrue(number.getText().toString().endsWith("10000000000099"));
 
         activity.findViewById(R.id.switch_show_haplogroup).performClick();
-        UserJobsTest.await(() -> Server.log().stream().anyMatch(l -> l.contains("set_haplogroup_switch")));
+        Jobs.await(() -> Server.log().stream().anyMatch(l -> l.contains("set_haplogroup_switch")));
         assertTrue(Server.log().stream().anyMatch(l -> l.contains("set_haplogroup_switch") && l.contains("\"is_show\":1")));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.telririo.Jobs;
 import com.telririo.user.mvp.binding.BindingActivity;
 import com.telririo.user.mvp.binding.ScanActivity;
 
@@ -24,7 +25,7 @@ public class ScanTest {
         ScanActivity.gotoScanActivity(host);
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         scan.handleCode("10000000000002");
-        UserJobsTest.await(scan::isFinishing);
+        Jobs.await(scan::isFinishing);
         Intent next = shadowOf(scan).getNextStartedActivity();
         assertEquals(BindingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("new", next.getStringExtra("type"));

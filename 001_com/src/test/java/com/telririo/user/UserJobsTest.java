@@ -7,14 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.telririo.Jobs;
 import com.telririo.user.mvp.personal.ChangeUserNameActivity;
 import com.telririo.user.mvp.wallet.WithdrawActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,21 +23,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stub.server.Server;
 
 /** U8 change the user name, U15 withdraw from the wallet: through the screens' own handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static JsonObject seededUser() {
         return Server.state("login.users").getAsJsonArray().get(0).getAsJsonObject();
@@ -49,12 +39,6 @@ public class UserJobsTest {
         ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.confirm_dialog_tv).performClick();
     }
 
-    /** NoDoubleClickUtils keeps the last tap across tests: a tap of an earlier test is no double tap. */
-    @Before
-    public void laterThanTheLastTap() {
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
-    }
-
     @Test
     public void newUserNameIsSavedOnTheServer() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeUserNameActivity.class).putExtra("username", "telri");
@@ -62,7 +46,7 @@ public class UserJobsTest {
         ((EditText) activity.findViewById(R.id.et_username)).setText("telri2");
         activity.findViewById(R.id.tv_confirm).performClick();
         confirmDialog();
-        await(activity::isFinishing);
+        Jobs.await(activity::isFinishing);
         assertEquals("telri2", seededUser().get("user_name").getAsString());
         assertEquals("telri2", shadowOf(activity).getResultIntent().getStringExtra("username"));
     }
@@ -72,13 +56,13 @@ public class UserJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)
                 .putExtra("balance", "88.50").putExtra("minimum", 10);
         Activity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
-        await(() -> Server.log().stream().anyMatch(l -> l.contains("get_alipay_accounts")));
+        Jobs.await(() -> Server.log().stream().anyMatch(l -> l.contains("get_alipay_accounts")));
         EditText amount = activity.findViewById(R.id.et_amount);
 
         amount.setText("100");
         activity.findViewById(R.id.tv_confirm).performClick();
         confirmDialog();
-        await(() -> Server.log().stream().anyMatch(l -> l.contains("wallet/withdrawal")));
+        Jobs.await(() -> Server.log().stream().anyMatch(l -> l.contains("wallet/withdrawal")));
         assertFalse(activity.isFinishing());
         assertEquals("88.50", seededUser().get("userWalletBalance").getAsString());
 
@@ -86,7 +70,7 @@ public class UserJobsTest {
         amount.setText("20");
         activity.findViewById(R.id.tv_confirm).performClick();
         confirmDialog();
-        await(activity::isFinishing);
+        Jobs.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals("68.50", seededUser().get("userWalletBalance").getAsString());
     }

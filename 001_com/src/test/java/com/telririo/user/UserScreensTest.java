@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.AppUtil;
 import com.google.gson.Gson;
 import com.telririo.commonlibrary.bean.UserInfoBean;
@@ -32,15 +33,11 @@ import com.telririo.user.mvp.letter.PrivateLetterActivity;
 import com.telririo.user.mvp.medal.MedalListActivity;
 import com.telririo.user.mvp.personal.CollectionActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -51,16 +48,6 @@ import stub.server.Server;
 public class UserScreensTest {
 
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-
-    @Before
-    public void laterThanTheLastTap() {
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
-    }
-
-    @After
-    public void loggedOut() {
-        UserManager.getInstance().deleteUserInfo();
-    }
 
     private <T extends Activity> T next(Activity from, Class<T> type) {
         return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -74,7 +61,7 @@ public class UserScreensTest {
     public void favouritesAreListed() throws Exception {
         CollectionActivity.gotoCollection(host);
         RecyclerView list = next(host, CollectionActivity.class).findViewById(R.id.srv_data);
-        UserJobsTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         assertTrue(list.getAdapter().getItemCount() >= 2);
     }
 
@@ -82,7 +69,7 @@ public class UserScreensTest {
     public void inviteHomeLoadsTheRebateConfig() throws Exception {
         InviteHomeActivity.gotoInviteHome(host, "user");
         next(host, InviteHomeActivity.class);
-        UserJobsTest.await(() -> logged("invite/get_config"));
+        Jobs.await(() -> logged("invite/get_config"));
         assertTrue(logged("invite/get_config"));
     }
 
@@ -90,7 +77,7 @@ public class UserScreensTest {
     public void lettersAreListed() throws Exception {
         PrivateLetterActivity.gotoPrivateLetter(host);
         RecyclerView list = next(host, PrivateLetterActivity.class).findViewById(R.id.srv_letters);
-        UserJobsTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
         assertTrue(list.getAdapter().getItemCount() >= 1);
     }
 
@@ -98,7 +85,7 @@ public class UserScreensTest {
     public void medalsOfTheUserAreCounted() throws Exception {
         MedalListActivity.gotoMedalList(host, 1001, "telri", "", false);
         TextView count = next(host, MedalListActivity.class).findViewById(R.id.tv_count);
-        UserJobsTest.await(() -> count.getText().length() > 0);
+        Jobs.await(() -> count.getText().length() > 0);
         assertTrue(count.getText().length() > 0);
     }
 
@@ -109,7 +96,7 @@ public class UserScreensTest {
         FeedbackActivity form = next(home, FeedbackActivity.class);
         ((EditText) form.findViewById(R.id.et_content)).setText("扫码没有反应");
         form.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
-        UserJobsTest.await(() -> Server.state("user.worksheets").getAsJsonArray().size() > 0);
+        Jobs.await(() -> Server.state("user.worksheets").getAsJsonArray().size() > 0);
         assertTrue(Server.state("user.worksheets").toString().contains("扫码没有反应"));
     }
 
@@ -133,7 +120,7 @@ public class UserScreensTest {
                 new ArrayList<>(Collections.singletonList(new ExpressMessageBean.BarcodeList("10000000000099", "telri"))));
         ExpressCheckActivity check = Robolectric.buildActivity(ExpressCheckActivity.class, intent).setup().get();
         check.findViewById(R.id.sure_btn).performClick();
-        UserJobsTest.await(check::isFinishing);
+        Jobs.await(check::isFinishing);
         assertEquals(ExpressResultActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Server.state("user.expressOrders").toString().contains("10000000000099"));
     }
@@ -144,9 +131,9 @@ public class UserScreensTest {
                 Server.state("login.users").getAsJsonArray().get(0), UserInfoBean.class));
         LuckDrawActivity.Companion.gotoLuckDrawActivity(host);
         LuckDrawView wheel = next(host, LuckDrawActivity.class).findViewById(R.id.v_luck_draw);
-        UserJobsTest.await(() -> wheel.getMCanLuckDraw());
+        Jobs.await(() -> wheel.getMCanLuckDraw());
         ((ViewGroup) wheel).getChildAt(((ViewGroup) wheel).getChildCount() - 1).performClick();
-        UserJobsTest.await(() -> logged("checkin/draw"));
+        Jobs.await(() -> logged("checkin/draw"));
         assertEquals(2, Server.state("user.chance").getAsJsonObject().get("chance").getAsInt());
     }
 
@@ -157,7 +144,7 @@ public class UserScreensTest {
         EditPersonalActivity edit = next(host, EditPersonalActivity.class);
         edit.findViewById(R.id.rb_women).performClick();
         edit.findViewById(R.id.tv_save).performClick();
-        UserJobsTest.await(() -> logged("profile_setting"));
+        Jobs.await(() -> logged("profile_setting"));
         assertEquals("2", Server.state("login.users").getAsJsonArray().get(0).getAsJsonObject().get("sex").getAsString());
     }
 
@@ -165,7 +152,7 @@ public class UserScreensTest {
     public void ordersOfTheVerifiedPhoneAreListed() throws Exception {
         OrderListActivity.goToOrderList(host, "13800000000");
         RecyclerView list = next(host, OrderListActivity.class).findViewById(R.id.rv_order);
-        UserJobsTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
 }

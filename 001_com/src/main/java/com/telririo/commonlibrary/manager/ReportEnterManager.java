@@ -22,6 +22,14 @@ public class ReportEnterManager {
     private boolean isShowSample;
     private String jumpActionName;
 
+    // The report a screen sent the user to, until the report tab has opened it.
+    private String enterUniqueId;
+    private String enterBarcode;
+    private String enterName;
+    private String enterFormat;
+    private boolean enterMethy;
+    private boolean pendingEnter;
+
     public static ReportEnterManager getInstance() {
         if (instance == null) {
             synchronized (ReportEnterManager.class) {
@@ -53,6 +61,26 @@ public class ReportEnterManager {
 
     public void setJumpActionName(String jumpActionName) {
         this.jumpActionName = jumpActionName;
+    }
+
+    /**
+     * Records the report to open on the report tab: a gene report by unique id and format, or a
+     * methylation report (isMethy) by barcode. It stays pending until markEntered.
+     */
+    public void setEnterInfo(String uniqueId, String barcode, String name, String format, boolean isMethy) {
+        enterUniqueId = uniqueId;
+        enterBarcode = barcode;
+        enterName = name;
+        enterFormat = format;
+        enterMethy = isMethy;
+        pendingEnter = true;
+    }
+
+    /**
+     * The recorded report has been opened, so it is no longer pending.
+     */
+    public void markEntered() {
+        pendingEnter = false;
     }
 
     /**

@@ -3,6 +3,9 @@ package com.telririo.user.api;
 import com.google.gson.JsonObject;
 import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.bean.MethyPdfResultBean;
+import com.telririo.commonlibrary.bean.MethyReportDetailBean;
+import com.telririo.commonlibrary.bean.MethyReportOverviewBean;
+import com.telririo.commonlibrary.bean.ShareResultBean;
 import com.telririo.user.bean.InspectBarCodeParams;
 import com.telririo.user.bean.MethyBirthdayParams;
 import com.telririo.user.bean.MetyReportInfoBean;
@@ -47,6 +50,41 @@ public interface MethyApible {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("apx/app/report/methy/get_methy_pdf")
     Observable<MethyPdfResultBean> getMethyPdf(@Body JsonObject params);
+
+    /**
+     * 报告总览（barcode）
+     */
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("apx/app/report/methy/get_methy_overview")
+    Observable<MethyReportOverviewBean> getMethyOverview(@Body InspectBarCodeParams params);
+
+    /**
+     * 报告详情，按分类（barcode, category_id）
+     */
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("apx/app/report/methy/get_methy_detail")
+    Observable<MethyReportDetailBean> getMethyDetail(@Body InspectBarCodeParams params);
+
+    /**
+     * 示例报告总览（sex）
+     */
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("apx/app/report/methy/get_sample_methy_overview")
+    Observable<MethyReportOverviewBean> getSampleMethyOverview(@Body InspectBarCodeParams params);
+
+    /**
+     * 示例报告详情（sex, category_id）
+     */
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("apx/app/report/methy/get_sample_methy_detail")
+    Observable<MethyReportDetailBean> getSampleMethyDetail(@Body InspectBarCodeParams params);
+
+    /**
+     * 报告分享图片
+     */
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("apx/app/report/methy/get_methy_share_image")
+    Observable<ShareResultBean> getMethyShareImage(@Body JsonObject params);
 
     /*
     查看是否参与调查问卷

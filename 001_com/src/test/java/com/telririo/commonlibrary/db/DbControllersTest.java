@@ -3,9 +3,9 @@ package com.telririo.commonlibrary.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.bean.ClickBehaviorEntity;
 import com.telririo.commonlibrary.bean.StepLog;
-import com.telririo.commonlibrary.db.entity.PushLogBean;
 import com.telririo.commonlibrary.manager.ClickBehaviorDbController;
 import com.telririo.future.main.mvp.task.StepDbController;
 
@@ -23,11 +23,8 @@ public class DbControllersTest {
   public void stepLogsAreStoredAndCleared() throws Exception {
     StepDbController steps = StepDbController.Companion.getInstance();
     steps.insertOrReplace(new StepLog(120, 1000L, 2000L, "sensor"));
+    Jobs.await(() -> !steps.searchAll().isEmpty()); // writes go through the controller's own thread
     List<StepLog> logs = steps.searchAll();
-    for (int i = 0; i < 1500 && logs.isEmpty(); i++) {
-      Thread.sleep(20); // writes go through the controller's own thread
-      logs = steps.searchAll();
-    }
     assertEquals(1, logs.size());
     assertEquals(120, logs.get(0).getStep());
     assertEquals("sensor", logs.get(0).getSource());
@@ -51,11 +48,14 @@ public class DbControllersTest {
     ClickBehaviorEntity entity = new ClickBehaviorEntity();
     entity.setBehaviorType("click");
     entity.setObjectId("42");
+    // the controller is built once per JVM and keeps the rows that earlier tests' screens wrote
+    int before = ClickBehaviorDbController.getINSTANCE().searchAll().size();
     ClickBehaviorDbController.getINSTANCE().insert(entity);
     List<ClickBehaviorEntity> all = ClickBehaviorDbController.getINSTANCE().searchAll();
-    assertEquals(1, all.size());
-    assertEquals("42", all.get(0).getObjectId());
-    assertEquals("android", all.get(0).getTerminalType());
-    assertNull(all.get(0).getRank());
+    assertEquals(before + 1, all.size());
+    ClickBehaviorEntity saved = all.get(before);
+    assertEquals("42", saved.getObjectId());
+    assertEquals("android", saved.getTerminalType());
+    assertNull(saved.getRank());
   }
 }

@@ -1,9 +1,8 @@
 package com.telririo.commonlibrary.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import com.telririo.Jobs;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -19,10 +18,7 @@ public class ReportManagerTest {
   public void refreshReadsTheMasterReport() throws Exception {
     AtomicReference<Boolean> got = new AtomicReference<>();
     ReportManager.getInstance().refreshUserData(got::set);
-    for (int i = 0; i < 1500 && got.get() == null; i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    Jobs.await(() -> got.get() != null);
     assertEquals(Boolean.TRUE, got.get());
     assertEquals("r1", ReportManager.getInstance().getMasterReportId());
   }

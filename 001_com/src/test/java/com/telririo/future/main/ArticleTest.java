@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.telririo.future.FutureJobs;
+import com.telririo.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,14 +19,12 @@ public class ArticleTest {
 
     @Test
     public void likesTheArticle() throws Exception {
-        FutureJobs.login();
-        Activity article = FutureJobs.open(FutureJobs.action("article.ArticleActivity").putExtra("id", "101"));
-        FutureJobs.await(() -> FutureJobs.asked("api/app/wp/get_wp_like_status"));
-        FutureJobs.await(() -> FutureJobs.asked("api/app/home/get_article_info"));
-        FutureJobs.settle();
+        Jobs.loginWithReport();
+        Activity article = Jobs.open(Jobs.action("article.ArticleActivity").putExtra("id", "101"));
+        Jobs.await(() -> Jobs.answered("api/app/wp/get_wp_like_status") && Jobs.answered("api/app/home/get_article_info"));
 
-        FutureJobs.tap(article.findViewById(R.id.tv_thumbs_up));
-        FutureJobs.await(() -> Server.state("main.likes").getAsJsonObject().has("101"));
+        Jobs.tap(article.findViewById(R.id.tv_thumbs_up));
+        Jobs.await(() -> Server.state("main.likes").getAsJsonObject().has("101"));
         assertTrue(Server.state("main.likes").getAsJsonObject().has("101"));
         assertEquals(4, Server.state("main.articles").getAsJsonArray().get(0).getAsJsonObject().get("like_count").getAsInt());
     }

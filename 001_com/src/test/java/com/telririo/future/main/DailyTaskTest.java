@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.SharedPreferencesUtil;
-import com.telririo.future.FutureJobs;
 import com.telririo.future.main.mvp.task.StepUtil;
 import com.telririo.future.main.mvp.task.StepUtilKt;
 
@@ -31,7 +31,7 @@ public class DailyTaskTest {
 
     @Test
     public void stepTaskUploadsTheSteps() throws Exception {
-        FutureJobs.login();
+        Jobs.loginWithReport();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         SharedPreferencesUtil.setParam(app, "openDailyTask1001", true);
@@ -41,14 +41,14 @@ public class DailyTaskTest {
                 .putInt(StepUtilKt.KEY_STEP_COUNT, 1000).putLong(StepUtilKt.KEY_STEP_TIME, now - 600).commit();
         StepUtil.Companion.setSStepCount(7200);
 
-        Activity tasks = FutureJobs.open(FutureJobs.action("task.DailyTaskActivity"));
+        Activity tasks = Jobs.open(Jobs.action("task.DailyTaskActivity"));
         ViewGroup groups = tasks.findViewById(R.id.ll_task);
-        FutureJobs.await(() -> groups.getChildCount() > 0);
+        Jobs.await(() -> groups.getChildCount() > 0);
         RecyclerView daily = groups.getChildAt(0).findViewById(R.id.rv_task_list);
-        FutureJobs.await(() -> daily.findViewHolderForAdapterPosition(1) != null);
-        FutureJobs.tap(daily.findViewHolderForAdapterPosition(1).itemView); // 上传步数
+        Jobs.await(() -> daily.findViewHolderForAdapterPosition(1) != null);
+        Jobs.tap(daily.findViewHolderForAdapterPosition(1).itemView); // 上传步数
 
-        FutureJobs.await(() -> Server.state("main.stepLogs").getAsJsonArray().size() > 0);
+        Jobs.await(() -> Server.state("main.stepLogs").getAsJsonArray().size() > 0);
         JsonArray logs = Server.state("main.stepLogs").getAsJsonArray();
         assertEquals(6200, logs.get(logs.size() - 1).getAsJsonObject().get("step").getAsInt());
         JsonObject stepTask = Server.state("main.tasks").getAsJsonObject().getAsJsonArray("task_lists").get(1).getAsJsonObject();

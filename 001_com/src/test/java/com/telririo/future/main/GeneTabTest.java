@@ -1,19 +1,24 @@
 package com.telririo.future.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
-import com.telririo.future.FutureJobs;
 import com.telririo.future.main.mvp.gene.OfficialToolsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import stub.server.Server;
 
@@ -23,16 +28,19 @@ public class GeneTabTest {
 
     @Test
     public void loadsCategoriesAndTools() throws Exception {
-        FutureJobs.login();
-        FutureJobs.open(FutureJobs.action("main.MainActivity").putExtra("tabIndex", 1));
-        FutureJobs.await(() -> FutureJobs.asked("apx/app/explore/get_official_tool_v2"));
-        FutureJobs.await(() -> Server.log().stream().anyMatch(line -> line.contains("/get_category_list")));
+        Jobs.loginWithReport();
+        // the tabs leave the categories alone for 1.5 s after the reports are loaded
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Jobs.open(Jobs.action("main.MainActivity").putExtra("tabIndex", 1));
+        Jobs.await(() -> Jobs.asked("apx/app/explore/get_official_tool_v2"));
+        Jobs.await(() -> Server.log().stream().anyMatch(line -> line.contains("/get_category_list")));
+        assertTrue(Server.log().stream().anyMatch(line -> line.contains("/get_category_list")));
 
         // The official-apps row opens the tools screen when pulled past its end.
         Activity tools = Robolectric.buildActivity(OfficialToolsActivity.class).setup().get();
         RecyclerView list = tools.findViewById(R.id.rv_list);
         int apps = Server.state("main.officialApps").getAsJsonObject().getAsJsonArray("list").size();
-        FutureJobs.await(() -> ((BaseRecyclerAdapter<?, ?>) list.getAdapter()).getData().size() == apps);
+        Jobs.await(() -> ((BaseRecyclerAdapter<?, ?>) list.getAdapter()).getData().size() == apps);
         assertEquals(apps, ((BaseRecyclerAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }

@@ -8,8 +8,8 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
-import com.telririo.future.FutureJobs;
 import com.telririo.future.main.mvp.article.ArticleActivity;
 
 import org.junit.Test;
@@ -24,20 +24,20 @@ public class HomeFeedTest {
 
     @Test
     public void feedArticleOpensTheArticle() throws Exception {
-        FutureJobs.login();
-        MainActivity main = FutureJobs.open(FutureJobs.action("main.MainActivity"));
-        FutureJobs.await(() -> FutureJobs.asked("api/app/home/get_banner_list"));
+        Jobs.loginWithReport();
+        MainActivity main = Jobs.open(Jobs.action("main.MainActivity"));
+        Jobs.await(() -> Jobs.asked("api/app/home/get_banner_list"));
         // the recommend tab asks for its feed 2 s after it is set up
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView feed = main.findViewById(R.id.rv_viewpager);
         BaseRecyclerAdapter<?, ?> rows = (BaseRecyclerAdapter<?, ?>) feed.getAdapter();
-        FutureJobs.await(() -> rows.getData().size() >= 2);
+        Jobs.await(() -> rows.getData().size() >= 2);
         int first = rows.getHeaderCount();
-        FutureJobs.await(() -> feed.findViewHolderForAdapterPosition(first) != null);
-        FutureJobs.drain();
+        Jobs.await(() -> feed.findViewHolderForAdapterPosition(first) != null);
+        Jobs.drain();
 
-        FutureJobs.tap(feed.findViewHolderForAdapterPosition(first).itemView);
-        Intent article = FutureJobs.started();
+        Jobs.tap(feed.findViewHolderForAdapterPosition(first).itemView);
+        Intent article = Jobs.started();
         assertEquals(ArticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("101", article.getStringExtra("id"));
     }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.SharedPreferencesUtil;
-import com.telririo.future.FutureJobs;
 import com.telririo.future.main.mvp.task.hpv.HpvTaskActivity;
 
 import org.junit.Test;
@@ -25,22 +25,22 @@ public class HpvTaskTest {
 
     @Test
     public void hpvRowOpensTheUpload() throws Exception {
-        FutureJobs.login();
+        Jobs.loginWithReport();
         SharedPreferencesUtil.setParam(RuntimeEnvironment.getApplication(), "openDailyTask1001", true);
-        Activity tasks = FutureJobs.open(FutureJobs.action("task.DailyTaskActivity"));
+        Activity tasks = Jobs.open(Jobs.action("task.DailyTaskActivity"));
         ViewGroup groups = tasks.findViewById(R.id.ll_task);
-        FutureJobs.await(() -> groups.getChildCount() > 1);
+        Jobs.await(() -> groups.getChildCount() > 1);
         RecyclerView health = groups.getChildAt(1).findViewById(R.id.rv_task_list);
-        FutureJobs.await(() -> health.findViewHolderForAdapterPosition(0) != null);
-        FutureJobs.drain();
+        Jobs.await(() -> health.findViewHolderForAdapterPosition(0) != null);
+        Jobs.drain();
 
-        FutureJobs.tap(health.findViewHolderForAdapterPosition(0).itemView); // HPV检测
-        Intent hpv = FutureJobs.started();
+        Jobs.tap(health.findViewHolderForAdapterPosition(0).itemView); // HPV检测
+        Intent hpv = Jobs.started();
         assertEquals(HpvTaskActivity.class.getName(), hpv.getComponent().getClassName());
         assertEquals("3", hpv.getStringExtra("taskId"));
 
         Robolectric.buildActivity(HpvTaskActivity.class, hpv).setup();
-        FutureJobs.await(() -> FutureJobs.asked("api/app/shop/detail"));
-        assertTrue(FutureJobs.asked("api/app/shop/detail"));
+        Jobs.await(() -> Jobs.asked("api/app/shop/detail"));
+        assertTrue(Jobs.asked("api/app/shop/detail"));
     }
 }

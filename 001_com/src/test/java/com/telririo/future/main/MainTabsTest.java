@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.telririo.future.FutureJobs;
+import com.telririo.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ public class MainTabsTest {
 
     @Test
     public void opensOnTheNamedTabAndSwitchesOnTap() throws Exception {
-        MainActivity main = FutureJobs.open(FutureJobs.action("main.MainActivity").putExtra("tabIndex", 2));
+        MainActivity main = Jobs.open(Jobs.action("main.MainActivity").putExtra("tabIndex", 2));
         ViewPager pages = main.findViewById(R.id.vp_fragment_main);
         assertEquals(2, pages.getCurrentItem());
 
@@ -26,7 +26,7 @@ public class MainTabsTest {
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         assertEquals(tabs.getTabCount() - 1, pages.getCurrentItem());
 
-        FutureJobs.await(() -> FutureJobs.asked("api/app/skin/get_active_skin"));
-        assertTrue(FutureJobs.asked("api/app/skin/get_active_skin"));
+        Jobs.await(() -> Jobs.asked("api/app/skin/get_active_skin"));
+        assertTrue(Jobs.asked("api/app/skin/get_active_skin"));
     }
 }

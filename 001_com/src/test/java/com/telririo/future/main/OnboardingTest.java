@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 
 import com.google.gson.JsonObject;
-import com.telririo.future.FutureJobs;
+import com.telririo.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,18 +20,16 @@ public class OnboardingTest {
 
     @Test
     public void sendsTheChoicesAfterThreePages() throws Exception {
-        FutureJobs.login();
-        MainActivity main = FutureJobs.open(FutureJobs.action("main.MainActivity").putExtra("tabIndex", 4));
-        FutureJobs.settle();
-        FutureJobs.tap(main.findViewById(R.id.uiv_onboard));
+        Jobs.loginWithReport();
+        MainActivity main = Jobs.open(Jobs.action("main.MainActivity").putExtra("tabIndex", 4));
+        Jobs.tap(main.findViewById(R.id.uiv_onboard));
         Dialog onboarding = ShadowDialog.getLatestDialog();
-        FutureJobs.await(() -> FutureJobs.asked("api/app/onboard/get_category_list"));
-        FutureJobs.settle();
+        Jobs.await(() -> Jobs.answered("api/app/onboard/get_category_list"));
 
         for (int page = 0; page < 3; page++) {
-            FutureJobs.tap(onboarding.findViewById(R.id.tv_next_page));
+            Jobs.tap(onboarding.findViewById(R.id.tv_next_page));
         }
-        FutureJobs.await(() -> Server.state("main.onboarding").getAsJsonObject().has("category_id"));
+        Jobs.await(() -> Server.state("main.onboarding").getAsJsonObject().has("category_id"));
         JsonObject sent = Server.state("main.onboarding").getAsJsonObject();
         assertEquals(1, sent.get("has_onboarding").getAsInt());
         assertEquals(true, sent.get("category_id").getAsString().startsWith("{"));

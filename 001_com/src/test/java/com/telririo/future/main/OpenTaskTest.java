@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.dialog.StandardDialog;
 import com.telririo.commonlibrary.utils.SharedPreferencesUtil;
-import com.telririo.future.FutureJobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,18 +23,18 @@ public class OpenTaskTest {
 
     @Test
     public void registersTheCheckin() throws Exception {
-        FutureJobs.login();
-        Activity open = FutureJobs.open(FutureJobs.action("task.OpenTaskActivity"));
+        Jobs.loginWithReport();
+        Activity open = Jobs.open(Jobs.action("task.OpenTaskActivity"));
         TextView birthday = open.findViewById(R.id.tv_birthday_value);
-        FutureJobs.await(() -> birthday.getText().length() > 0);
+        Jobs.await(() -> birthday.getText().length() > 0);
 
-        FutureJobs.tap(open.findViewById(R.id.tv_open_click));
-        FutureJobs.tap(open.findViewById(R.id.tv_report_click));
-        FutureJobs.tap(((StandardDialog) ShadowDialog.getLatestDialog()).confirmTv);
+        Jobs.tap(open.findViewById(R.id.tv_open_click));
+        Jobs.tap(open.findViewById(R.id.tv_report_click));
+        Jobs.tap(((StandardDialog) ShadowDialog.getLatestDialog()).confirmTv);
 
-        FutureJobs.await(() -> Server.state("main.checkinStatus").getAsJsonObject().get("status").getAsInt() == 1);
+        Jobs.await(() -> Server.state("main.checkinStatus").getAsJsonObject().get("status").getAsInt() == 1);
         assertEquals(1, Server.state("main.checkinStatus").getAsJsonObject().get("status").getAsInt());
-        FutureJobs.settle();
+        Jobs.await(() -> (Boolean) SharedPreferencesUtil.getParam(open, "openDailyTask1001", false));
         assertTrue((Boolean) SharedPreferencesUtil.getParam(open, "openDailyTask1001", false));
     }
 }

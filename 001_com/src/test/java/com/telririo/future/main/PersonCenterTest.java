@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.telririo.future.FutureJobs;
+import com.telririo.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,13 +18,12 @@ public class PersonCenterTest {
 
     @Test
     public void followsTheUser() throws Exception {
-        FutureJobs.login();
-        Activity person = FutureJobs.open(FutureJobs.action("user.PersonCenterActivity").putExtra("uid", 2002));
-        FutureJobs.await(() -> FutureJobs.asked("api/app/community/get_person_index"));
-        FutureJobs.settle();
+        Jobs.loginWithReport();
+        Activity person = Jobs.open(Jobs.action("user.PersonCenterActivity").putExtra("uid", 2002));
+        Jobs.await(() -> Jobs.answered("api/app/community/get_person_index"));
 
-        FutureJobs.tap(person.findViewById(R.id.tv_focus));
-        FutureJobs.await(() -> Server.state("main.follows").getAsJsonObject().has("2002"));
+        Jobs.tap(person.findViewById(R.id.tv_focus));
+        Jobs.await(() -> Server.state("main.follows").getAsJsonObject().has("2002"));
         assertTrue(Server.state("main.follows").getAsJsonObject().has("2002"));
     }
 }

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.telririo.future.FutureJobs;
+import com.telririo.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,16 +19,16 @@ public class SampleTest {
 
     @Test
     public void showsTheProgressOfTheBarcode() throws Exception {
-        FutureJobs.login();
-        Activity sample = FutureJobs.open(FutureJobs.action("main.SampleActivity").putExtra("barcode", "10000000000099"));
+        Jobs.loginWithReport();
+        Activity sample = Jobs.open(Jobs.action("main.SampleActivity").putExtra("barcode", "10000000000099"));
         View progress = sample.findViewById(R.id.group_progress);
         TextView barcode = sample.findViewById(R.id.tv_sample_barcode);
-        FutureJobs.await(() -> progress.getVisibility() == View.VISIBLE && barcode.getText().toString().contains("10000000000099"));
+        Jobs.await(() -> progress.getVisibility() == View.VISIBLE && barcode.getText().toString().contains("10000000000099"));
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertTrue(barcode.getText().toString().contains("10000000000099"));
 
-        FutureJobs.drain();
-        FutureJobs.tap(sample.findViewById(R.id.tv_sample_guide));
-        assertTrue(FutureJobs.started().getComponent().getClassName().endsWith("SampleGuideActivity"));
+        Jobs.drain();
+        Jobs.tap(sample.findViewById(R.id.tv_sample_guide));
+        assertTrue(Jobs.started().getComponent().getClassName().endsWith("SampleGuideActivity"));
     }
 }

@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
-import com.telririo.commonlibrary.manager.UserManager;
-import com.telririo.future.FutureJobs;
 import com.telririo.future.main.mvp.shop.ShopActivity;
 
 import org.junit.Test;
@@ -21,11 +20,10 @@ public class ShopTabTest {
 
     @Test
     public void listsProductsThenNews() throws Exception {
-        UserManager.getInstance().setUserInfo(null); // an earlier test in this JVM may have logged in
-        ShopActivity shop = FutureJobs.open(FutureJobs.action("main.ShopActivity"));
+        ShopActivity shop = Jobs.open(Jobs.action("main.ShopActivity"));
         RecyclerView list = shop.findViewById(R.id.srcv_shop);
-        FutureJobs.await(() -> FutureJobs.asked("api/app/home/get_article_list"));
-        FutureJobs.await(() -> rows(list) >= 8);
+        Jobs.await(() -> Jobs.asked("api/app/home/get_article_list"));
+        Jobs.await(() -> rows(list) >= 8);
 
         // product head, 2 products, methy head, news title, 3 articles
         int products = Server.state("shop.productList").getAsJsonObject().getAsJsonArray("standard_list").size();

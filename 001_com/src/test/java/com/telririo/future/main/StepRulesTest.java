@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.bean.StepLog;
 import com.telririo.commonlibrary.bean.UserInfoBean;
 import com.telririo.commonlibrary.manager.UserManager;
 import com.telririo.commonlibrary.utils.SharedPreferencesUtil;
-import com.telririo.future.FutureJobs;
 import com.telririo.future.main.mvp.task.StepDbController;
 import com.telririo.future.main.mvp.task.StepUtil;
 import com.telririo.future.main.mvp.task.StepUtilKt;
@@ -75,7 +75,7 @@ public class StepRulesTest {
         StepUtil.isSetStepValue = true;
 
         StepUtilKt.initTodayValue(context);
-        FutureJobs.await(() -> StepDbController.Companion.getInstance().searchAll().size() == 1);
+        Jobs.await(() -> StepDbController.Companion.getInstance().searchAll().size() == 1);
 
         List<StepLog> stored = StepDbController.Companion.getInstance().searchAll();
         assertEquals(1, stored.size());

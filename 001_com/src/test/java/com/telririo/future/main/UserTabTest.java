@@ -3,7 +3,7 @@ package com.telririo.future.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.telririo.future.FutureJobs;
+import com.telririo.Jobs;
 import com.telririo.user.mvp.verify.AccountVerifyActivity;
 
 import org.junit.Test;
@@ -16,14 +16,13 @@ public class UserTabTest {
 
     @Test
     public void loadsMedalsAndOpensOrders() throws Exception {
-        FutureJobs.login();
-        MainActivity main = FutureJobs.open(FutureJobs.action("main.MainActivity").putExtra("tabIndex", 4));
-        FutureJobs.await(() -> FutureJobs.asked("api/app/medal/get_user_medals_summary"));
-        assertTrue(FutureJobs.asked("api/app/medal/get_user_medals_summary"));
-        FutureJobs.settle();
-        FutureJobs.drain();
+        Jobs.loginWithReport();
+        MainActivity main = Jobs.open(Jobs.action("main.MainActivity").putExtra("tabIndex", 4));
+        Jobs.await(() -> Jobs.answered("api/app/medal/get_user_medals_summary"));
+        assertTrue(Jobs.asked("api/app/medal/get_user_medals_summary"));
+        Jobs.drain();
 
-        FutureJobs.tap(main.findViewById(R.id.uiv_order_query));
-        assertEquals(AccountVerifyActivity.class.getName(), FutureJobs.started().getComponent().getClassName());
+        Jobs.tap(main.findViewById(R.id.uiv_order_query));
+        assertEquals(AccountVerifyActivity.class.getName(), Jobs.started().getComponent().getClassName());
     }
 }

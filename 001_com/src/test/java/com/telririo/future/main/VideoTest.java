@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.telririo.future.FutureJobs;
+import com.telririo.Jobs;
 import com.telririo.future.main.mvp.video.VideoListActivity;
 
 import org.junit.Test;
@@ -18,13 +18,12 @@ public class VideoTest {
 
     @Test
     public void loadsTheVideoAndOpensTheList() throws Exception {
-        Activity player = FutureJobs.open(FutureJobs.action("video.VideoPlayerActivity").putExtra("videoId", "201"));
-        FutureJobs.await(() -> FutureJobs.asked("api/app/contents/get_video_info"));
-        assertTrue(FutureJobs.asked("api/app/contents/get_video_info"));
-        FutureJobs.settle();
+        Activity player = Jobs.open(Jobs.action("video.VideoPlayerActivity").putExtra("videoId", "201"));
+        Jobs.await(() -> Jobs.answered("api/app/contents/get_video_info"));
+        assertTrue(Jobs.asked("api/app/contents/get_video_info"));
 
-        FutureJobs.drain();
-        FutureJobs.tap(player.findViewById(R.id.tv_all_video));
-        assertEquals(VideoListActivity.class.getName(), FutureJobs.started().getComponent().getClassName());
+        Jobs.drain();
+        Jobs.tap(player.findViewById(R.id.tv_all_video));
+        assertEquals(VideoListActivity.class.getName(), Jobs.started().getComponent().getClassName());
     }
 }

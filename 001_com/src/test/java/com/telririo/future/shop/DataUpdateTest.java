@@ -8,8 +8,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
-import com.telririo.future.FutureJobs;
 import com.telririo.future.shop.mvp.dataupdate.DataUpdateAnalysisActivity;
 
 import org.junit.Test;
@@ -23,24 +23,23 @@ public class DataUpdateTest {
 
     @Test
     public void updateOpensTheAnalysis() throws Exception {
-        FutureJobs.login();
-        Activity updates = FutureJobs.open(FutureJobs.action("dataupdate.DataUpdateListActivity"));
+        Jobs.loginWithReport();
+        Activity updates = Jobs.open(Jobs.action("dataupdate.DataUpdateListActivity"));
         RecyclerView list = updates.findViewById(R.id.rv_update_list);
         BaseRecyclerAdapter<?, ?> rows = (BaseRecyclerAdapter<?, ?>) list.getAdapter();
-        FutureJobs.await(() -> rows.getData().size() == 1 && FutureJobs.asked("api/app/shop/get_product_promo_info"));
-        FutureJobs.settle();
+        Jobs.await(() -> rows.getData().size() == 1 && Jobs.answered("api/app/shop/get_product_promo_info"));
         int first = rows.getHeaderCount();
         list.scrollToPosition(first); // the head above the rows is taller than the screen
-        FutureJobs.await(() -> list.findViewHolderForAdapterPosition(first) != null);
+        Jobs.await(() -> list.findViewHolderForAdapterPosition(first) != null);
 
-        FutureJobs.drain();
-        FutureJobs.tap(list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.tv_update));
-        Intent analysis = FutureJobs.started();
+        Jobs.drain();
+        Jobs.tap(list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.tv_update));
+        Intent analysis = Jobs.started();
         assertEquals(DataUpdateAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
         assertEquals("imp_2", analysis.getStringExtra("unique_id"));
 
         Robolectric.buildActivity(DataUpdateAnalysisActivity.class, analysis).setup();
-        FutureJobs.await(() -> FutureJobs.asked("api/app/import/get_upgrade_validation_info"));
-        assertTrue(FutureJobs.asked("api/app/import/get_upgrade_validation_info"));
+        Jobs.await(() -> Jobs.asked("api/app/import/get_upgrade_validation_info"));
+        assertTrue(Jobs.asked("api/app/import/get_upgrade_validation_info"));
     }
 }

@@ -10,8 +10,8 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
-import com.telririo.future.FutureJobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,23 +26,23 @@ public class ImportTest {
 
     @Test
     public void ordersTheUnlockOfPayableData() throws Exception {
-        FutureJobs.login();
-        FutureJobs.installAlipay();
-        Activity imports = FutureJobs.open(FutureJobs.action("import.ImportActivity"));
+        Jobs.loginWithReport();
+        Jobs.installAlipay();
+        Activity imports = Jobs.open(Jobs.action("import.ImportActivity"));
         RecyclerView list = imports.findViewById(R.id.recycler_view);
         BaseRecyclerAdapter<?, ?> rows = (BaseRecyclerAdapter<?, ?>) list.getAdapter();
-        FutureJobs.await(() -> rows.getData().size() == 2);
+        Jobs.await(() -> rows.getData().size() == 2);
         int first = rows.getHeaderCount();
         list.scrollToPosition(first); // the head above the rows is taller than the screen
-        FutureJobs.await(() -> list.findViewHolderForAdapterPosition(first) != null);
+        Jobs.await(() -> list.findViewHolderForAdapterPosition(first) != null);
 
-        FutureJobs.tap(list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.tv_pay_operate));
+        Jobs.tap(list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.tv_pay_operate));
         Dialog pay = ShadowDialog.getLatestDialog();
         ((EditText) pay.findViewById(R.id.et_phone)).setText("13800138000");
         ((RadioButton) pay.findViewById(R.id.rb_alipay)).setChecked(true);
-        FutureJobs.tap(pay.findViewById(R.id.tv_payment));
+        Jobs.tap(pay.findViewById(R.id.tv_payment));
 
-        FutureJobs.await(() -> Server.state("shop.orders").getAsJsonArray().size() > 0);
+        Jobs.await(() -> Server.state("shop.orders").getAsJsonArray().size() > 0);
         JsonObject order = Server.state("shop.orders").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("import", order.get("type").getAsString());
         assertEquals("1", order.get("data_id").getAsString());

@@ -7,8 +7,8 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.telririo.Jobs;
 import com.telririo.commonlibrary.event.SubscribeWxEvent;
-import com.telririo.future.FutureJobs;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -23,13 +23,13 @@ public class PaySuccessTest {
 
     @Test
     public void showsTheOrderAndSendsTheSubscription() throws Exception {
-        FutureJobs.login();
-        Activity done = FutureJobs.open(FutureJobs.action("order.PaySuccessActivity").putExtra("order_id", "SO1001"));
+        Jobs.loginWithReport();
+        Activity done = Jobs.open(Jobs.action("order.PaySuccessActivity").putExtra("order_id", "SO1001"));
         assertTrue(((TextView) done.findViewById(R.id.tv_order_id)).getText().toString().contains("SO1001"));
 
         // WeChat's answer to the subscription request arrives as this event.
         EventBus.getDefault().post(new SubscribeWxEvent("confirm", "openid-1", "template-1"));
-        FutureJobs.await(() -> Server.state("shop.subscribeMessages").getAsJsonArray().size() > 0);
+        Jobs.await(() -> Server.state("shop.subscribeMessages").getAsJsonArray().size() > 0);
         JsonObject sent = Server.state("shop.subscribeMessages").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("openid-1", sent.get("openid").getAsString());
         assertEquals(2, sent.get("scene").getAsInt());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.telririo.future.FutureJobs;
+import com.telririo.Jobs;
 import com.telririo.future.shop.mvp.order.OrderActivity;
 
 import org.junit.Test;
@@ -25,27 +25,27 @@ public class ShopOrderTest {
 
     @Test
     public void placesAnUnpaidOrderWithThePromoCode() throws Exception {
-        FutureJobs.login();
-        FutureJobs.installAlipay();
-        OrderActivity order = FutureJobs.open(FutureJobs.action("shop.OrderActivity").putExtra("id", "3"));
+        Jobs.loginWithReport();
+        Jobs.installAlipay();
+        OrderActivity order = Jobs.open(Jobs.action("shop.OrderActivity").putExtra("id", "3"));
         TextView title = order.findViewById(R.id.tv_product_title);
-        FutureJobs.await(() -> title.getText().length() > 0);
+        Jobs.await(() -> title.getText().length() > 0);
         ((EditText) order.findViewById(R.id.et_consignee)).setText("张三");
         ((EditText) order.findViewById(R.id.et_email)).setText("zhang@example.com");
         ((EditText) order.findViewById(R.id.et_phone_num)).setText("13800138000");
         ((EditText) order.findViewById(R.id.et_detail_add)).setText("科技园一路 1 号");
-        FutureJobs.tap(order.findViewById(R.id.sav_area_add));
-        FutureJobs.tap(ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm));
+        Jobs.tap(order.findViewById(R.id.sav_area_add));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm));
 
         ((EditText) order.findViewById(R.id.et_discount_code)).setText("TELRI50");
-        FutureJobs.tap(order.findViewById(R.id.tv_discount_confirm));
+        Jobs.tap(order.findViewById(R.id.tv_discount_confirm));
         View applied = order.findViewById(R.id.iv_discount_code);
-        FutureJobs.await(() -> applied.getVisibility() == View.VISIBLE);
+        Jobs.await(() -> applied.getVisibility() == View.VISIBLE);
 
-        FutureJobs.tap(order.findViewById(R.id.tv_pay_alipay));
-        FutureJobs.tap(order.findViewById(R.id.tv_submit_order));
-        FutureJobs.await(() -> Server.state("shop.orders").getAsJsonArray().size() > 0);
-        FutureJobs.await(() -> FutureJobs.asked("api/app/pay/submit_order"));
+        Jobs.tap(order.findViewById(R.id.tv_pay_alipay));
+        Jobs.tap(order.findViewById(R.id.tv_submit_order));
+        Jobs.await(() -> Server.state("shop.orders").getAsJsonArray().size() > 0);
+        Jobs.await(() -> Jobs.asked("api/app/pay/submit_order"));
 
         JsonArray orders = Server.state("shop.orders").getAsJsonArray();
         JsonObject placed = orders.get(0).getAsJsonObject();

@@ -6,9 +6,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.telririo.future.FutureJobs;
+import com.telririo.Jobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,19 +24,19 @@ public class UnlockTest {
 
     @Test
     public void ordersTheUnlockPackages() throws Exception {
-        FutureJobs.login();
-        FutureJobs.installAlipay();
-        Activity unlock = FutureJobs.open(FutureJobs.action("unlock.UnLockActivity"));
-        FutureJobs.await(() -> FutureJobs.asked("api/app/shop/get_available_package"));
-        FutureJobs.settle();
+        Jobs.loginWithReport();
+        Jobs.installAlipay();
+        Activity unlock = Jobs.open(Jobs.action("unlock.UnLockActivity"));
+        TextView value = unlock.findViewById(R.id.tv_unlock);
+        Jobs.await(() -> value.getText().toString().contains("199"));
 
-        FutureJobs.tap(unlock.findViewById(R.id.tv_unlock));
+        Jobs.tap(value);
         Dialog pay = ShadowDialog.getLatestDialog();
         ((EditText) pay.findViewById(R.id.et_phone)).setText("13800138000");
         ((RadioButton) pay.findViewById(R.id.rb_alipay)).setChecked(true);
-        FutureJobs.tap(pay.findViewById(R.id.tv_payment));
+        Jobs.tap(pay.findViewById(R.id.tv_payment));
 
-        FutureJobs.await(() -> Server.state("shop.orders").getAsJsonArray().size() > 0);
+        Jobs.await(() -> Server.state("shop.orders").getAsJsonArray().size() > 0);
         JsonObject order = Server.state("shop.orders").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("upgrade", order.get("type").getAsString());
         assertEquals(199.0, order.get("amount").getAsDouble(), 0.001);

@@ -3,13 +3,14 @@ package com.telririo.user.dagger.genedata;
 import com.telririo.commonlibrary.BaseFragment_MembersInjector;
 import com.telririo.user.dagger.UserComponent;
 import com.telririo.user.dagger.UserModel;
+import com.telririo.user.mvp.genedata.MethyGeneDataFragment;
 import com.telririo.user.mvp.genedata.MethyGeneDataPresenter;
 import com.telririo.user.mvp.genedata.MethyReportAgeFragment;
 
 import dagger.internal.Preconditions;
 
 /**
- * Entry point for wiring a MethyReportAgeFragment; instances come only from builder(), since the
+ * Entry point for wiring a MethyReportAgeFragment or a MethyGeneDataFragment; instances come only from builder(), since the
  * constructor is private.
  */
 public final class DaggerMethyGeneDataComponent {
@@ -80,6 +81,16 @@ public final class DaggerMethyGeneDataComponent {
     private MethyReportAgeFragment injectMethyReportAgeFragment(MethyReportAgeFragment instance) {
       // Sets the fragment's inherited mPresenter; calling inject again replaces it with a new
       // presenter over a new UserModel.
+      BaseFragment_MembersInjector.injectMPresenter(instance, methyGeneDataPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(MethyGeneDataFragment methyGeneDataFragment) {
+      injectMethyGeneDataFragment(methyGeneDataFragment);
+    }
+
+    private MethyGeneDataFragment injectMethyGeneDataFragment(MethyGeneDataFragment instance) {
       BaseFragment_MembersInjector.injectMPresenter(instance, methyGeneDataPresenter());
       return instance;
     }

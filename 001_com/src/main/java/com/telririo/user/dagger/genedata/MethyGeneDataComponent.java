@@ -2,6 +2,7 @@ package com.telririo.user.dagger.genedata;
 
 import com.telririo.commonlibrary.dagger.scope.PerActivity;
 import com.telririo.user.dagger.UserComponent;
+import com.telririo.user.mvp.genedata.MethyGeneDataFragment;
 import com.telririo.user.mvp.genedata.MethyReportAgeFragment;
 
 import dagger.Component;
@@ -16,4 +17,6 @@ public interface MethyGeneDataComponent {
     // Call before the fragment uses its presenter; the repository manager comes from
     // UserComponent.
     void inject(MethyReportAgeFragment activity);
+
+    void inject(MethyGeneDataFragment fragment);
 }

@@ -1,9 +1,10 @@
 package com.telririo.user.dagger.genedata;
 
+import com.telririo.commonlibrary.basebean.BaseBean;
+import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.user.dagger.UserModel;
 import com.telririo.user.dagger.UserRepositoryManager;
 import com.telririo.user.mvp.genedata.MethyGeneDataPresenter;
-import com.telririo.user.mvp.genedata.MethyReportAgeFragment;
 
 import dagger.Module;
 import dagger.Provides;
@@ -15,9 +16,9 @@ public class MethyGeneDataModule {
      * Every presenter from provideManager is tied to this fragment, so each fragment needs its own
      * module.
      */
-    public MethyReportAgeFragment mFragment;
+    public IView<BaseBean> mFragment;
 
-    public MethyGeneDataModule(MethyReportAgeFragment fragment) {
+    public MethyGeneDataModule(IView<BaseBean> fragment) {
         mFragment = fragment;
     }
 

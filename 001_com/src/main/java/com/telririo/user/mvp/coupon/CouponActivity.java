@@ -86,12 +86,12 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_coupon;
     }
 
     @Override
-    public boolean enableRefresh() {
+    public boolean isNeedHeadLayout() {
         return true;
     }
 
@@ -105,24 +105,24 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
         // The presenter is assigned by injection, so injection has to come before loadAllTabs uses
         // it.
         super.initData();
-        presenter.loadAllTabs();
+        mPresenter.loadAllTabs();
     }
 
     @Override
     public void initView() {
         // This must equal the page size of 20 that loadAllTabs sends. Otherwise page 2 would start
         // at the wrong offset after the first load.
-        pageSize = 20;
+        mPageSize = 20;
         // 根布局背景白色
-        rootLayout.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
+        mRootView.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
 
-        refreshLayout = findViewById(R.id.refresh_layout);
-        recyclerView = findViewById(R.id.recycler_view);
+        mRefreshLayout = findViewById(R.id.refresh_layout);
+        mRecyclerView = findViewById(R.id.recycler_view);
         emptyLayout = findViewById(R.id.ll_empty);
         emptyText = findViewById(R.id.tv_empty);
 
         ToolBarOption option = new ToolBarOption();
-        option.setTitle(R.string.coupon_title);
+        option.setTitleId(R.string.coupon_title);
         option.setShowBack(true);
         setToolBar(option);
 
@@ -140,7 +140,7 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
         findViewById(R.id.ll_tab_expired).setOnClickListener(this);
 
         // 列表 Adapter
-        adapter = new BaseRecyclerAdapter<CouponListBean.CouponItem, BaseWrappedViewHolder>() {
+        mAdapter = new BaseRecyclerAdapter<CouponListBean.CouponItem, BaseWrappedViewHolder>() {
             @Override
             public int getLayoutResId() {
                 return R.layout.item_coupon;
@@ -339,12 +339,7 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
     }
 
     @Override
-    public boolean useEmptyLayout() {
-        return true;
-    }
-
-    @Override
-    public boolean enableLoadMore() {
+    public boolean isNeedEmptyLayout() {
         return true;
     }
 
@@ -352,17 +347,17 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
      * 首次加载全部失败后重新请求三个 Tab，否则交给基类处理
      */
     @Override
-    public void reload() {
+    public void onRetryRequest() {
         // Only when all three first-load requests failed does this reset the counters and fetch
         // every tab again. Any other reload goes to the base class.
         if (loadFailed) {
             loadFailed = false;
             dataReady = false;
             retryCount = 3;
-            presenter.loadAllTabs();
+            mPresenter.loadAllTabs();
             return;
         }
-        super.reload();
+        super.onRetryRequest();
     }
 
     @Override
@@ -378,39 +373,39 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
      */
     @Override
     public void showEmptyView(String text) {
-        if (statusLayout != null) statusLayout.setCurrentStatus(4);
+        if (mEmptyLayout != null) mEmptyLayout.setCurrentStatus(4);
         emptyText.setText(text);
         emptyLayout.setVisibility(View.VISIBLE);
-        if (recyclerView != null) recyclerView.setVisibility(View.GONE);
+        if (mRecyclerView != null) mRecyclerView.setVisibility(View.GONE);
     }
 
     // ===== BaseListView 实现 =====
 
     @Override
-    public void onListLoaded(int total, List beans) {
+    public void handleData(int total, List beans) {
         // Page index 0 replaces the adapter data and any later page appends. An empty first page
         // only shows the empty view.
-        if (adapter == null || recyclerView == null) return;
+        if (mAdapter == null || mRecyclerView == null) return;
         // 第一页替换数据，后续累加
-        if (pageIndex == 0) {
+        if (mPage == 0) {
             if (null == beans || beans.isEmpty()) {
                 showEmptyView(getEmptyText());
             } else {
-                adapter.setData(beans);
+                mAdapter.setData(beans);
             }
         } else {
-            adapter.addAll(beans);
+            mAdapter.addAll(beans);
         }
 
         // 设置加载更多状态
-        if (isNoMoreData(total, beans)) {
-            disableLoadMore();
+        if (isComplete(total, beans)) {
+            loadDataComplete();
         } else {
-            recyclerView.setLoadMoreEnabled(true);
+            mRecyclerView.setLoadMoreEnabled(true);
         }
         // 页码加一并记入当前 Tab
-        setCurrentPage(++pageIndex);
-        setRefreshEnabled(true);
+        setCurrentPage(++mPage);
+        setShowData(true);
     }
 
     public final void switchTab(String newTab) {
@@ -425,24 +420,24 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
      * 关闭加载更多
      */
     @Override
-    public void disableLoadMore() {
-        recyclerView.setLoadMoreEnabled(false);
-        recyclerView.setLoadMoreStatus(com.telririo.commonlibrary.baseadapter.foot.LoadMoreFooterView.Status.GONE);
+    public void loadDataComplete() {
+        mRecyclerView.setLoadMoreEnabled(false);
+        mRecyclerView.setLoadMoreStatus(com.telririo.commonlibrary.baseadapter.foot.LoadMoreFooterView.Status.GONE);
     }
 
     /**
      * 重置当前 Tab 的页码并关闭加载更多
      */
     @Override
-    public void resetPage() {
-        // Both the base index and the current tab's page go to 0. Refresh stays disabled until
-        // onListLoaded enables it again.
-        pageIndex = 0;
+    public void reset() {
+        // Both the base index and the current tab's page go to 0. The list counts as not shown
+        // until handleData marks it shown again.
+        mPage = 0;
         setCurrentPage(0);
-        setRefreshEnabled(false);
-        if (recyclerView != null) {
-            recyclerView.setLoadMoreEnabled(false);
-            recyclerView.setLoadMoreStatus(com.telririo.commonlibrary.baseadapter.foot.LoadMoreFooterView.Status.GONE);
+        setShowData(false);
+        if (mRecyclerView != null) {
+            mRecyclerView.setLoadMoreEnabled(false);
+            mRecyclerView.setLoadMoreStatus(com.telririo.commonlibrary.baseadapter.foot.LoadMoreFooterView.Status.GONE);
         }
     }
 
@@ -461,15 +456,15 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
     }
 
     @Override
-    public void loadData(boolean needClear) {
+    public void getRequestData(boolean needClear) {
         // 首次同步未完成时停止刷新动画，不发起请求
         if (!dataReady) {
-            if (refreshLayout != null) refreshLayout.setRefreshing(false);
+            if (mRefreshLayout != null) mRefreshLayout.setRefreshing(false);
             return;
         }
         // 按当前 Tab 的独立页码请求下一页
         int nextPage = getCurrentPage() + 1;
-        presenter.loadPage(needClear, currentTab, nextPage, pageSize);
+        mPresenter.loadPage(needClear, currentTab, nextPage, mPageSize);
     }
 
     public final int getCurrentPage() {
@@ -549,7 +544,7 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
      * 否则是当前 Tab 的刷新 / 加载更多。
      */
     @Override
-    public void onDataLoaded(BaseBean bean) {
+    public void updateData(BaseBean bean) {
         if (bean instanceof CouponListBean) {
             CouponListBean couponBean = (CouponListBean) bean;
             CouponListBean.CouponRsm rsm = couponBean.getRsm();
@@ -574,9 +569,9 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
 
             // --- 当前 Tab 的刷新 / 加载更多 ---
             if (rsm != null) {
-                // This is read before onListLoaded, because that call increments pageIndex.
-                boolean isFirstPage = (pageIndex == 0);
-                onListLoaded(rsm.getTotal(), rsm.getList());
+                // This is read before handleData, because that call increments mPage.
+                boolean isFirstPage = (mPage == 0);
+                handleData(rsm.getTotal(), rsm.getList());
                 // 同步更新当前 Tab 标题中的总数
                 updateTabTitle(currentTab, rsm.getTotal());
                 // This mirrors the adapter so that switching tabs and coming back shows the same
@@ -648,7 +643,7 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
             return;
         }
 
-        setRefreshEnabled(true);
+        setShowData(true);
         // The current tab is drawn here because a tab that was already current may have been
         // rendered before the others arrived.
         refreshTab(currentTab);
@@ -726,16 +721,16 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
      */
     public final void refreshTab(String tab) {
         List<CouponListBean.CouponItem> dataList = getListForTab(tab);
-        adapter.setData(dataList);
+        mAdapter.setData(dataList);
         if (dataList.isEmpty()) {
             showEmptyView(getEmptyText());
         } else {
             showList();
         }
-        // 同步基类分页状态，确保 loadData 取正确页码
-        pageIndex = getPageForTab(tab);
-        if (isNoMoreData(getTotalForTab(tab), dataList)) disableLoadMore();
-        else recyclerView.setLoadMoreEnabled(true);
+        // 同步基类分页状态，确保 getRequestData 取正确页码
+        mPage = getPageForTab(tab);
+        if (isComplete(getTotalForTab(tab), dataList)) loadDataComplete();
+        else mRecyclerView.setLoadMoreEnabled(true);
     }
 
     /**
@@ -743,7 +738,7 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
      */
     public final void showList() {
         emptyLayout.setVisibility(View.GONE);
-        if (recyclerView != null) recyclerView.setVisibility(View.VISIBLE);
+        if (mRecyclerView != null) mRecyclerView.setVisibility(View.VISIBLE);
     }
 
     // ===== 空视图 =====

@@ -359,14 +359,14 @@ public class ImportGeneDataActivity extends GeneDataActivity {
         }
         GeneReportBean geneReport =
                 ReportManager.getInstance().getReportBean(uniqueId);
-        // The local report is switched only if the manager already knows it. enterReport is called
+        // The local report is switched only if the manager already knows it. setEnterInfo is called
         // either way.
         if (geneReport != null) {
             EventBus.getDefault().post(
                     new SwitchReportEvent(geneReport));
             ReportManager.getInstance().switchMasterReport(geneReport, null);
         }
-        ReportEnterManager.getInstance().enterReport(uniqueId, "",
+        ReportEnterManager.getInstance().setEnterInfo(uniqueId, "",
                 importName != null ? importName : "",
                 importFormat != null ? importFormat : "", false);
         Intent intent = new Intent();

@@ -32,7 +32,9 @@ import com.telririo.commonlibrary.bean.MethyReportDetailBean;
 import com.telririo.commonlibrary.bean.MethyReportOverviewBean;
 import com.telririo.commonlibrary.bean.ShareResultBean;
 import com.telririo.commonlibrary.dialog.ShareDialog;
+import com.telririo.commonlibrary.manager.ReportEnterManager;
 import com.telririo.commonlibrary.manager.ReportManager;
+import com.telririo.commonlibrary.manager.ReportType;
 import com.telririo.commonlibrary.manager.SampleManager;
 import com.telririo.commonlibrary.slide.MethyReportOpenEvent;
 import com.telririo.commonlibrary.slide.MethyTabEvent;
@@ -57,7 +59,6 @@ import com.telririo.user.dagger.genedata.MethyGeneDataModule;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -127,7 +128,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
   }
 
   @Override
-  public void initInject() {
+  public void initData() {
     DaggerMethyGeneDataComponent.builder()
         .methyGeneDataModule(new MethyGeneDataModule(this))
         .userComponent(UserApplication.getComponent())
@@ -194,7 +195,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
     clickBtn.setOnClickListener(
         v -> {
           if (homeFragment != null) {
-            homeFragment.promptBirthday();
+            homeFragment.showDatePicker();
           }
         });
 
@@ -211,7 +212,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
     }
     buyText = switchSampleView.findViewById(com.telririo.report.R.id.tv_buy);
     if (buyText != null) {
-      buyText.setOnClickListener(v -> ReportUtil.openBuyPage(getActivity()));
+      buyText.setOnClickListener(v -> ReportUtil.gotoBuyFromDemo(getActivity()));
     }
     ViewCompat.setOnApplyWindowInsetsListener(
         switchSampleView,
@@ -243,11 +244,12 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
 
           @Override
           public void onLeftClick() {
-            // Entry type 2 opens the buy page, type 1 opens the sample page, and any other value
-            // closes the activity.
-            if (SampleManager.getInstance().getEntryType() == 2) {
-              ReportUtil.openBuyPage(getActivity());
-            } else if (SampleManager.getInstance().getEntryType() == 1) {
+            // In sample mode, a sample flow entered from the shop opens the buy page and one entered
+            // from the sample report opens the sample page; anything else closes the activity.
+            String entry = ReportEnterManager.getInstance().getJumpActionName();
+            if (isBarcodeEmpty() && ReportEnterManager.SHOP_JUMP.equals(entry)) {
+              ReportUtil.gotoBuyFromDemo(getActivity());
+            } else if (isBarcodeEmpty() && ReportEnterManager.USER_JUMP.equals(entry)) {
               IntentUtil.openSamplePage(getActivity(), 1);
             } else {
               getActivity().finish();
@@ -292,7 +294,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
                           tabHead.selectTab(tab);
                         } else {
                           if (homeFragment != null) {
-                            homeFragment.promptBirthday();
+                            homeFragment.showDatePicker();
                           }
                         }
                       });
@@ -359,7 +361,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
                   }
                 } else {
                   if (homeFragment != null) {
-                    homeFragment.promptBirthday();
+                    homeFragment.showDatePicker();
                   }
                 }
               }
@@ -375,7 +377,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
                   }
                 } else {
                   if (homeFragment != null) {
-                    homeFragment.promptBirthday();
+                    homeFragment.showDatePicker();
                   }
                 }
               }
@@ -491,7 +493,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
         } else if (position == 1) {
           if (bioAgeFragment == null) {
             bioAgeFragment = new MethyReportBioAgeFragment();
-            bioAgeFragment.setCategoryData(category1);
+            bioAgeFragment.setItems(category1);
           }
           return bioAgeFragment;
         } else if (position == 2) {
@@ -503,19 +505,19 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
         } else if (position == 3) {
           if (telomereFragment == null) {
             telomereFragment = new MethyReportTelomereFragment();
-            telomereFragment.setCategoryData(category3);
+            telomereFragment.setReportList(category3);
           }
           return telomereFragment;
         } else if (position == 4) {
           if (immunityFragment == null) {
             immunityFragment = new MethyReportImmunityFragment();
-            immunityFragment.setCategoryData(category4);
+            immunityFragment.setResultList(category4);
           }
           return immunityFragment;
         } else {
           if (exposeFragment == null) {
             exposeFragment = new MethyReportExposeFragment();
-            exposeFragment.setCategoryData(category5);
+            exposeFragment.setItems(category5);
           }
           return exposeFragment;
         }
@@ -544,19 +546,19 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
     category5 = data.getRsm().getCategory_5();
 
     if (bioAgeFragment != null && bioAgeFragment.isAdded()) {
-      bioAgeFragment.setCategoryData(category1);
+      bioAgeFragment.setItems(category1);
     }
     if (ageFragment != null && ageFragment.isAdded()) {
       ageFragment.setCategoryData(category2);
     }
     if (telomereFragment != null && telomereFragment.isAdded()) {
-      telomereFragment.setCategoryData(category3);
+      telomereFragment.setReportList(category3);
     }
     if (immunityFragment != null && immunityFragment.isAdded()) {
-      immunityFragment.setCategoryData(category4);
+      immunityFragment.setResultList(category4);
     }
     if (exposeFragment != null && exposeFragment.isAdded()) {
-      exposeFragment.setCategoryData(category5);
+      exposeFragment.setItems(category5);
     }
   }
 
@@ -709,7 +711,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
         loadLayout.setVisibility(View.GONE);
       } else {
         // In sample mode (empty barcode) the PDF link comes straight from the overview. In barcode
-        // mode it comes from loadReportInfo or requestPdf responses in updateData.
+        // mode it comes from getMetyReportInfo or requestPdf responses in updateData.
         if (isBarcodeEmpty()) {
           pdfUrl = data.getRsm().getPdf_url();
         }
@@ -747,7 +749,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
                     params1.barcode = barcode;
                     if (mPresenter != null) {
                       if (isBarcodeEmpty()) {
-                        params1.sex = SampleManager.getInstance().getSampleSex();
+                        params1.sex = SampleManager.getInstance().getSexParam();
                         mPresenter.loadSampleOverview(false, params1);
                       } else {
                         mPresenter.loadOverview(false, params1);
@@ -763,11 +765,11 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
             // too, which supplies pdfUrl.
             params.category_id = "0";
             if (isBarcodeEmpty()) {
-              params.sex = SampleManager.getInstance().getSampleSex();
+              params.sex = SampleManager.getInstance().getSexParam();
               mPresenter.loadSampleDetail(true, params);
             } else {
               mPresenter.loadDetail(true, params);
-              mPresenter.loadReportInfo(false, params);
+              mPresenter.getMetyReportInfo(false, params);
             }
           }
           // Posted so the tab strip children exist. This re-enables the native tab views that
@@ -811,12 +813,12 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     EventBus.getDefault().register(this);
-    // In sample mode the title label follows the sample's sex. Only "methy_male" gives the male
-    // label, and any other value, including null, gives the female one.
+    // In sample mode the title label follows the sample's sex. Only the male sex index gives the
+    // male label, and any other index gives the female one.
     if (isBarcodeEmpty()) {
       barcode = "";
       linkName =
-          Objects.equals(SampleManager.getInstance().getSampleSex(), "methy_male")
+          SampleManager.getInstance().getSexIndex() == ReportType.MALE_INDEX
               ? "悦龄-男性"
               : "悦龄-女性";
     }
@@ -881,17 +883,17 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
       barcode = ""; // 清空当前标志
       onPageSelected(0);
       linkName =
-          Objects.equals(SampleManager.getInstance().getSampleSex(), "methy_male")
+          SampleManager.getInstance().getSexIndex() == ReportType.MALE_INDEX
               ? "悦龄-男性"
               : "悦龄-女性";
 
       titleView.setTitle(linkName);
-      titleView.setRightTv(SampleManager.getInstance().getSampleName());
+      titleView.setRightTv(SampleManager.getInstance().getSexSelect2());
       expandTitle.setText(linkName);
 
       InspectBarCodeParams params = new InspectBarCodeParams();
       params.barcode = barcode;
-      params.sex = SampleManager.getInstance().getSampleSex();
+      params.sex = SampleManager.getInstance().getSexParam();
       if (mPresenter != null) {
         mPresenter.loadSampleOverview(false, params);
       }
@@ -979,7 +981,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
     barcode = event.getBarcode();
     String name = event.getName();
     titleView.setTitle(name);
-    titleView.setRightTv(ReportManager.getInstance().getProfileName());
+    titleView.setRightTv(ReportManager.getInstance().getMasterReportName());
     expandTitle.setText(name);
 
     InspectBarCodeParams params = new InspectBarCodeParams();
@@ -1002,16 +1004,16 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void SwitchSampleEvent(SwitchSampleEvent event) {
-    if (isBarcodeEmpty() && SampleManager.getInstance().getSampleType() == 2) {
+    if (isBarcodeEmpty() && SampleManager.getInstance().getTypeIndex() == 2) {
       barcode = ""; // 清空当前标志
       onPageSelected(0);
       linkName =
-          Objects.equals(SampleManager.getInstance().getSampleSex(), "methy_male")
+          SampleManager.getInstance().getSexIndex() == ReportType.MALE_INDEX
               ? "悦龄-男性"
               : "悦龄-女性";
 
       titleView.setTitle(linkName);
-      titleView.setRightTv(SampleManager.getInstance().getSampleName());
+      titleView.setRightTv(SampleManager.getInstance().getSexSelect2());
       expandTitle.setText(linkName);
 
       new Handler(Looper.getMainLooper())
@@ -1019,7 +1021,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
               () -> {
                 InspectBarCodeParams params = new InspectBarCodeParams();
                 params.barcode = barcode;
-                params.sex = SampleManager.getInstance().getSampleSex();
+                params.sex = SampleManager.getInstance().getSexParam();
                 if (mPresenter != null) {
                   mPresenter.loadSampleOverview(false, params);
                 }
@@ -1045,7 +1047,6 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
         });
   }
 
-  @Override
   public boolean useLazyLoad() {
     return false;
   }
@@ -1053,6 +1054,19 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
   @Override
   public boolean isNeedEmptyLayout() {
     return false;
+  }
+
+  @Override
+  protected boolean isNeedHeadLayout() {
+    return false;
+  }
+
+  /**
+   * The first time the page is shown it loads as a retry does: the titles and the overview.
+   */
+  @Override
+  protected void updateView() {
+    onRetryRequest();
   }
 
   public void setCategoryId(String categoryId) {
@@ -1068,7 +1082,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
     params.barcode = barcode;
     if (mPresenter != null) {
       if (isBarcodeEmpty()) {
-        params.sex = SampleManager.getInstance().getSampleSex();
+        params.sex = SampleManager.getInstance().getSexParam();
         mPresenter.loadSampleOverview(false, params);
       } else {
         mPresenter.loadOverview(false, params);
@@ -1078,9 +1092,9 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
     titleView.setRightTvVisible(true);
 
     if (TextUtils.isEmpty(barcode)) {
-      titleView.setRightTv(SampleManager.getInstance().getSampleName());
+      titleView.setRightTv(SampleManager.getInstance().getSexSelect2());
     } else {
-      titleView.setRightTv(ReportManager.getInstance().getProfileName());
+      titleView.setRightTv(ReportManager.getInstance().getMasterReportName());
     }
   }
 
@@ -1143,7 +1157,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
           params.barcode = barcode;
           if (mPresenter != null) {
             if (isBarcodeEmpty()) {
-              params.sex = SampleManager.getInstance().getSampleSex();
+              params.sex = SampleManager.getInstance().getSexParam();
               mPresenter.loadSampleOverview(false, params);
             } else {
               mPresenter.loadOverview(false, params);
@@ -1161,7 +1175,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
   @Override
   public void onBirthdaySet(MethyBirthdayParams params) {
     if (mPresenter != null) {
-      mPresenter.saveBirthday(true, params);
+      mPresenter.setMethyBirthday(true, params);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.telririo.user.mvp.genedata;
 
+import com.google.gson.JsonObject;
 import com.telririo.commonlibrary.BaseApplication;
 import com.telririo.commonlibrary.R;
 import com.telririo.commonlibrary.basebean.BaseBean;
@@ -14,12 +15,13 @@ import com.telririo.user.dagger.UserModel;
 import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Presenter for the methylation report screens. All three requests hand their result to the same
+ * Presenter for the methylation report screens. All requests hand their result to the same
  * updateData, so the view tells responses apart by their bean type.
  */
 public class MethyGeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
@@ -150,6 +152,96 @@ public class MethyGeneDataPresenter extends BasePresenter<IView<BaseBean>, UserM
                    mIView.showError(baseBean.getErr(), null);
                 } else {
                    mIView.updateData(baseBean);
+                }
+             }
+
+             @Override
+             public void onError(Throwable e) {
+                e.printStackTrace();
+                mIView.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
+             }
+
+             @Override
+             public void onComplete() {
+
+             }
+          });
+   }
+
+   /**
+    * 报告总览
+    */
+   public void loadOverview(boolean isShow, InspectBarCodeParams params) {
+      request(isShow, getApi().getMethyOverview(params));
+   }
+
+   /**
+    * 示例报告总览
+    */
+   public void loadSampleOverview(boolean isShow, InspectBarCodeParams params) {
+      request(isShow, getApi().getSampleMethyOverview(params));
+   }
+
+   /**
+    * 报告详情
+    */
+   public void loadDetail(boolean isShow, InspectBarCodeParams params) {
+      request(isShow, getApi().getMethyDetail(params));
+   }
+
+   /**
+    * 示例报告详情
+    */
+   public void loadSampleDetail(boolean isShow, InspectBarCodeParams params) {
+      request(isShow, getApi().getSampleMethyDetail(params));
+   }
+
+   /**
+    * 报告 PDF 地址
+    */
+   public void requestPdf(String barcode) {
+      JsonObject params = new JsonObject();
+      params.addProperty("barcode", barcode);
+      request(true, getApi().getMethyPdf(params));
+   }
+
+   /**
+    * 报告分享图片
+    */
+   public void requestShareImage(String barcode) {
+      JsonObject params = new JsonObject();
+      params.addProperty("barcode", barcode);
+      request(true, getApi().getMethyShareImage(params));
+   }
+
+   private MethyApible getApi() {
+      return ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(MethyApible.class);
+   }
+
+   /**
+    * errno 1 hands the bean to updateData; any other value shows the server's err text.
+    */
+   private void request(boolean isShow, Observable<? extends BaseBean> observable) {
+      if (isShow) {
+         mIView.showLoading("");
+      }
+      observable.subscribeOn(Schedulers.io())
+          .compose(mIView.bindLife())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Observer<Object>() {
+             @Override
+             public void onSubscribe(Disposable d) {
+                addDispose(d);
+             }
+
+             @Override
+             public void onNext(Object o) {
+                BaseBean bean = (BaseBean) o;
+                if (bean.getErrno() == 1) {
+                   mIView.hideLoading();
+                   mIView.updateData(bean);
+                } else {
+                   mIView.showError(bean.getErr(), null);
                 }
              }
 

@@ -2,7 +2,12 @@ package com.telririo.user.mvp.genedata;
 
 import android.content.Intent;
 import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telririo.commonlibrary.BaseFragment;
 import com.telririo.commonlibrary.basebean.BaseBean;
@@ -11,6 +16,7 @@ import com.telririo.commonlibrary.utils.DateUtil;
 import com.telririo.commonlibrary.view.picker.TimePicker;
 import com.telririo.user.R;
 import com.telririo.user.UserApplication;
+import com.telririo.user.adapter.MethyAgeAdapter;
 import com.telririo.user.bean.InspectBarCodeParams;
 import com.telririo.user.bean.MethyBirthdayParams;
 import com.telririo.user.bean.MetyReportInfoBean;
@@ -18,6 +24,7 @@ import com.telririo.user.dagger.genedata.DaggerMethyGeneDataComponent;
 import com.telririo.user.dagger.genedata.MethyGeneDataModule;
 
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Shows the biological age for the barcode, then asks for a birth date. Once the date is saved, it
@@ -31,6 +38,13 @@ public class MethyReportAgeFragment extends BaseFragment<BaseBean, MethyGeneData
 
    private TextView age_text;
    StandardDialog dialog;
+
+   /**
+    * The organ-age items when this page is a tab of the methylation report; null on the birthday
+    * screen.
+    */
+   List items;
+   MethyAgeAdapter adapter;
 
    @Override
    protected int getContentLayout() {
@@ -62,6 +76,30 @@ public class MethyReportAgeFragment extends BaseFragment<BaseBean, MethyGeneData
       findViewById(R.id.click_btn).setOnClickListener(view -> {
          showDatePicker();
       });
+
+      // As a report tab the page shows only the organ-age list.
+      if (items != null) {
+         RecyclerView list = findViewById(R.id.rv_age_report);
+         ViewGroup root = (ViewGroup) list.getParent();
+         for (int i = 0; i < root.getChildCount(); i++) {
+            root.getChildAt(i).setVisibility(root.getChildAt(i) == list ? View.VISIBLE : View.GONE);
+         }
+         adapter = new MethyAgeAdapter();
+         list.setLayoutManager(new LinearLayoutManager(getContext()));
+         list.setAdapter(adapter);
+         adapter.setData(items);
+      }
+   }
+
+   /**
+    * Makes this page the organ-age tab. Before initView the items are only stored and initView
+    * binds them.
+    */
+   public void setCategoryData(List items) {
+      this.items = items;
+      if (adapter != null) {
+         adapter.setData(items);
+      }
    }
 
 
@@ -126,6 +164,10 @@ public class MethyReportAgeFragment extends BaseFragment<BaseBean, MethyGeneData
 
    @Override
    protected void initData() {
+      // A report tab gets its items from the report and asks for nothing.
+      if (items != null) {
+         return;
+      }
       DaggerMethyGeneDataComponent
           .builder()
           .methyGeneDataModule(new MethyGeneDataModule(this))

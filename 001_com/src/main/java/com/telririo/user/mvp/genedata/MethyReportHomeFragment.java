@@ -479,6 +479,17 @@ public class MethyReportHomeFragment extends BaseFragment<BaseBean, MethyGeneDat
     }
 
     /**
+     * May be called before or after initView: before it the overview is only stored, and initView
+     * binds it.
+     */
+    public void setOverview(MethyReportOverviewBean overviewBean) {
+        this.overviewBean = overviewBean;
+        if (card1Title != null) {
+            bindOverview(overviewBean);
+        }
+    }
+
+    /**
      * The confirm listener is created only once and then reused, so it reads selectedBirthday from
      * the field rather than capturing timestamp. Storing it here first makes a second confirmation
      * send the newly picked date instead of the first one.

@@ -249,6 +249,10 @@ public class SampleStatusItemView extends ConstraintLayout {
     mOperateTv2.setBackgroundResource(id);
   }
 
+  public void setOperate3Bg(int id) {
+    mOperateTv3.setBackgroundResource(id);
+  }
+
   /**
    * Shows the button only when the text is non-empty and the listener is non-null; otherwise the
    * view keeps its previous visibility, text and listener, so after initStatus it stays hidden.

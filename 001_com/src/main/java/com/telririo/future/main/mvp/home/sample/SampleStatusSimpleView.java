@@ -65,7 +65,7 @@ public class SampleStatusSimpleView extends LinearLayout {
 
     public void collapseMessage() {
         expanded = false;
-        firstItemView.collapseMessage();
+        firstItemView.hiddenBack();
     }
 
     /**
@@ -104,8 +104,8 @@ public class SampleStatusSimpleView extends LinearLayout {
 
     public final void resetStatus() {
         jdlExpress = false;
-        firstItemView.initItem(SampleStatusItemView.ItemStatus.PROCESSING, getContext().getString(com.telririo.commonlibrary.R.string.sample_status_1), false);
-        secondItemView.initItem(SampleStatusItemView.ItemStatus.WAITING, "等待样本检测", true);
+        firstItemView.initStatus(SampleStatusItemView.ItemStatus.PROCESSING, getContext().getString(com.telririo.commonlibrary.R.string.sample_status_1), false);
+        secondItemView.initStatus(SampleStatusItemView.ItemStatus.WAITING, "等待样本检测", true);
         secondItemView.setMessage("如检测样品已完成回寄，请耐心等待检测结果。");
     }
 
@@ -125,38 +125,38 @@ public class SampleStatusSimpleView extends LinearLayout {
             firstItemView.setMessage(bean.getMessage());
 
             if (expressInfoBean.getExpressStatus() == SampleProgressBean.ExpressInfoBean.ExpressStatus.NONE) {
-                String md = ExpressConstant.getExpressCompanyName(AppConfigManager.getInstance().getConfig().getDefaultExpress());
+                String md = ExpressConstant.getExpressText(AppConfigManager.getInstance().getAppConfig().getSampleReceiveDefaultExpress());
                 String msg = getContext().getString(R.string.sample_status_wait_none, FriendlyTime.format(sampleInfoBean.getBound_time()), md);
                 firstItemView.setMessage(msg);
 
                 // The click casts the context to Activity, so this view must be hosted directly in
                 // an Activity.
                 firstItemView.setOperate1(getResources().getString(R.string.return_sample), view ->
-                        ExpressActivity.startReturnSample((Activity) getContext(), barcode));
+                        ExpressActivity.gotoExpress((Activity) getContext(), barcode));
             } else if (expressInfoBean.getExpressStatus() == SampleProgressBean.ExpressInfoBean.ExpressStatus.WAITING) {
                 String expressName = expressInfoBean.getExpressName();
-                String mailNumber = ExpressConstant.getExpressCompanyName(expressName);
+                String mailNumber = ExpressConstant.getExpressText(expressName);
                 String msg = mailNumber + getContext().getString(R.string.sample_status_wait_content);
                 firstItemView.setMessage(msg);
 
                 firstItemView.setOperate1(getResources().getString(R.string.show_express_internet), view ->
                         openExpressResult(barcode, orderId));
-                firstItemView.setOperate2("修改回寄预约", view -> ExpressActivity.startModifyReturn((Activity) getContext(), expressInfoBean, expressName, expressList, orderId, barcode));
+                firstItemView.setOperate2("修改回寄预约", view -> ExpressActivity.gotoExpress((Activity) getContext(), expressInfoBean, expressName, expressList, orderId, barcode));
                 // Cancelling goes through the same express result page as operate1.
                 firstItemView.setOperate3("取消回寄", view -> openExpressResult(barcode, orderId));
                 firstItemView.setOperateQuestion(v -> new StandardDialog(getContext())
-                        .setSingleButton()
-                        .setTitleText("取消/修改回寄须知")
-                        .setConfirmText(getResources().getString(com.telririo.commonlibrary.R.string.confirm))
-                        .setContentText("1.取消或者修改回寄时，请确认当前操作的运单快递员未上门取件；\n" +
+                        .hideCancelBtn()
+                        .setTitle("取消/修改回寄须知")
+                        .setConfirmMessage(getResources().getString(com.telririo.commonlibrary.R.string.confirm))
+                        .setMessage("1.取消或者修改回寄时，请确认当前操作的运单快递员未上门取件；\n" +
                                 "2.若已经和顺丰官方客服或工作人员联系进行快件修改或取消操作，请不要在平台重复操作 ；\n" +
                                 "3.如快件遇到其他问题，可致电顺丰客服进行咨询（电话400-832-2332，服务时间：工作日9:30-12:00/14:00-18:30）。")
                         .show());
                 //default expand
                 if (expanded == true)
-                    firstItemView.expandMessage();
+                    firstItemView.showBack();
                 else
-                    firstItemView.collapseMessage();
+                    firstItemView.hiddenBack();
 
                 // The schedule is queried only when nothing has been loaded yet. Later updates
                 // just show the loaded list again. With no callback set, no query is made.
@@ -164,14 +164,14 @@ public class SampleStatusSimpleView extends LinearLayout {
                     jdlExpress = true;
                     if (firstItemView.getExpressMsgLlChildViewCount() == 0) {
                         if (callback != null)
-                            this.callback.queryExpressSchedule(expressInfoBean.getExpress_mail_no());
+                            this.callback.onShowExpressStatus(expressInfoBean.getExpress_mail_no());
                     } else
                         firstItemView.setExpressMsgLlVisible(true);
 
                     // Replaces the earlier operate2 action with the change-time label and the
                     // secondary style.
                     if (bean.getIsChangeRecipientTime() == 1) {
-                        firstItemView.setOperate2(getResources().getString(R.string.change_recipient_time), view -> ExpressActivity.startModifyReturn((Activity) getContext(), expressInfoBean, expressName, expressList,
+                        firstItemView.setOperate2(getResources().getString(R.string.change_recipient_time), view -> ExpressActivity.gotoExpress((Activity) getContext(), expressInfoBean, expressName, expressList,
                                 orderId, barcode));
                         firstItemView.setOperate2Bg(com.telririo.commonlibrary.R.drawable.select_shape_btn_bg_secondary_style);
                     }
@@ -237,7 +237,7 @@ public class SampleStatusSimpleView extends LinearLayout {
                     firstItemView.setExpressMsgLlVisible(true);
                     setShowExpressView(null);
                 } else if (callback != null)
-                    callback.queryExpressSchedule(expressMailNo);
+                    callback.onShowExpressStatus(expressMailNo);
             }
         }, showText.length(), wholeText.length(), 33);
 
@@ -255,11 +255,11 @@ public class SampleStatusSimpleView extends LinearLayout {
     }
 
     public void openApplyRefund(final SampleProgressBean.RsmBean bean) {
-        ApplyRefundActivity.start(bean.getSample_info().getBarcode(), bean.getOrder_info(), (Activity) getContext());
+        ApplyRefundActivity.goToResample(bean.getSample_info().getBarcode(), bean.getOrder_info(), (Activity) getContext());
     }
 
     public void openResample(final SampleProgressBean.RsmBean bean) {
-        ResampleActivity.start(
+        ResampleActivity.goToResample(
                         bean.getSample_info().getBarcode(),
                         bean.getOrder_info(),
                         (Activity) getContext());
