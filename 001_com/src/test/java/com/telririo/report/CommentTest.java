@@ -2,9 +2,7 @@ package com.telririo.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,10 +41,10 @@ public class CommentTest {
         Jobs.loginWithReport();
         IntentUtil.goToReportDetail("101", null, Jobs.host());
         ReportDetailActivity activity = Jobs.open(Jobs.started());
-        View comment = activity.findViewById(R.id.btn_comment);
-        Jobs.await(comment::isShown);
-        comment.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = activity.findViewById(R.id.toolbar_title);
+        Jobs.await(() -> "2型糖尿病".contentEquals(title.getText()));
+        activity.findViewById(R.id.btn_comment).performClick();
+        Jobs.await(() -> activity.getSupportFragmentManager().findFragmentByTag("") != null);
 
         BottomItemDialog dialog = (BottomItemDialog) activity.getSupportFragmentManager().findFragmentByTag("");
         View root = dialog.requireView();

@@ -1,61 +1,8 @@
 package com.telririo.ancestry.bean;
 
-import com.google.gson.annotations.SerializedName;
-import com.telririo.commonlibrary.basebean.BaseBean;
-
-import java.util.List;
-
 /**
- * Response of getEventListByUserProvince: history events of the user's province. The payload sits under "rsm".
+ * Response of getEventListByUserProvince: history events of the user's province, in the shape of
+ * searchEvent's answer. The payload sits under "rsm".
  */
-public class UserProvinceEventList extends BaseBean {
-
-    private RsmBean rsm;
-
-    public RsmBean getRsm() {
-        return rsm;
-    }
-
-    public void setRsm(RsmBean rsm) {
-        this.rsm = rsm;
-    }
-
-    public static class RsmBean {
-
-        private List<ListBean> list;
-
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
-    }
-
-    public static class ListBean {
-
-        private String id;
-        private String title;
-        @SerializedName("story_count")
-        private String storyCount;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getStoryCount() {
-            return storyCount;
-        }
-    }
+public class UserProvinceEventList extends SearchEventBean {
 }
