@@ -90,6 +90,13 @@ public final class MainRules {
     return answer;
   }
 
+  /** The reports and products of the person link_id, or of the imported data unique_id. */
+  public static JsonElement reportHome(Server.Call call) {
+    String field = call.param("link_id").isEmpty() ? "unique_id" : "link_id";
+    JsonObject home = byField(array(call, "main.reportHomes"), field, call.param(field));
+    return home == null ? call.fail(0, "no such person") : home;
+  }
+
   /** status 1 when the article wp_id is liked. */
   public static JsonElement likeStatus(Server.Call call) {
     JsonObject answer = new JsonObject();

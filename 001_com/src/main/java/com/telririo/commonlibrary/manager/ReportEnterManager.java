@@ -84,6 +84,33 @@ public class ReportEnterManager {
     }
 
     /**
+     * The recorded report, or null when none is pending; taking it marks it entered.
+     */
+    public PendingOpenReport pollPendingReport() {
+        if (!pendingEnter) {
+            return null;
+        }
+        markEntered();
+        return new PendingOpenReport(enterUniqueId, enterBarcode, enterName, enterFormat, enterMethy);
+    }
+
+    public static class PendingOpenReport {
+        public final String uniqueId;
+        public final String barcode;
+        public final String name;
+        public final String format;
+        public final boolean methy;
+
+        PendingOpenReport(String uniqueId, String barcode, String name, String format, boolean methy) {
+            this.uniqueId = uniqueId;
+            this.barcode = barcode;
+            this.name = name;
+            this.format = format;
+            this.methy = methy;
+        }
+    }
+
+    /**
      * Clears the target to "", which makes getJumpActionName return MAIN_JUMP again.
      */
     public void resetSample() {

@@ -423,6 +423,26 @@ public class ReportManager {
         return null;
     }
 
+    /**
+     * 基因报告列表，无数据时为空列表
+     */
+    public List<GeneReportBean> getGenomesList() {
+        if (mUserBean == null || mUserBean.getRsm() == null || mUserBean.getRsm().getGenomesList() == null) {
+            return new ArrayList<>();
+        }
+        return mUserBean.getRsm().getGenomesList();
+    }
+
+    /**
+     * 甲基化报告列表，无数据时为空列表
+     */
+    public List<GeneReportBean> getMethyList() {
+        if (mUserBean == null || mUserBean.getRsm() == null || mUserBean.getRsm().getMethyListist() == null) {
+            return new ArrayList<>();
+        }
+        return mUserBean.getRsm().getMethyListist();
+    }
+
     public boolean isReportEmpty() {
         // While empty, this reloads the cache, which may replace mUserBean with the stored copy. A
         // missing cache leaves the flag true.

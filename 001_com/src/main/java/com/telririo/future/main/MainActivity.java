@@ -994,6 +994,14 @@ public class MainActivity extends BaseSlideActivity<BaseBean, MainPresenter>
 
     }
 
+    /**
+     * The report home hides the drawer (the sample menu) while it lists the user's own people and
+     * reports, and shows it again for the sample reports.
+     */
+    public void setDrawerVisible(boolean visible) {
+        mDrawerLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public void setCurrentItem(int index) {
         mVpFragmentMain.setCurrentItem(index, false);
     }

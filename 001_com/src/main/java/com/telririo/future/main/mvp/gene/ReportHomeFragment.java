@@ -116,85 +116,85 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   }
 
   @Override
-  public boolean e0() {
+  public boolean unlessNeedParentView() {
     return true;
   }
 
   @Override
-  public int V() {
+  public int getContentLayout() {
     return R.layout.fragment_report_home;
   }
 
   @Override
-  public boolean b0() {
+  public boolean isNeedHeadLayout() {
     return false;
   }
 
   @Override
-  public boolean a0() {
+  public boolean isNeedEmptyLayout() {
     return false;
   }
 
   @Override
-  public boolean k0() {
+  public boolean needStatusPadding() {
     return true;
   }
 
   @Override
-  public void l0() {
+  public void updateView() {
     if (refreshLayout != null) {
       refreshReports(true);
     }
   }
 
   @Override
-  public void Y() {
-    c.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
+  public void initView() {
+    mRoot.setBackgroundResource(com.telririo.commonlibrary.R.color.white);
 
-    g = U(R.id.ctv_title);
-    g.setTitleLineVisibility(true);
+    mHeaderLayout = findViewById(R.id.ctv_title);
+    mHeaderLayout.setTitleLineVisibility(true);
 
     ToolBarOption toolBarOption = new ToolBarOption();
-    toolBarOption.x(getString(R.string.report_home_title));
-    toolBarOption.u(com.telririo.commonlibrary.R.drawable.ic_service_top);
-    toolBarOption.t(
+    toolBarOption.setTitle(getString(R.string.report_home_title));
+    toolBarOption.setRightResId(com.telririo.commonlibrary.R.drawable.ic_service_top);
+    toolBarOption.setRightListener(
         view ->
-            ServiceUtil.k(
+            ServiceUtil.openServiceActivity(
                 getActivity(), ReportHomeFragment.class.getName(), getString(R.string.report_home_title)));
-    toolBarOption.o(true);
-    h0(toolBarOption);
+    toolBarOption.setRightTextVisible(true);
+    setToolBar(toolBarOption);
 
-    chipsScroll = U(R.id.hsv_chips);
-    chipsDivider = U(R.id.line_chips_divider);
-    refreshLayout = U(R.id.refresh_layout);
-    contentScroll = U(R.id.nsv_content);
-    chipsContainer = U(R.id.ll_chips);
-    emptyContainer = U(R.id.ll_empty);
-    demoRowsContainer = U(R.id.ll_demo_rows);
-    reportSection = U(R.id.ll_report_section);
-    reportRowsContainer = U(R.id.ll_report_rows);
-    toggleContainer = U(R.id.ll_toggle);
-    toggleArrow = U(R.id.iv_toggle_arrow);
-    toggleText = U(R.id.tv_toggle);
-    productsSection = U(R.id.ll_products_section);
-    productsCard = U(R.id.fl_products_card);
-    categoriesContainer = U(R.id.ll_categories);
-    focusSection = U(R.id.ll_focus_section);
-    focusGrid = U(R.id.ll_focus_grid);
-    timelineView = U(R.id.v_timeline);
+    chipsScroll = findViewById(R.id.hsv_chips);
+    chipsDivider = findViewById(R.id.line_chips_divider);
+    refreshLayout = findViewById(R.id.refresh_layout);
+    contentScroll = findViewById(R.id.nsv_content);
+    chipsContainer = findViewById(R.id.ll_chips);
+    emptyContainer = findViewById(R.id.ll_empty);
+    demoRowsContainer = findViewById(R.id.ll_demo_rows);
+    reportSection = findViewById(R.id.ll_report_section);
+    reportRowsContainer = findViewById(R.id.ll_report_rows);
+    toggleContainer = findViewById(R.id.ll_toggle);
+    toggleArrow = findViewById(R.id.iv_toggle_arrow);
+    toggleText = findViewById(R.id.tv_toggle);
+    productsSection = findViewById(R.id.ll_products_section);
+    productsCard = findViewById(R.id.fl_products_card);
+    categoriesContainer = findViewById(R.id.ll_categories);
+    focusSection = findViewById(R.id.ll_focus_section);
+    focusGrid = findViewById(R.id.ll_focus_grid);
+    timelineView = findViewById(R.id.v_timeline);
 
     refreshLayout.setColorSchemeResources(com.telririo.commonlibrary.R.color.theme_blue);
     refreshLayout.setOnRefreshListener(this);
 
-    U(R.id.tv_btn_bind).setOnClickListener(view -> {
-      if (UserManager.e().k()) {
-        IntentUtil.s(getActivity());
+    findViewById(R.id.tv_btn_bind).setOnClickListener(view -> {
+      if (UserManager.getInstance().isLogin()) {
+        IntentUtil.gotoBindingActivity(getActivity());
       } else {
-        IntentUtil.V(getActivity());
+        IntentUtil.gotoLogin(getActivity());
       }
     });
-    U(R.id.tv_btn_buy).setOnClickListener(view -> IntentUtil.Y(getActivity(), 2));
-    U(R.id.ll_fix_chain).setOnClickListener(view -> EditNewLinkActivity.O0(getActivity()));
+    findViewById(R.id.tv_btn_buy).setOnClickListener(view -> IntentUtil.gotoMainActivity(getActivity(), 2));
+    findViewById(R.id.ll_fix_chain).setOnClickListener(view -> EditNewLinkActivity.start(getActivity()));
     toggleContainer.setOnClickListener(view -> {
       expanded = !expanded;
       renderReportRows();
@@ -202,7 +202,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   }
 
   @Override
-  public void X() {
+  public void initData() {
   }
 
   @Override
@@ -228,7 +228,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     super.onResume();
     if (refreshLayout == null || !getUserVisibleHint()) return;
 
-    ReportEnterManager.PendingOpenReport pending = ReportEnterManager.a().h();
+    ReportEnterManager.PendingOpenReport pending = ReportEnterManager.getInstance().pollPendingReport();
     if (pending != null) {
       openPendingReport(pending);
       firstResumeDone = true;
@@ -251,22 +251,22 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   }
 
   @Override
-  public void f0(LoginEvent event) {
-    super.f0(event);
+  public void onLoginStateChange(LoginEvent event) {
+    super.onLoginStateChange(event);
     if (refreshLayout != null) {
       refreshReports(true);
     }
   }
 
   @Override
-  public void o(BaseBean entity) {
+  public void updateData(BaseBean entity) {
   }
 
   @Override
-  public void b() {
+  public void onRefresh() {
     refreshReports(true);
     if (getActivity() instanceof MainActivity) {
-      ((MainActivity) getActivity()).m1();
+      ((MainActivity) getActivity()).refreshReddot();
     }
   }
 
@@ -303,7 +303,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
       refreshReports(false);
       return;
     }
-    int index = findPersonIndexByBarcode(event.a());
+    int index = findPersonIndexByBarcode(event.getBarcode());
     if (index >= 0 && index != selectedPersonIndex) {
       int oldIndex = selectedPersonIndex;
       selectedPersonIndex = index;
@@ -315,7 +315,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   }
 
   public final boolean isNotLoggedIn() {
-    return !UserManager.e().k();
+    return !UserManager.getInstance().isLogin();
   }
 
   public final void refreshReports(boolean showLoading) {
@@ -351,7 +351,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
         appComponent
             .getRetrofit()
             .create(UserReportApible.class)
-            .e()
+            .getReportHomeDemo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
@@ -385,7 +385,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     appComponent
         .getRetrofit()
         .create(UserReportApible.class)
-        .e()
+        .getReportHomeDemo()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(
@@ -424,7 +424,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
         appComponent
             .getRetrofit()
             .create(UserReportApible.class)
-            .c()
+            .getLinkDataList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
@@ -449,21 +449,21 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
 
   public final void loadLocalReportsIntoList() {
     personInfos.clear();
-    ReportManager manager = ReportManager.k();
-    boolean hasReports = !manager.f.isEmpty() || !manager.g.isEmpty();
-    if (!UserManager.e().k() || !hasReports) {
+    ReportManager manager = ReportManager.getInstance();
+    boolean hasReports = !manager.getGenomesList().isEmpty() || !manager.getMethyList().isEmpty();
+    if (!UserManager.getInstance().isLogin() || !hasReports) {
       showEmptyState();
       return;
     }
     PersonInfo info = new PersonInfo();
-    info.name = !TextUtils.isEmpty(manager.n()) ? manager.n() : "";
-    if (TextUtils.isEmpty(info.name) && !manager.f.isEmpty()) {
-      info.name = manager.f.get(0).getName();
+    info.name = !TextUtils.isEmpty(manager.getMasterReportName()) ? manager.getMasterReportName() : "";
+    if (TextUtils.isEmpty(info.name) && !manager.getGenomesList().isEmpty()) {
+      info.name = manager.getGenomesList().get(0).getName();
     }
-    for (GeneReportBean bean : manager.f) {
+    for (GeneReportBean bean : manager.getGenomesList()) {
       info.geneItems.add(createItemInfo(bean, false));
     }
-    for (GeneReportBean bean : manager.g) {
+    for (GeneReportBean bean : manager.getMethyList()) {
       info.methyItems.add(createItemInfo(bean, true));
     }
     if (info.geneItems.isEmpty() && info.methyItems.isEmpty()) {
@@ -489,14 +489,14 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
 
   public final void showPersonReports() {
     emptyContainer.setVisibility(View.GONE);
-    U(R.id.tv_key_products).setVisibility(View.GONE);
+    findViewById(R.id.tv_key_products).setVisibility(View.GONE);
     demoRowsContainer.setVisibility(View.GONE);
     reportSection.setVisibility(View.VISIBLE);
     productsSection.setVisibility(View.VISIBLE);
     expanded = false;
     setMainBarsVisible(false);
     // Prefer the person owning the current report, then the previously selected link.
-    String currentUniqueId = ReportManager.k().m();
+    String currentUniqueId = ReportManager.getInstance().getMasterReportId();
     int index = 0;
     boolean found = false;
     for (int i = 0; i < personInfos.size(); i++) {
@@ -520,13 +520,13 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     if (info != null) {
       loadPersonReport(info);
       if (info.linkId <= 0 && !info.imported) {
-        WgsUpgradeManager.i()
-            .h(
+        WgsUpgradeManager.getInstance()
+            .getAvailableUpgradeList(
                 new WgsUpgradeManager.CallbackListener() {
                   @Override
-                  public void a(int code, String msg) {
+                  public void onResult(int code, String msg) {
                     if (isAdded() && getContext() != null) {
-                      boolean available = WgsUpgradeManager.i().q();
+                      boolean available = WgsUpgradeManager.getInstance().showMasterReportWGSLock();
                       if (available != wgsUpgradeAvailable) {
                         wgsUpgradeAvailable = available;
                         rebuildCategories();
@@ -552,7 +552,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     selectedPersonIndex = -1;
     chipsContainer.removeAllViews();
     emptyContainer.setVisibility(View.VISIBLE);
-    U(R.id.tv_key_products).setVisibility(View.VISIBLE);
+    findViewById(R.id.tv_key_products).setVisibility(View.VISIBLE);
     demoRowsContainer.setVisibility(View.VISIBLE);
     reportSection.setVisibility(View.GONE);
     productsSection.setVisibility(View.VISIBLE);
@@ -628,11 +628,11 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   }
 
   public final int getFocusIconRes(String code) {
-    return FocusReportNavigation.a(code, 6);
+    return FocusReportNavigation.getFocusIcon(code, 6);
   }
 
   public final String getFocusKey(String title) {
-    return FocusReportNavigation.c(title);
+    return FocusReportNavigation.toFocusKey(title);
   }
 
   public final String getFocusTitle(String code, String fallback) {
@@ -697,23 +697,23 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     LinearLayout.LayoutParams itemParams =
         new LinearLayout.LayoutParams(
             singleChip
-                ? getResources().getDisplayMetrics().widthPixels - DensityUtil.a(getContext(), 30)
+                ? getResources().getDisplayMetrics().widthPixels - DensityUtil.dip2px(getContext(), 30)
                 : ViewGroup.LayoutParams.WRAP_CONTENT,
-            DensityUtil.a(getContext(), 46));
+            DensityUtil.dip2px(getContext(), 46));
     itemParams.rightMargin =
-        singleChip ? 0 : DensityUtil.a(getContext(), 10);
+        singleChip ? 0 : DensityUtil.dip2px(getContext(), 10);
     itemParams.gravity = Gravity.CENTER_VERTICAL;
     item.setLayoutParams(itemParams);
     item.setGravity(Gravity.CENTER_VERTICAL);
     item.setPadding(
-        DensityUtil.a(getContext(), 10), 0, DensityUtil.a(getContext(), 14), 0);
+        DensityUtil.dip2px(getContext(), 10), 0, DensityUtil.dip2px(getContext(), 14), 0);
     item.setClickable(true);
 
     GeneHeadImgView head = (GeneHeadImgView) getLayoutInflater().inflate(R.layout.item_report_home_head, null);
     head.setLayoutParams(
         new LinearLayout.LayoutParams(
-            DensityUtil.a(getContext(), 30), DensityUtil.a(getContext(), 30)));
-    head.l(info.avatarUrl, info.name, info.imported ? info.uniqueId : String.valueOf(info.linkId));
+            DensityUtil.dip2px(getContext(), 30), DensityUtil.dip2px(getContext(), 30)));
+    head.setHeadImgData(info.avatarUrl, info.name, info.imported ? info.uniqueId : String.valueOf(info.linkId));
     item.addView(head);
 
     TextView name = new TextView(getContext());
@@ -723,12 +723,12 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     if (singleChip) {
       nameParams.weight = 1;
     }
-    nameParams.leftMargin = DensityUtil.a(getContext(), 8);
+    nameParams.leftMargin = DensityUtil.dip2px(getContext(), 8);
     name.setLayoutParams(nameParams);
     name.setText(info.name);
     name.setTextSize(16);
     name.setSingleLine(true);
-    name.setMaxWidth(singleChip ? Integer.MAX_VALUE : DensityUtil.a(getContext(), 160));
+    name.setMaxWidth(singleChip ? Integer.MAX_VALUE : DensityUtil.dip2px(getContext(), 160));
     name.setEllipsize(TextUtils.TruncateAt.END);
     item.addView(name);
 
@@ -825,7 +825,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
 
   private void setMainBarsVisible(boolean visible) {
     if (getActivity() instanceof MainActivity) {
-      ((MainActivity) getActivity()).p1(visible);
+      ((MainActivity) getActivity()).setDrawerVisible(visible);
     }
   }
 
@@ -919,7 +919,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     appComponent
         .getRetrofit()
         .create(UserReportApible.class)
-        .b()
+        .getImportDataList()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(
@@ -971,7 +971,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   }
 
   public void applyStatusBar() {
-    StatusBarUtil.j(getActivity(), true);
+    StatusBarUtil.setFullScreenStatusBarTextColor(getActivity(), true);
   }
 
   public final void renderNoReportState() {
@@ -999,7 +999,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.setMargins(
-        DensityUtil.a(getContext(), 15), DensityUtil.a(getContext(), 10), DensityUtil.a(getContext(), 15), 0);
+        DensityUtil.dip2px(getContext(), 15), DensityUtil.dip2px(getContext(), 10), DensityUtil.dip2px(getContext(), 15), 0);
     row.setLayoutParams(params);
     ((ImageView) row.findViewById(R.id.iv_icon)).setImageResource(iconRes);
     ((TextView) row.findViewById(R.id.tv_name)).setText("      " + getString(titleRes));
@@ -1009,8 +1009,8 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     state.setTextColor(Color.parseColor("#4FB1F7"));
     row.setOnClickListener(
         v -> {
-          SampleManager.a().o(index);
-          IntentUtil.A(getActivity());
+          SampleManager.getInstance().setTypeIndex(index);
+          IntentUtil.gotoSampleReport(getActivity());
         });
     demoRowsContainer.addView(row);
   }
@@ -1063,7 +1063,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
           new LinearLayout.LayoutParams(
               ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       params.setMargins(
-          DensityUtil.a(getContext(), 15), DensityUtil.a(getContext(), 10), DensityUtil.a(getContext(), 15), 0);
+          DensityUtil.dip2px(getContext(), 15), DensityUtil.dip2px(getContext(), 10), DensityUtil.dip2px(getContext(), 15), 0);
       item.setLayoutParams(params);
       String demoKey = row.demoKey == null ? "" : row.demoKey;
       int iconRes = com.telririo.commonlibrary.R.drawable.icon_chip;
@@ -1091,17 +1091,17 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   }
 
   public final void openDemoRow(DemoRow row) {
-    SampleManager manager = SampleManager.a();
+    SampleManager manager = SampleManager.getInstance();
     String key = row.demoKey == null ? "" : row.demoKey;
-    manager.k(key.contains("female") ? 1 : 0);
+    manager.setSexIndex(key.contains("female") ? 1 : 0);
     if (key.contains("methy")) {
-      manager.o(2);
+      manager.setTypeIndex(2);
     } else if (key.contains("wgs")) {
-      manager.o(1);
+      manager.setTypeIndex(1);
     } else {
-      manager.o(0);
+      manager.setTypeIndex(0);
     }
-    IntentUtil.A(getActivity());
+    IntentUtil.gotoSampleReport(getActivity());
   }
 
   public final String getDemoTitle(String demoKey) {
@@ -1168,7 +1168,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     LinearLayout.LayoutParams params =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    params.topMargin = categoriesContainer.getChildCount() == 0 ? 0 : DensityUtil.a(getContext(), 15);
+    params.topMargin = categoriesContainer.getChildCount() == 0 ? 0 : DensityUtil.dip2px(getContext(), 15);
     section.setLayoutParams(params);
 
     LinearLayout header = new LinearLayout(getContext());
@@ -1176,13 +1176,13 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     header.setGravity(Gravity.CENTER_VERTICAL);
     FrameLayout dotFrame = new FrameLayout(getContext());
     dotFrame.setLayoutParams(
-        new LinearLayout.LayoutParams(DensityUtil.a(getContext(), 36), DensityUtil.a(getContext(), 24)));
+        new LinearLayout.LayoutParams(DensityUtil.dip2px(getContext(), 36), DensityUtil.dip2px(getContext(), 24)));
     ImageView dot = new ImageView(getContext());
     FrameLayout.LayoutParams dotParams =
         new FrameLayout.LayoutParams(
-            DensityUtil.a(getContext(), 9), DensityUtil.a(getContext(), 9));
+            DensityUtil.dip2px(getContext(), 9), DensityUtil.dip2px(getContext(), 9));
     dotParams.gravity = Gravity.CENTER_VERTICAL;
-    dotParams.leftMargin = DensityUtil.a(getContext(), 11);
+    dotParams.leftMargin = DensityUtil.dip2px(getContext(), 11);
     dot.setLayoutParams(dotParams);
     dot.setImageResource(R.drawable.bg_timeline_dot);
     dotFrame.addView(dot);
@@ -1203,22 +1203,22 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     LinearLayout.LayoutParams scrollParams =
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    scrollParams.setMargins(DensityUtil.a(getContext(), 15), DensityUtil.a(getContext(), 6), 0, 0);
+    scrollParams.setMargins(DensityUtil.dip2px(getContext(), 15), DensityUtil.dip2px(getContext(), 6), 0, 0);
     scrollView.setLayoutParams(scrollParams);
     LinearLayout tileRow = new LinearLayout(getContext());
     tileRow.setOrientation(LinearLayout.HORIZONTAL);
-    tileRow.setPadding(0, 0, DensityUtil.a(getContext(), 20), 0);
+    tileRow.setPadding(0, 0, DensityUtil.dip2px(getContext(), 20), 0);
 
-    tileRow.addView(createDividerView(DensityUtil.a(getContext(), 21), 0));
+    tileRow.addView(createDividerView(DensityUtil.dip2px(getContext(), 21), 0));
     for (int i = 0; i < tiles.size(); i++) {
       TileModel tile = tiles.get(i);
-      tileRow.addView(createProductTile(tile, i == tiles.size() - 1), new LinearLayout.LayoutParams(DensityUtil.a(getContext(), 100), DensityUtil.a(getContext(), 100)));
+      tileRow.addView(createProductTile(tile, i == tiles.size() - 1), new LinearLayout.LayoutParams(DensityUtil.dip2px(getContext(), 100), DensityUtil.dip2px(getContext(), 100)));
       if (i < tiles.size() - 1) {
         TileModel next = tiles.get(i + 1);
         if (i + 1 == tiles.size() - 1 && next.showTag) {
-          tileRow.addView(createUpgradeTagView(next.methy, DensityUtil.a(getContext(), 81), -DensityUtil.a(getContext(), 4)));
+          tileRow.addView(createUpgradeTagView(next.methy, DensityUtil.dip2px(getContext(), 81), -DensityUtil.dip2px(getContext(), 4)));
         } else {
-          tileRow.addView(createDividerView(DensityUtil.a(getContext(), 13), -DensityUtil.a(getContext(), 4)));
+          tileRow.addView(createDividerView(DensityUtil.dip2px(getContext(), 13), -DensityUtil.dip2px(getContext(), 4)));
         }
       }
     }
@@ -1243,7 +1243,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     boolean hasReport = report != null && report.processStatus == 6;
     boolean isDetecting = report != null && report.processStatus != 6;
     name.setText(tile.title);
-    name.setMaxWidth(DensityUtil.a(getContext(), 76));
+    name.setMaxWidth(DensityUtil.dip2px(getContext(), 76));
     if (!tile.unlocked && (report == null || report.processStatus == 6)) {
       card.setBackgroundResource(R.drawable.bg_tile_card_on);
       poster.setBackgroundResource(
@@ -1301,7 +1301,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     FrameLayout.LayoutParams contentParams = (FrameLayout.LayoutParams) content.getLayoutParams();
     if (tvUnlock.getVisibility() == View.VISIBLE) {
       contentParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-      contentParams.topMargin = DensityUtil.a(getContext(), 6);
+      contentParams.topMargin = DensityUtil.dip2px(getContext(), 6);
     } else {
       contentParams.gravity = Gravity.CENTER;
       contentParams.topMargin = 0;
@@ -1336,7 +1336,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     boolean hasReport = report != null && report.processStatus == 6;
     boolean isDetecting = report != null && report.processStatus != 6;
     name.setTextSize(13);
-    name.setMaxWidth(DensityUtil.a(getContext(), 84));
+    name.setMaxWidth(DensityUtil.dip2px(getContext(), 84));
     name.setText(tile.title);
     logo.setImageResource(getFocusIconRes(code));
     if (hasReport) {
@@ -1377,7 +1377,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     LinearLayout content = item.findViewById(R.id.ll_content);
     FrameLayout.LayoutParams contentParams = (FrameLayout.LayoutParams) content.getLayoutParams();
     contentParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-    contentParams.topMargin = DensityUtil.a(getContext(), 11);
+    contentParams.topMargin = DensityUtil.dip2px(getContext(), 11);
     contentParams.bottomMargin = 0;
     content.setLayoutParams(contentParams);
     item.setOnClickListener(
@@ -1403,9 +1403,9 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     }
     // Three tiles per row; the leftover width is split into four gaps, remainder pixels spread from the left.
     DisplayMetrics metrics = getResources().getDisplayMetrics();
-    int tileSize = DensityUtil.a(getContext(), 96);
-    int gapSize = DensityUtil.a(getContext(), 4);
-    int available = metrics.widthPixels - DensityUtil.a(getContext(), 30) - tileSize * 3;
+    int tileSize = DensityUtil.dip2px(getContext(), 96);
+    int gapSize = DensityUtil.dip2px(getContext(), 4);
+    int available = metrics.widthPixels - DensityUtil.dip2px(getContext(), 30) - tileSize * 3;
     available = Math.max(0, available);
     int sideMargin = available / 4;
     int remainder = available % 4;
@@ -1421,7 +1421,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
           new LinearLayout.LayoutParams(
               ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       if (start > 0) {
-        rowParams.topMargin = DensityUtil.a(getContext(), 9);
+        rowParams.topMargin = DensityUtil.dip2px(getContext(), 9);
       }
       row.setLayoutParams(rowParams);
       row.setPadding(leftMargin, 0, rightMargin, 0);
@@ -1433,7 +1433,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
         }
         row.addView(
             createFocusTile(tiles.get(i)),
-            new LinearLayout.LayoutParams(DensityUtil.a(getContext(), 100), DensityUtil.a(getContext(), 100)));
+            new LinearLayout.LayoutParams(DensityUtil.dip2px(getContext(), 100), DensityUtil.dip2px(getContext(), 100)));
       }
       focusGrid.addView(row);
     }
@@ -1444,9 +1444,9 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     View line = new View(getContext());
     line.setBackgroundColor(Color.parseColor("#4FB1F7"));
     LinearLayout.LayoutParams params =
-        new LinearLayout.LayoutParams(widthPx, DensityUtil.a(getContext(), 1));
+        new LinearLayout.LayoutParams(widthPx, DensityUtil.dip2px(getContext(), 1));
     params.leftMargin = leftMarginPx;
-    params.topMargin = DensityUtil.a(getContext(), 51);
+    params.topMargin = DensityUtil.dip2px(getContext(), 51);
     line.setLayoutParams(params);
     return line;
   }
@@ -1454,20 +1454,20 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   public final View createUpgradeTagView(boolean showUpdate, int widthPx, int leftMarginPx) {
     FrameLayout layout = new FrameLayout(getContext());
     LinearLayout.LayoutParams containerParams =
-        new LinearLayout.LayoutParams(widthPx, DensityUtil.a(getContext(), 100));
+        new LinearLayout.LayoutParams(widthPx, DensityUtil.dip2px(getContext(), 100));
     containerParams.leftMargin = leftMarginPx;
     layout.setLayoutParams(containerParams);
     View line = new View(getContext());
     line.setBackgroundColor(Color.parseColor("#4FB1F7"));
     FrameLayout.LayoutParams lineParams =
-        new FrameLayout.LayoutParams(widthPx, DensityUtil.a(getContext(), 1));
-    lineParams.topMargin = DensityUtil.a(getContext(), 51);
+        new FrameLayout.LayoutParams(widthPx, DensityUtil.dip2px(getContext(), 1));
+    lineParams.topMargin = DensityUtil.dip2px(getContext(), 51);
     layout.addView(line, lineParams);
     ImageView tag = new ImageView(getContext());
     tag.setImageResource(showUpdate ? R.drawable.ic_tag_update : R.drawable.ic_tag_upgrade);
     FrameLayout.LayoutParams tagParams =
         new FrameLayout.LayoutParams(
-            DensityUtil.a(getContext(), 35), DensityUtil.a(getContext(), 17));
+            DensityUtil.dip2px(getContext(), 35), DensityUtil.dip2px(getContext(), 17));
     tagParams.gravity = Gravity.CENTER;
     layout.addView(tag, tagParams);
     return layout;
@@ -1523,7 +1523,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
         new LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.setMargins(
-        DensityUtil.a(getContext(), 15), DensityUtil.a(getContext(), 10), DensityUtil.a(getContext(), 15), 0);
+        DensityUtil.dip2px(getContext(), 15), DensityUtil.dip2px(getContext(), 10), DensityUtil.dip2px(getContext(), 15), 0);
     row.setLayoutParams(params);
 
     ImageView icon = row.findViewById(R.id.iv_icon);
@@ -1553,7 +1553,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   public final void loadPersonReport(PersonInfo info) {
     if (info == null) return;
 
-    View fixChain = U(R.id.ll_fix_chain);
+    View fixChain = findViewById(R.id.ll_fix_chain);
     if (fixChain != null) {
       fixChain.setVisibility(info.imported ? View.GONE : View.VISIBLE);
     }
@@ -1564,7 +1564,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
         renderReportRows();
         rebuildCategories();
       }
-      if (refreshLayout != null && !refreshLayout.i()) {
+      if (refreshLayout != null && !refreshLayout.isRefreshing()) {
         refreshLayout.setRefreshing(true);
       }
       loadPersonByUniqueId(info, true);
@@ -1583,7 +1583,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
       renderReportRows();
       rebuildCategories();
     }
-    if (refreshLayout != null && !refreshLayout.i()) {
+    if (refreshLayout != null && !refreshLayout.isRefreshing()) {
       refreshLayout.setRefreshing(true);
     }
     loadPersonByLinkId(info, true);
@@ -1602,7 +1602,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
         BaseApplication.getAppComponent()
             .getRetrofit()
             .create(UserReportApible.class)
-            .d(info.uniqueId)
+            .getImportReportDetail(info.uniqueId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
@@ -1659,7 +1659,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
         BaseApplication.getAppComponent()
             .getRetrofit()
             .create(UserReportApible.class)
-            .h(info.linkId)
+            .getLinkReportDetail(info.linkId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(
@@ -1719,7 +1719,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     if (reportSection.getVisibility() == View.VISIBLE
         || productsSection.getVisibility() == View.VISIBLE) return;
 
-    ToastUtils.h(getString(R.string.report_home_load_fail));
+    ToastUtils.showWarnToast(getString(R.string.report_home_load_fail));
   }
 
   public final boolean fillPersonInfoFromJson(JsonObject jsonObject, PersonInfo info) {
@@ -1915,7 +1915,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
           // Offer the whole-genome upgrade for the current report's owner when no WGS data exists yet.
           if (wgsUpgradeAvailable
               && !info.hasDemoDataOwner()
-              && info.containsUniqueId(ReportManager.k().m())) {
+              && info.containsUniqueId(ReportManager.getInstance().getMasterReportId())) {
             TileModel wgs = new TileModel();
             wgs.wgs = true;
             wgs.unlocked = true;
@@ -2027,18 +2027,18 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   public final void openPendingReport(ReportEnterManager.PendingOpenReport pending) {
     if (getActivity() == null) return;
 
-    if (pending.e) {
-      if (!TextUtils.isEmpty(pending.b)) {
-        ReportShowActivity.N0(
-            getActivity(), pending.b, pending.c == null ? "" : pending.c);
+    if (pending.methy) {
+      if (!TextUtils.isEmpty(pending.barcode)) {
+        ReportShowActivity.startMethyReport(
+            getActivity(), pending.barcode, pending.name == null ? "" : pending.name);
       }
-    } else if (!TextUtils.isEmpty(pending.a)) {
-      ReportShowActivity.M0(
+    } else if (!TextUtils.isEmpty(pending.uniqueId)) {
+      ReportShowActivity.startGeneReport(
           getActivity(),
-          pending.a,
-          pending.c == null ? "" : pending.c,
-          pending.d == null ? "" : pending.d,
-          pending.b == null ? "" : pending.b);
+          pending.uniqueId,
+          pending.name == null ? "" : pending.name,
+          pending.format == null ? "" : pending.format,
+          pending.barcode == null ? "" : pending.barcode);
     }
   }
 
@@ -2057,47 +2057,47 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
   public final void openItemReport(ItemInfo item) {
     if (item.processStatus != 6) {
       navigatingAway = true;
-      IntentUtil.m0(getContext(), item.barcode, item.methy ? 1 : 0);
+      IntentUtil.gotoSampleActivity(getContext(), item.barcode, item.methy ? 1 : 0);
       return;
     }
     PersonInfo info = getSelectedPerson();
     String personName = info == null ? "" : info.name;
     if (item.focus) {
       navigatingAway = true;
-      ReportShowActivity.L0(
+      ReportShowActivity.startFocusReport(
           getActivity(), getFocusKey(item.name), item.barcode, personName);
       return;
     }
     if (item.methy) {
       navigatingAway = true;
-      ReportShowActivity.N0(getActivity(), item.barcode, personName);
+      ReportShowActivity.startMethyReport(getActivity(), item.barcode, personName);
       return;
     }
-    w("");
+    showLoading("");
     GeneReportBean bean = new GeneReportBean();
     bean.setName(personName);
     bean.setUniqueId(item.uniqueId);
     bean.setFormat(item.format);
     bean.setBarcode(item.barcode);
     bean.setProcess_status(item.processStatus);
-    ReportManager.k()
-        .C(
+    ReportManager.getInstance()
+        .switchMasterReport(
             bean,
             new ReportManager.SwitchMasterListener() {
               @Override
-              public void onNext(GeneReportBean result) {
-                h();
+              public void onSwitchSuccess(GeneReportBean result) {
+                hideLoading();
                 if (!isAdded() || getActivity() == null) return;
 
                 navigatingAway = true;
-                ReportShowActivity.M0(
+                ReportShowActivity.startGeneReport(
                     getActivity(), item.uniqueId, personName, item.format, item.barcode);
               }
 
               @Override
-              public void b(String msg) {
-                h();
-                ToastUtils.h(getString(R.string.operate_fail));
+              public void onSwitchFail(String msg) {
+                hideLoading();
+                ToastUtils.showWarnToast(getString(R.string.operate_fail));
               }
             });
   }
@@ -2115,17 +2115,17 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     }
     if (tile.focus) {
       navigatingAway = true;
-      IntentUtil.Y(getActivity(), 2);
+      IntentUtil.gotoMainActivity(getActivity(), 2);
       return;
     }
     if (emptyState) {
-      ReportUtil.n(getActivity());
+      ReportUtil.gotoBuyFromDemo(getActivity());
       return;
     }
     if (tile.needsUpgrade) {
-      WgsUpgradeActivity.K0(getActivity());
+      WgsUpgradeActivity.gotoWgsUpgrade(getActivity());
     } else {
-      ReportUtil.n(getActivity());
+      ReportUtil.gotoBuyFromDemo(getActivity());
     }
   }
 
@@ -2133,7 +2133,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     navigatingAway = true;
     if (productId <= 0) return;
 
-    IntentUtil.e0(getActivity(), String.valueOf(productId), "");
+    IntentUtil.gotoProductInfo(getActivity(), String.valueOf(productId), "");
   }
 
   public final void scrollSelectedChipIntoView() {
@@ -2187,9 +2187,9 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
           }
           View firstSection = categoriesContainer.getChildAt(0);
           View lastTile = lastCategoryLayout.getChildAt(lastCategoryLayout.getChildCount() - 1);
-          int topY = firstSection.getTop() + DensityUtil.a(getContext(), 12);
+          int topY = firstSection.getTop() + DensityUtil.dip2px(getContext(), 12);
           int bottomY =
-              lastCategoryLayout.getTop() + lastTile.getTop() + DensityUtil.a(getContext(), 52);
+              lastCategoryLayout.getTop() + lastTile.getTop() + DensityUtil.dip2px(getContext(), 52);
           if (bottomY > topY) {
             ViewGroup.LayoutParams params = timelineView.getLayoutParams();
             params.height = bottomY - topY;
