@@ -9,7 +9,9 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.telririo.Jobs;
+import com.telririo.commonlibrary.manager.ReportManager;
 import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.telririo.future.main.mvp.gene.OfficialToolsActivity;
 
@@ -29,9 +31,12 @@ public class GeneTabTest {
     @Test
     public void loadsCategoriesAndTools() throws Exception {
         Jobs.loginWithReport();
-        // the tabs leave the categories alone for 1.5 s after the reports are loaded
+        // The main screen reloads the reports as it starts, and the tabs leave the categories alone for
+        // 1.5 s after that; the user then taps the gene tab.
+        MainActivity main = Jobs.open(Jobs.action("main.MainActivity"));
+        Jobs.await(() -> ReportManager.getInstance().getMasterReport() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Jobs.open(Jobs.action("main.MainActivity").putExtra("tabIndex", 1));
+        ((TabLayout) main.findViewById(R.id.tb_menu_main)).getTabAt(1).select();
         Jobs.await(() -> Jobs.asked("apx/app/explore/get_official_tool_v2"));
         Jobs.await(() -> Server.log().stream().anyMatch(line -> line.contains("/get_category_list")));
         assertTrue(Server.log().stream().anyMatch(line -> line.contains("/get_category_list")));
