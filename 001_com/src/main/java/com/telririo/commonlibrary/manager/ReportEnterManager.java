@@ -23,12 +23,7 @@ public class ReportEnterManager {
     private String jumpActionName;
 
     // The report a screen sent the user to, until the report tab has opened it.
-    private String enterUniqueId;
-    private String enterBarcode;
-    private String enterName;
-    private String enterFormat;
-    private boolean enterMethy;
-    private boolean pendingEnter;
+    private PendingOpenReport pendingReport;
 
     public static ReportEnterManager getInstance() {
         if (instance == null) {
@@ -68,30 +63,23 @@ public class ReportEnterManager {
      * methylation report (isMethy) by barcode. It stays pending until markEntered.
      */
     public void setEnterInfo(String uniqueId, String barcode, String name, String format, boolean isMethy) {
-        enterUniqueId = uniqueId;
-        enterBarcode = barcode;
-        enterName = name;
-        enterFormat = format;
-        enterMethy = isMethy;
-        pendingEnter = true;
+        pendingReport = new PendingOpenReport(uniqueId, barcode, name, format, isMethy);
     }
 
     /**
      * The recorded report has been opened, so it is no longer pending.
      */
     public void markEntered() {
-        pendingEnter = false;
+        pendingReport = null;
     }
 
     /**
      * The recorded report, or null when none is pending; taking it marks it entered.
      */
     public PendingOpenReport pollPendingReport() {
-        if (!pendingEnter) {
-            return null;
-        }
+        PendingOpenReport pending = pendingReport;
         markEntered();
-        return new PendingOpenReport(enterUniqueId, enterBarcode, enterName, enterFormat, enterMethy);
+        return pending;
     }
 
     public static class PendingOpenReport {
