@@ -3,11 +3,13 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Rules of the ancestry part (routes/ancestry.json): paged lists that answer {list, total_count},
- * claiming a family book, saving the fill-in form into the genome record, and the history events
- * (detail, search, create and edit).
+ * claiming a family book, saving the fill-in form into the genome record, the history events
+ * (detail, search, create and edit), and the family stories, which are posts of the community's
+ * store (community.questions, bbs_type ancestry_story), so their pages and replies are the posts'.
  */
 public final class AncestryRules {
   private AncestryRules() {
@@ -45,34 +47,38 @@ public final class AncestryRules {
     return answer;
   }
 
-  /** Family stories, newest first; "tag" keeps the stories of one event, "mine" the user's own. */
+  /** The stories that keep holds, ordered by sort_key (update_time or popular_value) as the community's posts are. */
+  private static JsonArray stories(Server.Call call, java.util.function.Predicate<JsonObject> keep) {
+    java.util.List<JsonObject> kept = new java.util.ArrayList<>();
+    for (JsonElement e : array(call, "community.questions")) {
+      JsonObject story = e.getAsJsonObject();
+      if (CommunityRules.isStory(story) && keep.test(story)) {
+        kept.add(story);
+      }
+    }
+    kept.sort(CommunityRules.order(call, call.param("sort_key")));
+    JsonArray list = new JsonArray();
+    for (JsonObject story : kept) {
+      JsonObject shown = CommunityRules.seen(call, story);
+      // the story list shows update_time as it is and reads add_time as seconds
+      shown.add("add_time", story.get("add_time"));
+      list.add(shown);
+    }
+    return list;
+  }
+
+  /** Family stories, newest first or by sort_key; "tag" keeps the stories of one event, "mine" the user's own. */
   public static JsonElement stories(Server.Call call) {
-    JsonArray kept = new JsonArray();
     String tag = call.param("tag");
     boolean mine = !call.param("mine").isEmpty() && !call.param("mine").equals("0");
     JsonObject user = LoginRules.current(call);
-    for (JsonElement e : array(call, "ancestry.stories")) {
-      JsonObject story = e.getAsJsonObject();
-      if (!tag.isEmpty() && !story.getAsJsonArray("tags").toString().contains("\"" + tag + "\"")) {
-        continue;
-      }
-      if (mine && (user == null || !Server.text(story.getAsJsonObject("user_info").get("uid")).equals(Server.text(user.get("uid"))))) {
-        continue;
-      }
-      kept.add(story);
-    }
-    return page(call, kept, "page_size");
+    return page(call, stories(call, story -> (tag.isEmpty() || story.getAsJsonArray("tags").contains(new JsonPrimitive(tag)))
+        && (!mine || user != null && Server.text(story.get("uid")).equals(Server.text(user.get("uid"))))), "page_size");
   }
 
-  /** The stories of the user uid. */
+  /** The stories of the user uid, newest first. */
   public static JsonElement personStories(Server.Call call) {
-    JsonArray kept = new JsonArray();
-    for (JsonElement e : array(call, "ancestry.stories")) {
-      if (Server.text(e.getAsJsonObject().getAsJsonObject("user_info").get("uid")).equals(call.param("uid"))) {
-        kept.add(e);
-      }
-    }
-    return page(call, kept, "page_size");
+    return page(call, stories(call, story -> Server.text(story.get("uid")).equals(call.param("uid"))), "page_size");
   }
 
   /** Claims (type "claim") or gives up ("unclaimed") the family book family_book_id. */
@@ -130,6 +136,27 @@ public final class AncestryRules {
   public static JsonElement provinceEvents(Server.Call call) {
     JsonObject answer = page(call, array(call, "ancestry.events"), "page_size");
     answer.remove("total_count");
+    return answer;
+  }
+
+  /**
+   * The events a story can be tagged with as its writer types (like_event): those whose title holds
+   * the keyword, the most told first.
+   */
+  public static JsonElement likeEvents(Server.Call call) {
+    java.util.List<JsonElement> found = new java.util.ArrayList<>();
+    String keyword = call.param("keyword");
+    for (JsonElement e : array(call, "ancestry.events")) {
+      if (!keyword.isEmpty() && Server.text(e.getAsJsonObject().get("title")).contains(keyword)) {
+        found.add(e);
+      }
+    }
+    found.sort((a, b) -> Integer.compare(number(Server.text(b.getAsJsonObject().get("story_count")), 0),
+        number(Server.text(a.getAsJsonObject().get("story_count")), 0)));
+    JsonArray list = new JsonArray();
+    found.forEach(list::add);
+    JsonObject answer = new JsonObject();
+    answer.add("list", list);
     return answer;
   }
 
@@ -191,46 +218,65 @@ public final class AncestryRules {
   }
 
   /**
-   * Publishes a family story (title, content, tag: the event titles joined by ","), or edits story
-   * id; title and content are required. It leads the story lists from then on.
+   * Publishes a family story (title, content, tag: the event titles joined by ","), or edits the
+   * user's story id; title and content are required. It is a post of the community's store, so it
+   * opens and takes replies as posts do, and leads the story lists from then on; each event it is
+   * newly tagged with counts one more story.
    */
   public static JsonElement saveStory(Server.Call call) {
     String title = call.param("title").trim();
     if (title.isEmpty() || call.param("content").trim().isEmpty()) {
       return call.fail(0, "标题和内容不能为空");
     }
-    JsonArray stories = array(call, "ancestry.stories");
-    JsonObject story = call.param("id").isEmpty() ? null : LoginRules.byField(stories, call.param("id"), "question_id");
+    JsonObject user = LoginRules.current(call) != null ? LoginRules.current(call) : LoginRules.users(call).get(0).getAsJsonObject();
+    JsonArray questions = array(call, "community.questions");
+    JsonObject story = call.param("id").isEmpty() ? null : LoginRules.byField(questions, call.param("id"), "question_id");
+    if (story != null && (!CommunityRules.isStory(story) || !Server.text(story.get("uid")).equals(Server.text(user.get("uid"))))) {
+      return call.fail(0, "没有编辑权限");
+    }
+    long now = System.currentTimeMillis() / 1000;
     if (story == null) {
+      long id = 500;
+      for (JsonElement q : questions) {
+        id = Math.max(id, Long.parseLong(Server.text(q.getAsJsonObject().get("question_id"))));
+      }
       story = new JsonObject();
-      story.addProperty("question_id", String.valueOf(100 + stories.size() + 1));
-      story.addProperty("answer_count", "0");
-      story.addProperty("thanks_count", "0");
-      story.addProperty("view_count", "0");
-      story.addProperty("is_thanks_question", 0);
-      JsonObject user = LoginRules.current(call) != null ? LoginRules.current(call) : LoginRules.users(call).get(0).getAsJsonObject();
+      story.addProperty("question_id", String.valueOf(id + 1));
+      story.addProperty("uid", user.get("uid").getAsInt());
+      story.addProperty("bbs_type", CommunityRules.STORY);
+      story.addProperty("category", 0);
+      for (String count : new String[] {"answer_count", "thanks_count", "view_count", "focus_count", "anonymous", "is_hot", "is_recommend"}) {
+        story.addProperty(count, 0);
+      }
       JsonObject author = new JsonObject();
-      author.add("uid", user.get("uid"));
-      author.add("user_name", user.get("user_name"));
-      author.add("avatar_file", user.get("avatar_url"));
+      for (String field : new String[] {"uid", "user_name", "avatar_url", "verified"}) {
+        author.add(field, user.get(field));
+      }
       story.add("user_info", author);
       story.add("city", user.get("city"));
-      JsonArray newest = new JsonArray();
-      newest.add(story);
-      newest.addAll(stories);
-      call.state.put("ancestry.stories", newest);
+      story.addProperty("topic_group_id", 0);
+      story.addProperty("topic_group_title", "");
+      story.addProperty("add_time", String.valueOf(now));
+      story.add("tags", new JsonArray());
+      story.add("thanked", new JsonArray());
+      story.add("attachs", new JsonArray());
+      questions.add(story);
     }
     story.addProperty("question_content", title);
     story.addProperty("question_detail", call.param("content"));
+    story.addProperty("question_content_part", call.param("content"));
     JsonArray tags = new JsonArray();
     for (String tag : call.param("tag").split(",")) {
       if (!tag.trim().isEmpty()) {
         tags.add(tag.trim());
+        JsonObject event = story.getAsJsonArray("tags").contains(new JsonPrimitive(tag.trim())) ? null
+            : LoginRules.byField(array(call, "ancestry.events"), tag.trim(), "title");
+        if (event != null) {
+          event.addProperty("story_count", String.valueOf(number(Server.text(event.get("story_count")), 0) + 1));
+        }
       }
     }
     story.add("tags", tags);
-    long now = System.currentTimeMillis() / 1000;
-    story.addProperty("add_time", String.valueOf(now));
     story.addProperty("update_time", String.valueOf(now));
     // the app opens the saved story by the id it gets back
     return result(story.get("question_id").getAsInt());

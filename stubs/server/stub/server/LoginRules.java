@@ -102,7 +102,8 @@ public final class LoginRules {
         user.addProperty("user_name", "user" + mobile.substring(Math.max(0, mobile.length() - 4)));
         user.addProperty("mobile", mobile);
         user.addProperty("country_code", call.param("country_code"));
-        user.addProperty("mobileValid", 1);
+        user.addProperty("country_calling_code", call.param("callingCode"));
+        user.addProperty("mobile_valid", 1);
         user.addProperty("token", "token-" + uid);
         users.add(user);
       }
@@ -136,7 +137,7 @@ public final class LoginRules {
       return call.fail(0, "验证码错误");
     }
     user.addProperty("mobile", mobile);
-    user.addProperty("mobileValid", 1);
+    user.addProperty("mobile_valid", 1);
     return userInfo(user);
   }
 

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Rules of the main part (routes/main.json): onboarding, article likes, check-in, steps, the HPV
- * task, follows and lookups by id.
+ * task, follows, the report red dots and lookups by id.
  */
 public final class MainRules {
   private MainRules() {
@@ -45,6 +45,39 @@ public final class MainRules {
   /** Any answer {"result": 1} (red dot clicks). */
   public static JsonElement ok(Server.Call call) {
     return result(1);
+  }
+
+  /** The rows labelled new or updated ("add", "update"), counting the cases of grouped rows. */
+  private static int news(JsonArray rows) {
+    int count = 0;
+    for (JsonElement row : rows == null ? new JsonArray() : rows) {
+      JsonObject r = row.getAsJsonObject();
+      if (r.has("cases")) {
+        count += news(r.getAsJsonArray("cases"));
+      } else if (Server.text(r.get("label")).equals("add") || Server.text(r.get("label")).equals("update")) {
+        count++;
+      }
+    }
+    return count;
+  }
+
+  /**
+   * The user's red dots (main.reddots) with REPORT_UPDATE: the new and updated cases of each
+   * report category (report.lists) and, under "全基因组", of each whole-genome list (report.wgsLists).
+   */
+  public static JsonElement reddots(Server.Call call) {
+    JsonObject answer = object(call, "main.reddots").deepCopy();
+    JsonObject update = new JsonObject();
+    for (Map.Entry<String, JsonElement> e : object(call, "report.lists").entrySet()) {
+      update.addProperty(e.getKey(), news(e.getValue().getAsJsonObject().getAsJsonArray("gene_report")));
+    }
+    JsonObject wgs = new JsonObject();
+    for (Map.Entry<String, JsonElement> e : object(call, "report.wgsLists").entrySet()) {
+      wgs.addProperty(e.getKey(), news(e.getValue().getAsJsonObject().getAsJsonArray("gene_report")));
+    }
+    update.add("全基因组", wgs);
+    answer.add("REPORT_UPDATE", update);
+    return answer;
   }
 
   /** Stores the chosen categories, topics and people and marks onboarding as done. */
@@ -182,6 +215,26 @@ public final class MainRules {
     upload.addProperty("status", "1");
     upload.addProperty("task_id", call.param("task_id"));
     return result(1);
+  }
+
+  /**
+   * The points of the task task_id once its picture is taken (notify_message: the task's point),
+   * else no message.
+   */
+  public static JsonElement hpvPoint(Server.Call call) {
+    JsonArray messages = new JsonArray();
+    JsonObject upload = object(call, "main.hpvUpload");
+    JsonObject tasks = object(call, "main.tasks");
+    JsonObject task = tasks.has("task_lists") ? byField(tasks.getAsJsonArray("task_lists"), "task_id", call.param("task_id")) : null;
+    if (task != null && "1".equals(Server.text(upload.get("status"))) && call.param("task_id").equals(Server.text(upload.get("task_id")))) {
+      JsonObject message = new JsonObject();
+      message.add("point", task.get("point"));
+      message.addProperty("notify_message", "完成任务「" + Server.text(task.get("task_title")) + "」");
+      messages.add(message);
+    }
+    JsonObject answer = new JsonObject();
+    answer.add("notify_message", messages);
+    return answer;
   }
 
   /** Keeps the device uuid that accepted the updated privacy policy. */

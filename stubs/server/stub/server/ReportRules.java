@@ -6,13 +6,19 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Rules of the report part (routes/report.json): the list, WGS list and detail of the case or
  * category asked for, favourites, comment counts, topic results, search, drug lookup, exam values,
- * the nutrition and insurance tag calculations, and WGS upgrade promo codes and orders. An upgrade
- * order is kept unpaid: only a payment would turn it paid, and no rule here does that.
+ * the ROH parents from the family tree, the nutrition and insurance tag calculations (the latter
+ * from the survey answers stored), and WGS upgrade promo codes and orders. An upgrade order is kept
+ * unpaid: only a payment would turn it paid, and no rule here does that.
  */
 public final class ReportRules {
   private ReportRules() {
@@ -33,9 +39,45 @@ public final class ReportRules {
     return found == null ? call.fail(0, err) : found;
   }
 
-  /** The report list of the category whose name is the body's id. */
+  /** The category of the exam helper, whose rows are per exam kind (sub_category). */
+  private static final String EXAM = "体检分析助手";
+
+  /**
+   * The report list of the category whose name is the body's id; in the exam helper's list a row
+   * is exam_uploaded once a value of its exam kind is stored.
+   */
   public static JsonElement reportList(Server.Call call) {
-    return byId(call, "分类不存在");
+    JsonElement found = byId(call, "分类不存在");
+    if (found == null || !EXAM.equals(call.param("id"))) {
+      return found;
+    }
+    JsonObject list = found.getAsJsonObject().deepCopy();
+    for (JsonElement row : list.getAsJsonArray("gene_report")) {
+      JsonObject r = row.getAsJsonObject();
+      r.addProperty("exam_uploaded", examUploaded(call, Server.text(r.get("sub_category"))));
+    }
+    return list;
+  }
+
+  private static boolean examUploaded(Server.Call call, String categoryChild) {
+    for (JsonElement item : array(call, "report.examItems")) {
+      JsonObject o = item.getAsJsonObject();
+      if (Server.text(o.get("category_child")).equals(categoryChild) && o.has("result") && !o.get("result").isJsonNull()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The photo guide of the exam kind category_child, as {result}. */
+  public static JsonElement examIntro(Server.Call call) {
+    JsonElement found = object(call, "report.examIntro").get(call.param("category_child"));
+    if (found == null) {
+      return call.fail(0, "分类不存在");
+    }
+    JsonObject answer = new JsonObject();
+    answer.add("result", found);
+    return answer;
   }
 
   /** The reports of the whole-genome category whose name is the body's id. */
@@ -88,10 +130,18 @@ public final class ReportRules {
     return answer;
   }
 
+  /** The comments stored for the case (the community's answers of bbs_type case_comment). */
   public static JsonElement commentCount(Server.Call call) {
-    JsonElement count = object(call, "report.commentCounts").get(call.param("case_id"));
+    int count = 0;
+    for (JsonElement item : array(call, "community.answers")) {
+      JsonObject comment = item.getAsJsonObject();
+      if (comment.has("caseid") && "case_comment".equals(comment.get("bbs_type").getAsString())
+          && comment.get("caseid").getAsString().equals(call.param("case_id"))) {
+        count++;
+      }
+    }
     JsonObject answer = new JsonObject();
-    answer.addProperty("count", count == null ? 0 : count.getAsInt());
+    answer.addProperty("count", count);
     return answer;
   }
 
@@ -163,6 +213,55 @@ public final class ReportRules {
     return JsonNull.INSTANCE;
   }
 
+  /**
+   * The father and mother of the family tree (explore.familyTree) for the data unique_id: a bound
+   * parent (flag success) with its sex in words, as the ROH page compares it; an unbound one as
+   * an empty person.
+   */
+  public static JsonElement rohParents(Server.Call call) {
+    if (call.param("unique_id").isEmpty()) {
+      return call.fail(0, "unique_id is required");
+    }
+    JsonObject answer = new JsonObject();
+    answer.add("father", new JsonObject());
+    answer.add("mother", new JsonObject());
+    JsonElement tree = call.state.get("explore.familyTree");
+    JsonArray parents = tree == null || !tree.getAsJsonObject().has("family_relation") ? new JsonArray()
+        : tree.getAsJsonObject().getAsJsonObject("family_relation").getAsJsonArray("parents");
+    for (JsonElement p : parents == null ? new JsonArray() : parents) {
+      JsonObject parent = p.getAsJsonObject();
+      String relation = Server.text(parent.get("relation_en"));
+      if (answer.has(relation) && "success".equals(Server.text(parent.get("flag")))) {
+        JsonObject bound = parent.deepCopy();
+        bound.addProperty("relation_extra", relation.equals("father") ? "父亲" : "母亲");
+        String sex = Server.text(parent.get("sex"));
+        bound.addProperty("sex", sex.equals("1") ? "男" : sex.equals("2") ? "女" : sex);
+        answer.add(relation, bound);
+      }
+    }
+    return answer;
+  }
+
+  /**
+   * The answers a survey page posts (to its own path, survey/&lt;survey_id&gt;), kept per user and
+   * survey: a later post replaces the earlier answers.
+   */
+  public static JsonElement surveyAnswer(Server.Call call) {
+    JsonObject user = LoginRules.current(call);
+    if (user == null) {
+      return call.fail(-1, "请先登录");
+    }
+    JsonObject answers = call.params.deepCopy();
+    answers.remove("survey_id");
+    JsonObject byUser = object(call, "report.surveyAnswers");
+    String uid = Server.text(user.get("uid"));
+    if (!byUser.has(uid)) {
+      byUser.add(uid, new JsonObject());
+    }
+    byUser.getAsJsonObject(uid).add(call.param("survey_id"), answers);
+    return result(1);
+  }
+
   /** The nutrition tags can be calculated once the questionnaire is answered. */
   public static JsonElement gncCalculate(Server.Call call) {
     JsonObject gnc = object(call, "report.gnc");
@@ -173,18 +272,156 @@ public final class ReportRules {
     return JsonNull.INSTANCE;
   }
 
-  /** Calculates the insurance tags from the selectable tags and keeps them as the user's result. */
+  private static boolean yes(String answer) {
+    return answer.equals("1") || answer.equalsIgnoreCase("yes") || answer.equals("是");
+  }
+
+  /**
+   * Calculates the user's insurance result from their answers to the insurance survey
+   * (report.surveyAnswers, survey of the config): height (cm) and weight (kg) give the BMI tag;
+   * smoke, drink and exercise (1/0) the life-style risks and tags; family_history (diseases, comma
+   * separated) the family tag. The score starts at 100 and loses 10 for a BMI out of range, 10 for
+   * smoking, 5 for drinking, 5 without exercise and 5 a disease in the family (at most 20). The
+   * tags found are selected in the tag list and the result is kept as the user's.
+   */
   public static JsonElement insuranceCalculate(Server.Call call) {
+    JsonObject user = LoginRules.current(call);
+    String surveyId = Server.text(object(call, "report.insuranceConfig").get("survey_id"));
+    JsonObject byUser = object(call, "report.surveyAnswers");
+    String uid = user == null ? "" : Server.text(user.get("uid"));
+    JsonObject answers = byUser.has(uid) && byUser.getAsJsonObject(uid).has(surveyId)
+        ? byUser.getAsJsonObject(uid).getAsJsonObject(surveyId) : null;
+    if (answers == null) {
+      return call.fail(0, "请先完成问卷");
+    }
+    double height;
+    double weight;
+    try {
+      height = Double.parseDouble(Server.text(answers.get("height"))) / 100;
+      weight = Double.parseDouble(Server.text(answers.get("weight")));
+    } catch (NumberFormatException e) {
+      return call.fail(0, "问卷缺少身高或体重");
+    }
+    double bmi = weight / (height * height);
+    List<String> tags = new ArrayList<>();
+    JsonArray lifeStyles = new JsonArray();
+    int score = 100;
+    tags.add(bmi < 18.5 ? "BMI偏低" : bmi < 24 ? "BMI正常" : "BMI偏高");
+    if (bmi < 18.5 || bmi >= 24) {
+      score -= 10;
+    }
+    if (yes(Server.text(answers.get("smoke")))) {
+      tags.add("吸烟");
+      lifeStyles.add("吸烟");
+      score -= 10;
+    }
+    if (yes(Server.text(answers.get("drink")))) {
+      tags.add("饮酒");
+      lifeStyles.add("饮酒");
+      score -= 5;
+    }
+    if (!yes(Server.text(answers.get("exercise")))) {
+      lifeStyles.add("缺乏运动");
+      score -= 5;
+    }
+    String family = Server.text(answers.get("family_history")).trim();
+    if (!family.isEmpty()) {
+      tags.add("家族病史");
+      score -= Math.min(20, 5 * family.split("[,，、]").length);
+    }
+    JsonArray resultTags = new JsonArray();
+    JsonObject catalog = object(call, "report.insuranceTags").getAsJsonObject("user_tag");
+    for (String classify : new String[] {"身体现状", "重点标签"}) {
+      for (JsonElement t : catalog.getAsJsonArray(classify)) {
+        JsonObject tag = t.getAsJsonObject();
+        boolean selected = tags.contains(Server.text(tag.get("tag_name")));
+        tag.addProperty("is_selected", selected);
+        if (selected) {
+          JsonObject productTag = new JsonObject();
+          productTag.add("id", tag.get("id"));
+          productTag.add("tag_name", tag.get("tag_name"));
+          productTag.addProperty("classify", classify);
+          JsonObject resultTag = new JsonObject();
+          resultTag.addProperty("tag_id", tag.get("id").getAsInt());
+          resultTag.add("tag_name", tag.get("tag_name"));
+          resultTag.addProperty("result", classify.equals("身体现状") ? String.format("BMI %.1f", bmi)
+              : tag.get("tag_name").getAsString().equals("家族病史") ? family : tag.get("tag_name").getAsString());
+          resultTag.addProperty("description", "");
+          resultTag.addProperty("rank", String.valueOf(resultTags.size() + 1));
+          resultTag.addProperty("is_selected", 1);
+          resultTag.add("product_tag", productTag);
+          resultTags.add(resultTag);
+        }
+      }
+    }
     JsonObject userTag = new JsonObject();
-    userTag.addProperty("id", "1");
-    userTag.addProperty("unique_id", "r1");
-    userTag.addProperty("result_score", "82");
-    userTag.addProperty("update_time", "2026-12-01");
-    userTag.add("result_tag", new JsonArray());
+    userTag.addProperty("id", uid);
+    userTag.addProperty("unique_id", Server.text(object(call, "common.userReport").get("master_unique_id")));
+    userTag.addProperty("result_score", String.valueOf(Math.max(0, score)));
+    userTag.addProperty("update_time", LocalDate.now().toString());
+    userTag.add("result_life_styles", lifeStyles);
+    userTag.add("result_tag", resultTags);
     userTag.add("result_cases", new JsonArray());
     object(call, "report.insuranceUserTag").add("user_tag_result", userTag);
     JsonObject answer = new JsonObject();
     answer.add("user_tag", userTag);
+    return answer;
+  }
+
+  /**
+   * The insurance products matched to any of the tags tag_list names (tag ids, comma separated);
+   * no tags give every product.
+   */
+  public static JsonElement insuranceProducts(Server.Call call) {
+    List<String> names = new ArrayList<>();
+    List<String> ids = List.of(call.param("tag_list").split(","));
+    for (Map.Entry<String, JsonElement> group : object(call, "report.insuranceTags").getAsJsonObject("user_tag").entrySet()) {
+      for (JsonElement t : group.getValue().getAsJsonArray()) {
+        if (ids.contains(Server.text(t.getAsJsonObject().get("id")))) {
+          names.add(Server.text(t.getAsJsonObject().get("tag_name")));
+        }
+      }
+    }
+    JsonArray kept = new JsonArray();
+    for (JsonElement p : object(call, "report.insuranceProducts").getAsJsonArray("list")) {
+      boolean matched = call.param("tag_list").isEmpty();
+      for (JsonElement m : p.getAsJsonObject().getAsJsonArray("matched_list")) {
+        matched |= names.contains(Server.text(m.getAsJsonObject().get("tag_name")));
+      }
+      if (matched) {
+        kept.add(p);
+      }
+    }
+    JsonObject answer = new JsonObject();
+    answer.add("list", kept);
+    return answer;
+  }
+
+  /**
+   * The insurance products the user has opened (insert_user_history keeps their product_id),
+   * latest first, with the day of the latest.
+   */
+  public static JsonElement insuranceHistory(Server.Call call) {
+    JsonArray records = array(call, "report.insuranceRecords");
+    JsonArray products = new JsonArray();
+    for (int i = records.size() - 1; i >= 0; i--) {
+      String productId = Server.text(records.get(i).getAsJsonObject().get("product_id"));
+      for (JsonElement p : object(call, "report.insuranceProducts").getAsJsonArray("list")) {
+        if (Server.text(p.getAsJsonObject().get("id")).equals(productId) && !products.contains(p)) {
+          products.add(p);
+        }
+      }
+    }
+    JsonObject user = LoginRules.current(call);
+    JsonObject history = new JsonObject();
+    history.addProperty("id", user == null ? "" : Server.text(user.get("uid")));
+    history.addProperty("uid", user == null ? "" : Server.text(user.get("uid")));
+    history.addProperty("update_time", records.size() == 0 ? ""
+        : Instant.ofEpochSecond(records.get(records.size() - 1).getAsJsonObject().get("create_time").getAsLong())
+            .atZone(ZoneId.systemDefault()).toLocalDate().toString());
+    history.add("product_list", products);
+    JsonObject answer = new JsonObject();
+    answer.add("history", history);
     return answer;
   }
 

@@ -6,10 +6,14 @@ import com.google.gson.JsonObject;
 
 /**
  * Rules of the shop part (routes/shop.json): product detail, the cart and its amounts (quantity,
- * add-on, promo code, wallet balance), and orders. An order is kept unpaid: only a payment would
- * turn it paid, and no rule here does that.
+ * add-on, promo code, wallet balance), orders, and the third-party payments of the app's orders
+ * (routes/common.json). An order is kept unpaid: only a payment would turn it paid, and no rule
+ * here does that.
  */
 public final class ShopRules {
+  /** The stores of the orders that a third-party payment can be made for (shop, WGS upgrade, case, points). */
+  private static final String[] ORDERS = {"shop.orders", "report.upgradeOrders", "unscramble.orders", "user.rewardOrders"};
+
   private ShopRules() {
   }
 
@@ -82,8 +86,9 @@ public final class ShopRules {
     }
     int quantity = Math.max(1, (int) number(call.param("quantity")));
     double gross = product.get("amount").getAsDouble() * quantity;
+    // an add-on id of 0 or less (the quantity field sends -1) is none
     String plusId = id(call.param("plus_buy_id"));
-    if (!plusId.isEmpty() && !plusId.equals("0")) {
+    if (number(plusId) > 0) {
       JsonObject plus = product.has("plus_buy") ? byField(product.getAsJsonArray("plus_buy"), "product_id", plusId) : null;
       if (plus == null) {
         call.fail(0, "加购商品不存在");
@@ -258,14 +263,34 @@ public final class ShopRules {
     return discount == null ? null : order(call, "upgrade", Math.max(0, sum - discount));
   }
 
-  /** The unlock order of an imported data set (data_id) that waits for payment, less the promo code. */
+  /** The discount for a product type (UPGRADE for a re-analysis), 0 for none. */
+  private static double typeDiscount(Server.Call call, String type) {
+    JsonObject byType = object(call, "shop.promoByType");
+    return byType.has(type) ? byType.get(type).getAsDouble() : 0;
+  }
+
+  /**
+   * The unlock order of an imported data set (data_id) that waits for payment, or the re-analysis
+   * order of an available report whose data it is (priced as the upgrade: the import price less the
+   * UPGRADE discount); each less the promo code.
+   */
   public static JsonElement addUploadOrder(Server.Call call) {
     JsonObject data = byField(array(call, "shop.imports"), "id", call.param("data_id"));
-    if (data == null || !"PAYABLE".equals(Server.text(data.get("status")))) {
+    JsonElement reports = object(call, "shop.upgradeReports").get("reports_list");
+    JsonObject report = reports == null ? null : byField(reports.getAsJsonArray(), "data_id", call.param("data_id"));
+    String type;
+    double price;
+    if (data != null && "PAYABLE".equals(Server.text(data.get("status")))) {
+      type = "import";
+      price = importPrice(call);
+    } else if (report != null && "available".equals(Server.text(report.get("upgrade_status")))) {
+      type = "data_update";
+      price = Math.max(0, importPrice(call) - typeDiscount(call, "UPGRADE"));
+    } else {
       return call.fail(0, "该数据无需支付");
     }
     Double discount = promo(call);
-    return discount == null ? null : order(call, "import", Math.max(0, importPrice(call) - discount));
+    return discount == null ? null : order(call, type, Math.max(0, price - discount));
   }
 
   /** The promo code applied to the chosen packages (upgrade_package) or to the data import price. */
@@ -303,10 +328,8 @@ public final class ShopRules {
 
   /** The discount for a product type (product_type). */
   public static JsonElement productPromoInfo(Server.Call call) {
-    JsonObject byType = object(call, "shop.promoByType");
     JsonObject answer = new JsonObject();
-    String type = call.param("product_type");
-    answer.addProperty("discount_amount", byType.has(type) ? byType.get(type).getAsDouble() : 0);
+    answer.addProperty("discount_amount", typeDiscount(call, call.param("product_type")));
     return answer;
   }
 
@@ -348,6 +371,77 @@ public final class ShopRules {
     JsonObject answer = new JsonObject();
     answer.add("data_id", report.get("data_id"));
     answer.addProperty("promo_code", "");
+    return answer;
+  }
+
+  /** The stored order whose order_id is given, or null. */
+  private static JsonObject storedOrder(Server.Call call, String orderId) {
+    for (String key : ORDERS) {
+      JsonElement orders = call.state.get(key);
+      JsonObject order = orders != null && orders.isJsonArray() ? byField(orders.getAsJsonArray(), "order_id", orderId) : null;
+      if (order != null) {
+        return order;
+      }
+    }
+    return null;
+  }
+
+  private static boolean paid(JsonObject order) {
+    return "paid".equals(Server.text(order.get("status"))) || "true".equals(Server.text(order.get("paid")));
+  }
+
+  /**
+   * A payment of the posted order (order_id) through payment_method: its Ping++ charge, kept
+   * unpaid under payment_id; the order stays as it is.
+   */
+  public static JsonElement submitOrder(Server.Call call) {
+    String orderId = call.param("order_id");
+    JsonObject order = storedOrder(call, orderId);
+    if (order == null) {
+      return call.fail(0, "订单不存在");
+    }
+    if (paid(order)) {
+      return call.fail(0, "订单已支付");
+    }
+    JsonArray payments = array(call, "shop.payments");
+    String paymentId = "P" + (payments.size() + 1);
+    JsonObject charge = new JsonObject();
+    charge.addProperty("id", "ch_" + paymentId);
+    charge.addProperty("order_no", orderId);
+    charge.addProperty("channel", call.param("payment_method"));
+    if (order.has("amount")) {
+      charge.addProperty("amount", Math.round(number(Server.text(order.get("amount"))) * 100));
+    }
+    charge.addProperty("currency", "cny");
+    charge.addProperty("paid", false);
+    JsonObject payment = new JsonObject();
+    payment.addProperty("payment_id", paymentId);
+    payment.addProperty("order_id", orderId);
+    payment.add("charge", charge);
+    payments.add(payment);
+
+    JsonObject data = new JsonObject();
+    data.addProperty("data", charge.toString());
+    JsonObject answer = new JsonObject();
+    answer.addProperty("type", 2);
+    answer.addProperty("order_id", orderId);
+    answer.addProperty("payment_id", paymentId);
+    answer.add("charge", data);
+    return answer;
+  }
+
+  /** The order of the payment payment_id when it is paid; an unpaid one is answered as unpaid. */
+  public static JsonElement checkOrder(Server.Call call) {
+    JsonObject payment = byField(array(call, "shop.payments"), "payment_id", call.param("payment_id"));
+    if (payment == null) {
+      return call.fail(0, "支付不存在");
+    }
+    JsonObject order = storedOrder(call, Server.text(payment.get("order_id")));
+    if (order == null || !paid(order)) {
+      return call.fail(0, "订单未支付");
+    }
+    JsonObject answer = new JsonObject();
+    answer.add("order_id", payment.get("order_id"));
     return answer;
   }
 }

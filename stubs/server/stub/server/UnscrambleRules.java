@@ -59,7 +59,10 @@ public final class UnscrambleRules {
     return false;
   }
 
-  /** A page (from 1) of the cases of type and category (and of the user uid) as {list, total_count}. */
+  /**
+   * A page (from 1) of the cases of type and category (and of the user uid) as {list, total_count},
+   * each with its author as user.
+   */
   public static JsonElement list(Server.Call call) {
     JsonArray kept = new JsonArray();
     for (JsonElement e : array(call, "unscramble.cases")) {
@@ -68,14 +71,18 @@ public final class UnscrambleRules {
           || (!call.param("uid").isEmpty() && !Server.text(c.get("uid")).equals(id(call.param("uid"))))) {
         continue;
       }
-      kept.add(c);
+      JsonObject item = c.deepCopy();
+      if (c.has("users") && c.getAsJsonArray("users").size() > 0) {
+        item.add("user", c.getAsJsonArray("users").get(0));
+      }
+      kept.add(item);
     }
     return AncestryRules.page(call, kept, "page_size");
   }
 
   /**
    * The case with the user's vote, balances and rewards. A priced case stays locked, its result
-   * withheld, until the user has bought it.
+   * withheld (run_result status "non-payment"), until the user has bought it.
    */
   public static JsonElement detail(Server.Call call) {
     JsonArray cases = array(call, "unscramble.cases");
@@ -89,7 +96,9 @@ public final class UnscrambleRules {
         && !bought(call, caseId) && !Server.text(c.get("uid")).equals(uid(call));
     details.addProperty("is_locked", locked);
     if (locked) {
-      details.remove("run_result");
+      JsonObject nonPayment = new JsonObject();
+      nonPayment.addProperty("status", "non-payment");
+      details.add("run_result", nonPayment);
     }
     JsonObject answer = new JsonObject();
     answer.addProperty("id", caseId);
@@ -103,7 +112,7 @@ public final class UnscrambleRules {
       answer.add("authorized_genotype", c.get("authorized_genotype"));
     }
     JsonObject user = user(call);
-    answer.addProperty("user_wallet_balance", Server.text(user.get("userWalletBalance")));
+    answer.addProperty("user_wallet_balance", Server.text(user.get("user_wallet_balance")));
     answer.addProperty("user_integral", String.valueOf(points(user)));
     answer.add("integral_rate", call.state.get("unscramble.integralRate"));
     answer.add("reward_cost_list", call.state.get("unscramble.rewardCosts"));
@@ -223,11 +232,11 @@ public final class UnscrambleRules {
     }
     BigDecimal price = price(call, c);
     JsonObject user = user(call);
-    BigDecimal balance = new BigDecimal(Server.text(user.get("userWalletBalance")).isEmpty() ? "0" : Server.text(user.get("userWalletBalance")));
+    BigDecimal balance = new BigDecimal(Server.text(user.get("user_wallet_balance")).isEmpty() ? "0" : Server.text(user.get("user_wallet_balance")));
     if (price.signum() <= 0 || balance.compareTo(price) < 0) {
       return call.fail(-1, "钱包余额不足");
     }
-    user.addProperty("userWalletBalance", balance.subtract(price).toPlainString());
+    user.addProperty("user_wallet_balance", balance.subtract(price).toPlainString());
     return pay(call, c, "wallet", price);
   }
 
@@ -238,7 +247,7 @@ public final class UnscrambleRules {
       return call.fail(-1, "案例不存在");
     }
     JsonObject order = call.params.deepCopy();
-    order.addProperty("order_id", "U" + (array(call, "unscramble.orders").size() + 1));
+    order.addProperty("order_id", "C" + (array(call, "unscramble.orders").size() + 1));
     order.addProperty("uid", uid(call));
     order.addProperty("amount", price(call, c).toPlainString());
     order.addProperty("status", "unpaid");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -20,16 +21,23 @@ import com.telririo.ancestry.mvp.history.EditHistoryActivity;
 import com.telririo.ancestry.mvp.history.HistoryEventActivity;
 import com.telririo.ancestry.mvp.history.SearchHistoryActivity;
 import com.telririo.commonlibrary.baseadapter.SuperRecyclerView;
+import com.telririo.commonlibrary.bean.WeAreaBean;
+import com.telririo.commonlibrary.manager.AddressManager;
+import com.telririo.commonlibrary.view.picker.widget.PickerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import stub.server.Server;
 
 /**
  * A5: the events list shows the server's events and leads to the search, which finds an event by a word of its
- * title and marks the word; a new event (no emoji in its title) is refused without its years, saved with them, and opens its page; an event without data
+ * title and marks the word; a new event (no emoji in its title) is refused without its years or a place, saved with the province
+ * picked, and opens its page; an event without data
  * is supplemented from its page under its own title.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +81,20 @@ public class HistoryEventsTest {
         assertFalse(Jobs.asked("api/app/story/save_event"));
         type(create, R.id.et_start_time, "1671");
         type(create, R.id.et_end_time, "1776");
-        type(create, R.id.tv_select_place, "四川省"); // as the province picker writes it
+        TextView place = create.findViewById(R.id.tv_select_place);
+        assertEquals("", place.getText().toString()); // "select place" is a hint, not a place
+        Jobs.tap(submit);
+        assertFalse(Jobs.asked("api/app/story/save_event"));
+        Jobs.tap(place);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<WeAreaBean> provinces = AddressManager.getInstance().getWeProvinceList();
+        int sichuan = 0;
+        while (!provinces.get(sichuan).getP().equals("四川省")) {
+            sichuan++;
+        }
+        ((PickerView) Jobs.findType(picker.getWindow().getDecorView(), PickerView.class)).setSelectedPosition(sichuan, true);
+        Jobs.tap(picker.findViewById(com.telririo.commonlibrary.R.id.btn_confirm));
+        assertEquals("四川省", place.getText().toString());
         Jobs.tap(submit);
         Jobs.await(create::isFinishing);
         assertEquals("四川省", event(3).get("province_list").getAsString());

@@ -15,13 +15,15 @@ import android.widget.TextView;
 
 import com.telririo.Jobs;
 import com.telririo.ancestry.mvp.similarmap.PCAPopupDialog;
+import com.telririo.ancestry.mvp.similarmap.SimilarMapPopupDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A3: the similarity tab fills the bundled map page with the server's places; the PCA button fills the bundled chart with the user's point. */
+/** A3: the similarity tab fills the bundled map page with the server's places; the PCA button fills the bundled chart with the user's point;
+ * a tapped province is found in the area list and its popup names its most similar city. */
 @RunWith(RobolectricTestRunner.class)
 public class SimilarMapTest {
 
@@ -41,5 +43,21 @@ public class SimilarMapTest {
         Dialog pca = ShadowDialog.getLatestDialog();
         String chart = shadowOf((WebView) pca.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(chart, chart.contains("myPcaPoint = [0.0123,-0.0045]"));
+    }
+
+    @Test
+    public void tappedProvinceOpensItsPopup() throws Exception {
+        Jobs.loginWithReport();
+        Activity activity = Jobs.open(new Intent("ancestry.AncestryActivity").putExtra("tabIndex", 2));
+        ViewGroup provinces = activity.findViewById(R.id.flexbox_province);
+        Jobs.await(() -> provinces.getChildCount() > 0);
+        View shandong = provinces.findViewWithTag("山东省");
+        Jobs.tap(shandong);
+        Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof SimilarMapPopupDialog);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof SimilarMapPopupDialog);
+        assertEquals("山东省", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
+        TextView message = (TextView) Jobs.find(popup.getWindow().getDecorView(), R.id.tv_similar_msg);
+        assertTrue(message.getText().toString(), message.getText().toString().contains("济南市"));
     }
 }

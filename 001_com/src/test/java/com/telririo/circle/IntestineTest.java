@@ -1,6 +1,7 @@
 package com.telririo.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -37,6 +38,11 @@ public class IntestineTest {
         Activity record = Jobs.open(Jobs.started());
         Jobs.await(() -> ((RecyclerView) record.findViewById(R.id.rv_kind)).getChildCount() > 0
                 && ((RecyclerView) record.findViewById(R.id.rv_color)).getChildCount() > 0);
+        for (int id : new int[]{R.id.rv_kind, R.id.rv_color}) { // the chips share one row
+            RecyclerView chips = record.findViewById(id);
+            assertEquals(chips.getAdapter().getItemCount(), chips.getChildCount());
+            assertTrue(chips.getChildAt(0).getWidth() * chips.getChildCount() <= chips.getWidth());
+        }
         ((RecyclerView) record.findViewById(R.id.rv_kind)).getChildAt(0).performClick();
         ((RecyclerView) record.findViewById(R.id.rv_color)).getChildAt(0).performClick();
         record.findViewById(R.id.tv_duration_8m).performClick();

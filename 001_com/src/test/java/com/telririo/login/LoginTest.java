@@ -59,7 +59,7 @@ public class LoginTest {
 
     @Test
     public void accountLoginSendsTheMd5OfThePassword() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginByAccountActivity.class).putExtra("isReturn", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginByAccountActivity.class);
         LoginByAccountActivity activity = Robolectric.buildActivity(LoginByAccountActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.email_or_username_et)).setText("telri");
         ((EditText) activity.findViewById(R.id.password_et)).setText("12345");
@@ -71,7 +71,10 @@ public class LoginTest {
         Jobs.await(() -> UserManager.getInstance().getUserInfo() != null);
         assertEquals(1001, UserManager.getInstance().getUserInfo().getUid());
         assertTrue(Server.log().stream().anyMatch(l -> l.contains("\"password\":\"1c105bf7c5c38920f65b017b2e3a5620\"")));
-        assertTrue(activity.isFinishing());
+        // the account's phone is bound, so the login goes on to the main tabs, not to binding a phone
+        Jobs.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("main.MainActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        assertEquals("+86", UserManager.getInstance().getUserInfo().getCountryCallingCode());
     }
 
     @Test

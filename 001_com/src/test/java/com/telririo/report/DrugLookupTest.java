@@ -1,14 +1,22 @@
 package com.telririo.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telririo.Jobs;
 import com.telririo.commonlibrary.dialog.DrugListDialog;
+import com.telririo.report.mvp.drug.FindDrugActivity;
 import com.telririo.report.mvp.drug.ScanDrugActivity;
 
 import org.junit.Test;
@@ -17,7 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** R8: a scanned drug bar code lists the drug's components, and a component opens its report. */
+import stub.server.Server;
+
+/**
+ * R8: a scanned drug bar code lists the drug's components, and a component opens its report; the manual entry
+ * finds the drug by the approval number typed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DrugLookupTest {
 
@@ -37,5 +50,38 @@ public class DrugLookupTest {
         Intent report = Jobs.started();
         assertEquals("report.DetailActivity", report.getAction());
         assertEquals("203", report.getStringExtra("id"));
+    }
+
+    @Test
+    public void manualEntryFindsTheDrugByApprovalNumber() throws Exception {
+        Jobs.loginWithReport();
+        ScanDrugActivity scan = Jobs.open(new Intent("drug.ScanDrugActivity")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.tap(withText(scan.getWindow().getDecorView(), scan.getString(R.string.input_drug_number)));
+        FindDrugActivity find = Jobs.open(Jobs.started());
+
+        ((EditText) find.findViewById(R.id.edit_text_view)).setText("H12345678");
+        Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof DrugListDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView components = dialog.findViewById(com.telririo.commonlibrary.R.id.recycler_view);
+        Jobs.await(() -> components.getAdapter() != null && components.getAdapter().getItemCount() > 0);
+        assertEquals(1, components.getAdapter().getItemCount());
+        assertTrue(Server.log().stream().anyMatch(line -> line.contains("drug/approval_number")));
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telririo.Jobs;
+import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.report.mvp.scan.CropImageActivity;
+import com.telririo.report.mvp.scan.GuideScanActivity;
 import com.telririo.report.mvp.scan.ScanResultListActivity;
 
 import org.junit.Test;
@@ -20,14 +26,42 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** R9: a picture of an exam report is cropped and uploaded, and the result list shows the category's values. */
+/**
+ * R9: the exam helper's list (the home shortcut's category) offers a report per exam kind, which
+ * opens the photo guide of that kind; a picture of an exam report is cropped and uploaded, and the
+ * result list shows the category's values.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExamScanTest {
 
     @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public void croppedPictureIsUploadedAndListed() throws Exception {
         Jobs.loginWithReport();
+        IntentUtil.gotoReportList("体检分析助手", "male", RuntimeEnvironment.getApplication());
+        Activity exams = Jobs.open(Jobs.started());
+        RecyclerView rows = exams.findViewById(R.id.rv_list);
+        Jobs.await(() -> rows.getAdapter().getItemCount() >= 6);
+        // Each exam kind heads its rows; a kind with no values offers to create its report.
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        View create = null;
+        for (int i = 0; i < adapter.getItemCount() && create == null; i++) {
+            if (adapter.getItemViewType(i) == 2) {
+                RecyclerView.ViewHolder row = adapter.createViewHolder(rows, 2);
+                adapter.bindViewHolder(row, i);
+                create = row.itemView.findViewById(R.id.create_report_tv).getVisibility() == View.VISIBLE
+                        ? row.itemView.findViewById(R.id.create_report_tv) : null;
+            }
+        }
+        Jobs.drain();
+        Jobs.tap(create); // the first kind, 血常规, has no values yet
+        GuideScanActivity guide = Jobs.open(Jobs.started());
+        ViewGroup kinds = guide.findViewById(R.id.flexbox_layout);
+        Jobs.await(() -> kinds.getChildCount() == 2);
+        assertEquals("血常规", guide.getIntent().getStringExtra("name"));
+        assertEquals(2, kinds.getChildCount());
+
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exam.jpg");
         Bitmap page = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
         page.eraseColor(Color.WHITE);

@@ -1,11 +1,16 @@
 package com.telririo.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.IntentUtil;
+import com.telririo.report.mvp.ancestry.AncestryActivity;
 import com.telririo.report.mvp.general.GeneralResultActivity;
 
 import org.junit.Test;
@@ -13,7 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R1: a category's report list opens by its action, shows the server's rows, and a locked row leads to unlock. */
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * R1: a category's report list opens by its action, shows the server's rows, and a locked row leads to unlock;
+ * R4: the rows of the ancestry list open the ancestry report's pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralResultTest {
 
@@ -36,5 +47,36 @@ public class GeneralResultTest {
         adapter.bindViewHolder(row, last);
         row.itemView.findViewById(R.id.layout_item_result).performClick();
         assertEquals("unlock.UnLockActivity", Jobs.started().getAction());
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void ancestryRowsOpenTheAncestryReports() throws Exception {
+        Jobs.loginWithReport();
+        IntentUtil.gotoReportList("祖源分析", null, RuntimeEnvironment.getApplication());
+        GeneralResultActivity activity = Jobs.open(Jobs.started());
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        Jobs.await(() -> list.getAdapter().getItemCount() >= 5);
+
+        // each report row of the ancestry list opens its own page of the ancestry report
+        Map<String, Integer> pages = new HashMap<>();
+        pages.put("祖源成分", 1);
+        pages.put("父系单倍群", 2);
+        pages.put("母系单倍群", 3);
+        pages.put("尼安德特人比例", 4);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            TextView name = row.itemView.findViewById(R.id.tv_project_name);
+            if (name == null || !pages.containsKey(name.getText().toString())) {
+                continue;
+            }
+            Jobs.tap(row.itemView.findViewById(R.id.layout_item_result));
+            Intent opened = Jobs.started();
+            assertEquals(AncestryActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals((int) pages.remove(name.getText().toString()), opened.getIntExtra("index", 0));
+        }
+        assertTrue("rows not shown: " + pages.keySet(), pages.isEmpty());
     }
 }

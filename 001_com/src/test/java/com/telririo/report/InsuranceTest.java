@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.telririo.Jobs;
 import com.telririo.report.mvp.insurance.InsuranceActivity;
@@ -17,11 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import stub.server.Server;
 
-/** R12: after the survey the insurance assistant calculates the user's tags and shows the recommendation. */
+/** R12: after the survey the insurance assistant calculates the user's score and tags from the answers and shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTest {
 
@@ -34,8 +40,19 @@ public class InsuranceTest {
         Jobs.await(() -> open.getVisibility() == View.VISIBLE);
         open.findViewById(R.id.tv_open_insurance).performClick();
 
-        // The survey page answers done.
-        shadowOf(activity).receiveResult(Jobs.started(), Activity.RESULT_OK, null);
+        // The survey page posts the answers to its own path, then answers done.
+        Intent survey = Jobs.started();
+        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("telririo.baseUrl") + "survey/42").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("TELRIRIO", "token-1001");
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("height=175&weight=80&smoke=1&drink=0&exercise=0&family_history="
+                    + URLEncoder.encode("高血压,糖尿病", StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+        shadowOf(activity).receiveResult(survey, Activity.RESULT_OK, null);
         Jobs.await(() -> !Server.state("report.insuranceUserTag").getAsJsonObject().get("user_tag_result").isJsonNull());
         assertTrue(Server.state("report.insuranceUserTag").getAsJsonObject().get("user_tag_result").isJsonObject());
 
@@ -44,5 +61,7 @@ public class InsuranceTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         assertEquals(View.VISIBLE, result.getVisibility());
+        // BMI 26.1 (-10), smoking (-10), no exercise (-5), two family diseases (-10)
+        assertEquals("65", ((TextView) result.findViewById(R.id.tv_index_value)).getText().toString());
     }
 }

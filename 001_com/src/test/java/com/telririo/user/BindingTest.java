@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.user.mvp.binding.BindingActivity;
+import com.telririo.user.mvp.binding.IndexFourFragment;
 import com.telririo.user.mvp.binding.IndexTwoFragment;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** U1 bind a kit: the 14-digit code is checked on the server, then bound to the tester typed in. */
+/** U1 bind a kit: the 14-digit code is checked on the server, then bound to the tester typed in, who agrees to the informed consent. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
 
@@ -50,5 +51,17 @@ public class BindingTest {
             }
         }
         assertTrue(bound);
+
+        // the informed consent is agreed to on the server, then the last step shows
+        activity.findViewById(R.id.agree_plan_informed_consent_tv).performClick();
+        Jobs.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.binding_fl) instanceof IndexFourFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.binding_fl) instanceof IndexFourFragment);
+        int consent = 0;
+        for (JsonElement sample : Server.state("user.samples").getAsJsonArray()) {
+            if (sample.getAsJsonObject().get("barcode").getAsString().equals("10000000000001")) {
+                consent = sample.getAsJsonObject().get("research_project").getAsInt();
+            }
+        }
+        assertEquals(1, consent);
     }
 }

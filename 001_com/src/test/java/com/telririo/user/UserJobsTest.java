@@ -64,7 +64,7 @@ public class UserJobsTest {
         confirmDialog();
         Jobs.await(() -> Server.log().stream().anyMatch(l -> l.contains("wallet/withdrawal")));
         assertFalse(activity.isFinishing());
-        assertEquals("88.50", seededUser().get("userWalletBalance").getAsString());
+        assertEquals("88.50", seededUser().get("user_wallet_balance").getAsString());
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         amount.setText("20");
@@ -72,6 +72,6 @@ public class UserJobsTest {
         confirmDialog();
         Jobs.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
-        assertEquals("68.50", seededUser().get("userWalletBalance").getAsString());
+        assertEquals("68.50", seededUser().get("user_wallet_balance").getAsString());
     }
 }

@@ -1,18 +1,22 @@
 package com.telririo.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telririo.Jobs;
+import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.telririo.commonlibrary.utils.AppUtil;
 import com.google.gson.Gson;
 import com.telririo.commonlibrary.bean.UserInfoBean;
@@ -21,14 +25,26 @@ import com.telririo.user.bean.ExpressMessageBean;
 import com.telririo.user.bean.ExpressOrderParams;
 import com.telririo.user.mvp.about.AboutActivity;
 import com.telririo.user.mvp.edit.EditPersonalActivity;
+import com.telririo.user.mvp.query.OrderDetailActivity;
 import com.telririo.user.mvp.query.OrderListActivity;
+import com.telririo.user.mvp.verify.AccountVerifyActivity;
 import com.telririo.user.mvp.express.ExpressCheckActivity;
 import com.telririo.user.mvp.express.ExpressResultActivity;
 import com.telririo.user.mvp.integral.luckdraw.LuckDrawActivity;
 import com.telririo.user.widgets.LuckDrawView;
 import com.telririo.user.mvp.feedback.FeedbackActivity;
 import com.telririo.user.mvp.feedback.UserFeedbackActivity;
+import com.telririo.user.mvp.help.HelpActivity;
+import com.telririo.user.mvp.help.HelpQuestionActivity;
+import com.telririo.user.mvp.integral.ExchangeActivity;
+import com.telririo.user.mvp.integral.ExchangeFragment;
+import com.telririo.user.mvp.integral.detail.ProductDetailActivity;
+import com.telririo.user.mvp.integral.order.ExchangeSucActivity;
+import com.telririo.user.mvp.integral.order.OrderActivity;
 import com.telririo.user.mvp.invite.InviteHomeActivity;
+import com.telririo.user.mvp.invite.RebateDetailActivity;
+import com.telririo.user.mvp.letter.LetterDetailActivity;
+import com.telririo.user.mvp.letter.NoticeRelationActivity;
 import com.telririo.user.mvp.letter.PrivateLetterActivity;
 import com.telririo.user.mvp.medal.MedalListActivity;
 import com.telririo.user.mvp.personal.CollectionActivity;
@@ -43,7 +59,7 @@ import java.util.Collections;
 
 import stub.server.Server;
 
-/** U3 courier pickup, U9 profile, U10 favourites, U11 orders, U13 lottery, U14 invites, U16 letters, U17 medals, U18 feedback, U19 about: each opened the way the app opens it. */
+/** U3 courier pickup, U9 profile, U10 favourites, U11 orders, U13 lottery and points mall, U14 invites, U16 letters, U17 medals, U18 help and feedback, U19 about: each opened the way the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
 
@@ -66,19 +82,47 @@ public class UserScreensTest {
     }
 
     @Test
-    public void inviteHomeLoadsTheRebateConfig() throws Exception {
+    public void inviteHomeShowsTheRebatesAndTheirDetail() throws Exception {
+        Jobs.login();
         InviteHomeActivity.gotoInviteHome(host, "user");
-        next(host, InviteHomeActivity.class);
-        Jobs.await(() -> logged("invite/get_config"));
-        assertTrue(logged("invite/get_config"));
+        InviteHomeActivity home = next(host, InviteHomeActivity.class);
+        TextView count = home.findViewById(R.id.tv_invite_count);
+        Jobs.await(() -> count.getText().toString().equals("1") && Jobs.answered("api/app/invite/get_config"));
+        assertEquals("1", count.getText().toString());
+        assertTrue(((TextView) home.findViewById(R.id.tv_amount)).getText().toString().contains("88.5"));
+        assertEquals(3, ((ViewGroup) home.findViewById(R.id.ll_invite_award)).getChildCount());
+        home.findViewById(R.id.tv_show_detail).performClick();
+        RecyclerView products = next(home, RebateDetailActivity.class).findViewById(R.id.recycler_view);
+        Jobs.await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
+        assertEquals(3, products.getAdapter().getItemCount());
     }
 
     @Test
-    public void lettersAreListed() throws Exception {
+    public void aSentLetterShowsInTheThread() throws Exception {
+        Jobs.login();
         PrivateLetterActivity.gotoPrivateLetter(host);
-        RecyclerView list = next(host, PrivateLetterActivity.class).findViewById(R.id.srv_letters);
-        Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
-        assertTrue(list.getAdapter().getItemCount() >= 1);
+        PrivateLetterActivity letters = next(host, PrivateLetterActivity.class);
+        RecyclerView list = letters.findViewById(R.id.srv_letters);
+        Jobs.await(() -> Jobs.find(list, R.id.layout_item_letter) != null && Jobs.answered("api/app/notifications/get_tab_counter"));
+        assertEquals("1", ((TextView) Jobs.find(list, R.id.tv_like_reddot)).getText().toString());
+        Jobs.find(list, R.id.tv_like).performClick();
+        NoticeRelationActivity likes = next(letters, NoticeRelationActivity.class);
+        RecyclerView notices = likes.findViewById(R.id.recycler_view);
+        Jobs.await(() -> notices.getAdapter() != null && Jobs.answered("api/app/notifications/get_list"));
+        assertEquals(2, ((BaseRecyclerAdapter<?, ?>) notices.getAdapter()).getData().size());
+        likes.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
+        Jobs.await(() -> Jobs.answered("api/app/notifications/read_notification"));
+        assertFalse(Server.state("user.notices").toString().contains("\"AGREE\",\"read_flag\":0"));
+
+        Jobs.tap(Jobs.find(list, R.id.layout_item_letter));
+        LetterDetailActivity thread = next(letters, LetterDetailActivity.class);
+        RecyclerView messages = thread.findViewById(R.id.rv_letter);
+        Jobs.await(() -> messages.getAdapter().getItemCount() == 1);
+        ((EditText) thread.findViewById(R.id.et_letter_content)).setText("华东和华南");
+        thread.findViewById(R.id.tv_send).performClick();
+        Jobs.await(() -> messages.getAdapter().getItemCount() == 2);
+        assertEquals(2, messages.getAdapter().getItemCount());
+        assertTrue(Server.state("user.letterMessages").toString().contains("华东和华南"));
     }
 
     @Test
@@ -86,7 +130,14 @@ public class UserScreensTest {
         MedalListActivity.gotoMedalList(host, 1001, "telri", "", false);
         TextView count = next(host, MedalListActivity.class).findViewById(R.id.tv_count);
         Jobs.await(() -> count.getText().length() > 0);
-        assertTrue(count.getText().length() > 0);
+        assertEquals(host.getString(R.string.get_medal_count, 3), count.getText().toString());
+
+        Jobs.login();
+        MedalListActivity.gotoMedalList(host, 1001, "telri", "", false);
+        TextView own = next(host, MedalListActivity.class).findViewById(R.id.tv_count);
+        Jobs.await(() -> own.getText().toString().contains(" / "));
+        // the user's own list counts every medal there is
+        assertTrue(own.getText().toString().endsWith(" / 4"));
     }
 
     @Test
@@ -117,12 +168,18 @@ public class UserScreensTest {
         order.setDeliver_send_start_time("2026-12-18 10:00:00");
         order.setOriginal_order_id("");
         Intent intent = new Intent(host, ExpressCheckActivity.class).putExtra("param", order).putExtra("barcodeList",
-                new ArrayList<>(Collections.singletonList(new ExpressMessageBean.BarcodeList("10000000000099", "telri"))));
+                new ArrayList<>(Collections.singletonList(new ExpressMessageBean.BarcodeList("10000000000099", "telri"))))
+                .putExtra("barcode", "10000000000099");
         ExpressCheckActivity check = Robolectric.buildActivity(ExpressCheckActivity.class, intent).setup().get();
         check.findViewById(R.id.sure_btn).performClick();
         Jobs.await(check::isFinishing);
-        assertEquals(ExpressResultActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+        Intent waybill = shadowOf(check).getNextStartedActivity();
+        assertEquals(ExpressResultActivity.class.getName(), waybill.getComponent().getClassName());
         assertTrue(Server.state("user.expressOrders").toString().contains("10000000000099"));
+        // the waybill lists the order's samples
+        TextView samples = Robolectric.buildActivity(ExpressResultActivity.class, waybill).setup().get().findViewById(R.id.barcode_t);
+        Jobs.await(() -> samples.getText().toString().contains("10000000000099"));
+        assertEquals("telri（样本编号：10000000000099）", samples.getText().toString().trim());
     }
 
     @Test
@@ -149,10 +206,79 @@ public class UserScreensTest {
     }
 
     @Test
-    public void ordersOfTheVerifiedPhoneAreListed() throws Exception {
-        OrderListActivity.goToOrderList(host, "13800000000");
-        RecyclerView list = next(host, OrderListActivity.class).findViewById(R.id.rv_order);
-        Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertTrue(list.getAdapter().getItemCount() > 0);
+    public void ordersOfThePhoneAreListedOnceItsSmsCodeIsRight() throws Exception {
+        Jobs.login();
+        AccountVerifyActivity verify = Jobs.open(Jobs.action("user.AccountVerifyActivity"));
+        ((EditText) verify.findViewById(R.id.et_phone)).setText("13800000000");
+        verify.findViewById(R.id.tv_verify_code).performClick();
+        Jobs.passCaptcha(verify);
+        Jobs.await(() -> logged("code 13800000000: "));
+        String line = Server.log().stream().filter(l -> l.startsWith("code 13800000000: ")).findFirst().get();
+        String code = line.substring(line.length() - 6);
+        EditText entered = verify.findViewById(R.id.et_verify);
+        entered.setText(code.equals("000000") ? "111111" : "000000");
+        Jobs.tap(verify.findViewById(R.id.tv_query));
+        Jobs.await(() -> Jobs.answered("api/app/order/valid_verify_code"));
+        assertFalse(verify.isFinishing());
+
+        entered.setText(code);
+        Jobs.tap(verify.findViewById(R.id.tv_query));
+        Jobs.await(verify::isFinishing);
+        OrderListActivity orders = next(verify, OrderListActivity.class);
+        RecyclerView list = orders.findViewById(R.id.rv_order);
+        Jobs.await(() -> Jobs.find(list, R.id.layout_item_order) != null);
+        Jobs.tap(Jobs.find(list, R.id.layout_item_order));
+        ViewGroup rows = next(orders, OrderDetailActivity.class).findViewById(R.id.ll_order_detail);
+        Jobs.await(() -> rows.getChildCount() > 0);
+        assertEquals("全基因组检测 x 1", ((TextView) Jobs.find(rows.getChildAt(1), R.id.tv_value)).getText().toString());
+    }
+
+    @Test
+    public void aPointsProductIsExchangedAgainstTheBalance() throws Exception {
+        UserManager.getInstance().setUserInfo(new Gson().fromJson(
+                Server.state("login.users").getAsJsonArray().get(0), UserInfoBean.class));
+        ExchangeActivity.Companion.gotoExchangeActivity(host, ExchangeFragment.EXCHANGE_INTEGRAL);
+        ExchangeActivity mall = next(host, ExchangeActivity.class);
+        Fragment points = mall.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("exchangeType") == ExchangeFragment.EXCHANGE_INTEGRAL)
+                .findFirst().get();
+        RecyclerView list = points.requireView().findViewById(R.id.recyclerView);
+        Jobs.await(() -> rowTitled(list, "定制帆布袋") != null);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Jobs.await(() -> rowTitled(list, "报告解读券") != null);
+        Jobs.tap(Jobs.find(rowTitled(list, "报告解读券"), R.id.tv_exchange));
+        ProductDetailActivity detail = next(mall, ProductDetailActivity.class);
+        TextView exchange = detail.findViewById(R.id.tv_exchange);
+        Jobs.await(() -> exchange.hasOnClickListeners());
+        Jobs.tap(exchange);
+        OrderActivity order = next(detail, OrderActivity.class);
+        Jobs.tap(order.findViewById(R.id.tv_submit_order));
+        Jobs.await(() -> Jobs.answered("apx/app/rewards/add_points_product_order"));
+        assertEquals(ExchangeSucActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("900", Server.state("login.users").getAsJsonArray().get(0).getAsJsonObject().get("integral").getAsString());
+        assertEquals(19, Server.state("user.rewards").getAsJsonArray().get(2).getAsJsonObject().get("stock").getAsInt());
+    }
+
+    /** The row of the list whose tv_title reads title, or null. */
+    private static View rowTitled(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View name = Jobs.find(list.getChildAt(i), R.id.tv_title);
+            if (name instanceof TextView && ((TextView) name).getText().toString().equals(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCategoryWithoutSubCategoriesListsAllItsQuestions() throws Exception {
+        HelpActivity.goToHelp(host);
+        HelpActivity help = next(host, HelpActivity.class);
+        RecyclerView groups = help.findViewById(R.id.help_rv);
+        Jobs.await(() -> groups.getChildCount() == 2);
+        Jobs.find(groups.getChildAt(1), R.id.tv_group_name).performClick();
+        RecyclerView questions = next(help, HelpQuestionActivity.class).findViewById(R.id.question_rv);
+        Jobs.await(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() > 0);
+        assertEquals(2, questions.getAdapter().getItemCount());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.telririo.Jobs;
 
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** F4: an article opens by its action, loads from the server, and the like button likes it there. */
+/** F4: an article opens by its action, loads from the server, and the like button likes it there and shows the count. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 
@@ -27,5 +28,8 @@ public class ArticleTest {
         Jobs.await(() -> Server.state("main.likes").getAsJsonObject().has("101"));
         assertTrue(Server.state("main.likes").getAsJsonObject().has("101"));
         assertEquals(4, Server.state("main.articles").getAsJsonArray().get(0).getAsJsonObject().get("like_count").getAsInt());
+        // the like button shows the new count, formatted into its label
+        Jobs.await(() -> ((TextView) article.findViewById(R.id.tv_thumbs_up)).getText().toString().contains("4"));
+        assertTrue(((TextView) article.findViewById(R.id.tv_thumbs_up)).getText().toString().contains("4"));
     }
 }

@@ -3,9 +3,13 @@ package com.telririo.future.main;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telririo.Jobs;
+import com.telririo.future.main.widgets.InterestedPeopleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +30,20 @@ public class OnboardingTest {
         Dialog onboarding = ShadowDialog.getLatestDialog();
         Jobs.await(() -> Jobs.answered("api/app/onboard/get_category_list"));
 
-        for (int page = 0; page < 3; page++) {
-            Jobs.tap(onboarding.findViewById(R.id.tv_next_page));
-        }
+        Jobs.tap(onboarding.findViewById(R.id.tv_next_page));
+        Jobs.tap(onboarding.findViewById(R.id.tv_next_page));
+        // the people page lists the server's users, and the one tapped is sent as followed
+        RecyclerView rows = ((InterestedPeopleView) Jobs.findType(onboarding.getWindow().getDecorView(),
+                InterestedPeopleView.class)).findViewById(R.id.rv_content);
+        JsonObject person = Server.state("main.boardUsers").getAsJsonArray().get(0).getAsJsonObject();
+        Jobs.await(() -> rows.getChildCount() > 0);
+        assertEquals(person.get("user_name").getAsString(), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        Jobs.tap(rows.getChildAt(0).findViewById(R.id.layout_item_content));
+        Jobs.tap(onboarding.findViewById(R.id.tv_next_page));
         Jobs.await(() -> Server.state("main.onboarding").getAsJsonObject().has("category_id"));
         JsonObject sent = Server.state("main.onboarding").getAsJsonObject();
         assertEquals(1, sent.get("has_onboarding").getAsInt());
         assertEquals(true, sent.get("category_id").getAsString().startsWith("{"));
+        assertEquals(true, sent.get("user_id").getAsString().contains("\"" + person.get("uid").getAsString() + "\":1"));
     }
 }

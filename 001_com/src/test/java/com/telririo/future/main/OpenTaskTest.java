@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Server;
 
-/** F9 check-in: the open-tasks screen fills the profile from the user's one report and registers the check-in. */
+/** F9 check-in: the open-tasks screen fills the profile from the report the user picks and registers the check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenTaskTest {
 
@@ -25,10 +25,13 @@ public class OpenTaskTest {
     public void registersTheCheckin() throws Exception {
         Jobs.loginWithReport();
         Activity open = Jobs.open(Jobs.action("task.OpenTaskActivity"));
+        Jobs.tap(open.findViewById(R.id.tv_open_click));
+        // the user has two reports: the picker offers them and the first is taken
+        Jobs.tap(open.findViewById(R.id.tv_report_value));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm));
         TextView birthday = open.findViewById(R.id.tv_birthday_value);
         Jobs.await(() -> birthday.getText().length() > 0);
 
-        Jobs.tap(open.findViewById(R.id.tv_open_click));
         Jobs.tap(open.findViewById(R.id.tv_report_click));
         Jobs.tap(((StandardDialog) ShadowDialog.getLatestDialog()).confirmTv);
 

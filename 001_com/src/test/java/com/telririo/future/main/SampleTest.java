@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonObject;
 import com.telririo.Jobs;
+import com.telririo.future.main.mvp.home.sample.ResampleActivity;
+import com.telririo.videolibrary.VideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Server;
 
 /** F7: a sample's tracking screen opens by its action with the barcode and shows the server's progress; the guide link opens the sampling guide. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +36,49 @@ public class SampleTest {
         Jobs.await(() -> progress.getVisibility() == View.VISIBLE && barcode.getText().toString().contains("10000000000099"));
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertTrue(barcode.getText().toString().contains("10000000000099"));
+        // no pickup booked yet: the first step offers to send the sample back
+        TextView sendBack = sample.findViewById(R.id.item1).findViewById(R.id.tv_operate1);
+        Jobs.await(() -> sendBack.getVisibility() == View.VISIBLE);
+        assertEquals(sample.getString(R.string.return_sample), sendBack.getText().toString());
 
         Jobs.drain();
         Jobs.tap(sample.findViewById(R.id.tv_sample_guide));
         assertTrue(Jobs.started().getComponent().getClassName().endsWith("SampleGuideActivity"));
+    }
+
+    /** F7 / V1: a failed sample offers a new kit and a refund as its message says, and the kit's video; a resend request is kept and ends the offers. */
+    @Test
+    public void aFailedSampleOffersResendRefundAndItsVideo() throws Exception {
+        Jobs.loginWithReport();
+        Activity sample = Jobs.open(Jobs.action("main.SampleActivity").putExtra("barcode", "10000000000098"));
+        View failed = sample.findViewById(R.id.item4);
+        TextView resend = failed.findViewById(R.id.tv_operate1);
+        TextView refund = failed.findViewById(R.id.tv_operate2);
+        Jobs.await(() -> resend.getVisibility() == View.VISIBLE && refund.getVisibility() == View.VISIBLE);
+        assertEquals(sample.getString(R.string.free_resampling), resend.getText().toString());
+        assertEquals(sample.getString(R.string.apply_refund_title), refund.getText().toString());
+
+        Jobs.drain();
+        Jobs.tap(sample.findViewById(R.id.iv_visit_telririo));
+        Intent video = Jobs.started();
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("https://media.example/video/saliva.mp4", video.getStringExtra("url"));
+
+        Jobs.tap(resend);
+        Intent intent = Jobs.started();
+        assertEquals(ResampleActivity.class.getName(), intent.getComponent().getClassName());
+        ResampleActivity resample = Robolectric.buildActivity(ResampleActivity.class, intent).setup().get();
+        assertEquals("漕溪北路 88 号", ((EditText) resample.findViewById(R.id.et_address_value)).getText().toString());
+        resample.findViewById(R.id.btn_confirm).performClick();
+        Jobs.await(resample::isFinishing);
+        assertTrue(resample.isFinishing());
+        JsonObject request = Server.state("user.sampleFailRequests").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("RESEND", request.get("process_mode").getAsString());
+        assertEquals("10000000000098", request.get("barcode").getAsString());
+
+        ((SwipeRefreshLayout.OnRefreshListener) sample).onRefresh();
+        Jobs.await(() -> resend.getVisibility() == View.GONE);
+        assertEquals(View.GONE, resend.getVisibility());
+        assertEquals(View.GONE, refund.getVisibility());
     }
 }

@@ -1,13 +1,16 @@
 package com.telririo.future.shop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.telririo.Jobs;
 import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.telririo.future.shop.mvp.dataupdate.DataUpdateAnalysisActivity;
@@ -16,14 +19,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** S6: the data-update list shows the reports the server can re-analyse; "update" opens the analysis, which validates the report. */
+import stub.server.Server;
+
+/**
+ * S6: the data-update list shows the reports the server can re-analyse; "update" opens the
+ * analysis, which validates and prepares the report and orders its re-analysis at the upgrade
+ * price, which Ping++ leaves unpaid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataUpdateTest {
 
     @Test
     public void updateOpensTheAnalysis() throws Exception {
         Jobs.loginWithReport();
+        Jobs.installAlipay();
         Activity updates = Jobs.open(Jobs.action("dataupdate.DataUpdateListActivity"));
         RecyclerView list = updates.findViewById(R.id.rv_update_list);
         BaseRecyclerAdapter<?, ?> rows = (BaseRecyclerAdapter<?, ?>) list.getAdapter();
@@ -39,7 +50,18 @@ public class DataUpdateTest {
         assertEquals("imp_2", analysis.getStringExtra("unique_id"));
 
         Robolectric.buildActivity(DataUpdateAnalysisActivity.class, analysis).setup();
-        Jobs.await(() -> Jobs.asked("api/app/import/get_upgrade_validation_info"));
-        assertTrue(Jobs.asked("api/app/import/get_upgrade_validation_info"));
+        Jobs.await(() -> Jobs.answered("api/app/import/prepare_report_upgrade_data") && ShadowDialog.getLatestDialog() != null);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((EditText) pay.findViewById(R.id.et_phone)).setText("13800138000");
+        ((RadioButton) pay.findViewById(R.id.rb_alipay)).setChecked(true);
+        Jobs.tap(pay.findViewById(R.id.tv_payment));
+
+        Jobs.await(() -> Server.state("shop.orders").getAsJsonArray().size() > 0);
+        JsonObject order = Server.state("shop.orders").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("data_update", order.get("type").getAsString());
+        assertEquals("2", order.get("data_id").getAsString());
+        // the import price less the upgrade discount
+        assertEquals(99.0 - 20.0, order.get("amount").getAsDouble(), 0.001);
+        assertEquals("unpaid", order.get("status").getAsString());
     }
 }

@@ -1,6 +1,8 @@
 package com.telririo.commonlibrary.baseadapter.viewholder;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
@@ -35,8 +37,20 @@ public class BaseWrappedViewHolder extends RecyclerView.ViewHolder {
         return adapter;
     }
 
+    /**
+     * The Activity behind the item view's context (a dialog or theme wraps it in ContextWrappers);
+     * the item view's own context when no Activity is behind it.
+     */
     public Context getContext() {
-        return itemView.getContext();
+        Context context = itemView.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            Context base = ((ContextWrapper) context).getBaseContext();
+            if (base == null || base == context) {
+                break;
+            }
+            context = base;
+        }
+        return context instanceof Activity ? context : itemView.getContext();
     }
 
     public <V extends View> V getView(int viewId) {

@@ -1,0 +1,47 @@
+package com.telririo.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.telririo.Jobs;
+import com.telririo.commonlibrary.baseadapter.SuperRecyclerView;
+import com.telririo.future.main.MainActivity;
+import com.telririo.user.mvp.integral.ExchangeActivity;
+import com.telririo.user.widgets.ExchangeChipHeadView;
+import com.telririo.user.widgets.ExchangeIntegralHeadView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** U13: the points entry of the "my" tab opens the exchange mall; each tab asks for its products under its balance header. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeTest {
+
+    @Test
+    public void pointsEntryOpensTheMall() throws Exception {
+        Jobs.loginWithReport();
+        MainActivity main = Jobs.open(Jobs.action("main.MainActivity").putExtra("tabIndex", 4));
+        Jobs.drain();
+        Jobs.tap(main.findViewById(com.telririo.future.main.R.id.uiv_integral));
+        Intent started = Jobs.started();
+        assertEquals(ExchangeActivity.class.getName(), started.getComponent().getClassName());
+        ExchangeActivity mall = Jobs.open(started);
+
+        SuperRecyclerView chips = (SuperRecyclerView) Jobs.find(mall.getWindow().getDecorView(), R.id.recyclerView);
+        assertNotNull(chips);
+        Jobs.await(() -> Jobs.answered("api/app/rewards/get_product_lists"));
+        assertTrue(Jobs.asked("api/app/rewards/get_product_lists"));
+        assertNotNull(Jobs.findType(chips.getHeaderContainer(), ExchangeChipHeadView.class));
+
+        ((ViewPager) mall.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Jobs.await(() -> Jobs.answered("apx/app/rewards/get_points_product_list"));
+        assertTrue(Jobs.asked("apx/app/rewards/get_points_product_list"));
+        assertNotNull(Jobs.findType(mall.getWindow().getDecorView(), ExchangeIntegralHeadView.class));
+    }
+}
