@@ -11,6 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * Rules of the user part (routes/user.json): kit codes and binding, courier pickups, the
@@ -577,6 +578,35 @@ public final class UserRules {
       return call.fail(0, "验证码错误");
     }
     codes.remove(mobile);
+    return result(1);
+  }
+
+  /** personal/valid_verify_code: the code last sent to the user's own phone gives a token for one password change. */
+  public static JsonElement personalVerify(Server.Call call) {
+    JsonObject codes = object(call, "login.codes");
+    String mobile = Server.text(user(call).get("mobile"));
+    if (call.param("verify_code").isEmpty() || !call.param("verify_code").equals(Server.text(codes.get(mobile)))) {
+      return call.fail(0, "验证码错误");
+    }
+    codes.remove(mobile);
+    JsonObject answer = new JsonObject();
+    answer.addProperty("valid_token", UUID.randomUUID().toString());
+    object(call, "user.validTokens").add(Server.text(user(call).get("uid")), answer.get("valid_token"));
+    return answer;
+  }
+
+  /** modify_password: the token that personal/valid_verify_code gave (used up) and the same password twice. */
+  public static JsonElement changePassword(Server.Call call) {
+    JsonObject tokens = object(call, "user.validTokens");
+    String uid = Server.text(user(call).get("uid"));
+    if (call.param("valid_token").isEmpty() || !call.param("valid_token").equals(Server.text(tokens.get(uid)))) {
+      return call.fail(0, "请先验证手机");
+    }
+    if (call.param("password").isEmpty() || !call.param("password").equals(call.param("re_password"))) {
+      return call.fail(0, "两次输入的密码不一致");
+    }
+    tokens.remove(uid);
+    user(call).addProperty("password", call.param("password"));
     return result(1);
   }
 

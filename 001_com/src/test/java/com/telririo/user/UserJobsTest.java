@@ -9,9 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telririo.Jobs;
+import com.telririo.commonlibrary.bean.UserInfoBean;
+import com.telririo.user.mvp.edit.EditPasswordActivity;
+import com.telririo.user.mvp.personal.AccountSecurityActivity;
 import com.telririo.user.mvp.personal.ChangeUserNameActivity;
+import com.telririo.user.mvp.verify.PersonalVerifyActivity;
 import com.telririo.user.mvp.wallet.WithdrawActivity;
 
 import org.junit.Test;
@@ -26,7 +31,7 @@ import java.time.Duration;
 
 import stub.server.Server;
 
-/** U8 change the user name, U15 withdraw from the wallet: through the screens' own handlers. */
+/** U8 change the user name and, with the code sent to the phone, the password; U15 withdraw from the wallet: through the screens' own handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
 
@@ -49,6 +54,35 @@ public class UserJobsTest {
         Jobs.await(activity::isFinishing);
         assertEquals("telri2", seededUser().get("user_name").getAsString());
         assertEquals("telri2", shadowOf(activity).getResultIntent().getStringExtra("username"));
+    }
+
+    @Test
+    public void passwordChangesOnceThePhoneCodeIsRight() throws Exception {
+        Jobs.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountSecurityActivity.class)
+                .putExtra("userInfoBean", new Gson().fromJson(seededUser(), UserInfoBean.class));
+        Activity security = Robolectric.buildActivity(AccountSecurityActivity.class, intent).setup().get();
+        Jobs.tap(security.findViewById(R.id.tv_change_password));
+        Activity verify = Robolectric.buildActivity(PersonalVerifyActivity.class, shadowOf(security).getNextStartedActivity()).setup().get();
+        Jobs.tap(verify.findViewById(R.id.tv_time));
+        Jobs.await(() -> Server.log().stream().anyMatch(l -> l.startsWith("code 13800000000: ")));
+        String line = Server.log().stream().filter(l -> l.startsWith("code 13800000000: ")).findFirst().get();
+        String code = line.substring(line.length() - 6);
+        EditText entered = verify.findViewById(R.id.et_input_code);
+        entered.setText(code.equals("000000") ? "111111" : "000000");
+        Jobs.tap(verify.findViewById(R.id.tv_next_step));
+        Jobs.await(() -> Jobs.answered("api/app/personal/valid_verify_code"));
+        assertFalse(verify.isFinishing());
+
+        entered.setText(code);
+        Jobs.tap(verify.findViewById(R.id.tv_next_step));
+        Jobs.await(verify::isFinishing);
+        Activity edit = Robolectric.buildActivity(EditPasswordActivity.class, shadowOf(verify).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.et_new_password)).setText("secret99");
+        ((EditText) edit.findViewById(R.id.et_confirm_password)).setText("secret99");
+        Jobs.tap(edit.findViewById(R.id.tv_submit));
+        Jobs.await(edit::isFinishing);
+        assertEquals("secret99", seededUser().get("password").getAsString());
     }
 
     @Test
