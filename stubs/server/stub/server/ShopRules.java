@@ -109,9 +109,10 @@ public final class ShopRules {
     return cart;
   }
 
+  /** The logged-in user's wallet balance, the one the my tab shows and withdrawals spend. */
   private static double wallet(Server.Call call) {
-    JsonObject wallet = object(call, "shop.wallet");
-    return wallet.has("balance") ? wallet.get("balance").getAsDouble() : 0;
+    JsonObject user = LoginRules.current(call);
+    return user == null ? 0 : number(Server.text(user.get("user_wallet_balance")));
   }
 
   /** The cart of item_id × quantity with the add-on plus_buy_id and promo_code, and the wallet balance it may use. */

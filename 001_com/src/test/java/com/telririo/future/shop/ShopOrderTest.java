@@ -66,7 +66,7 @@ public class ShopOrderTest {
         assertEquals("TELRI50", placed.get("promo_code").getAsString());
         assertEquals(2, placed.get("quantity").getAsInt());
         // The page spends the wallet balance by default, after the promo code.
-        double wallet = Server.state("shop.wallet").getAsJsonObject().get("balance").getAsDouble();
+        double wallet = Server.state("login.users").getAsJsonArray().get(0).getAsJsonObject().get("user_wallet_balance").getAsDouble();
         assertEquals(2 * 499.0 - 50.0 - wallet, placed.get("amount").getAsDouble(), 0.001);
         JsonObject payment = Server.state("shop.payments").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(placed.get("order_id").getAsString(), payment.get("order_id").getAsString());
