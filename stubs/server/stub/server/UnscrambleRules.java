@@ -107,7 +107,7 @@ public final class UnscrambleRules {
     answer.addProperty("is_locked", locked);
     JsonObject votes = call.state.computeIfAbsent("unscramble.votes", k -> new JsonObject()).getAsJsonObject();
     answer.add("vote_status", votes.get(caseId + ":" + uid(call)));
-    if (!locked && c.has("authorized_result")) {
+    if (!locked && c.has("authorized_result") && authorized(call).has(caseId + ":" + uid(call))) {
       answer.add("authorized_result", c.get("authorized_result"));
       answer.add("authorized_genotype", c.get("authorized_genotype"));
     }
@@ -137,6 +137,30 @@ public final class UnscrambleRules {
     if (index >= 0 && index < cases.size() - 1) {
       answer.add("next_item", neighbour(cases.get(index + 1).getAsJsonObject()));
     }
+    return answer;
+  }
+
+  /** The cases each user has let read their genotype, as "case:uid". */
+  private static JsonObject authorized(Server.Call call) {
+    return call.state.computeIfAbsent("unscramble.authorized", k -> new JsonObject()).getAsJsonObject();
+  }
+
+  /**
+   * authorize_original / weapp_authorize (the case id under crowdsourcing_id or weapp_id): the user lets the case read
+   * their genotype at its site; the answer is that genotype (authorized_genotype) and how many users have each one
+   * (the case's authorized_result, {"GG":"10",...}), which the case's detail then shows too.
+   */
+  public static JsonElement authorize(Server.Call call) {
+    JsonObject c = LoginRules.byField(array(call, "unscramble.cases"), id(call.param("crowdsourcing_id", "weapp_id")), "id");
+    String genotype = c == null ? "" : Server.text(c.get("authorized_genotype"));
+    if (c == null || genotype.isEmpty() && call.param("weapp_id").isEmpty()) {
+      return call.fail(-1, "您的数据中没有该位点的结果");
+    }
+    authorized(call).addProperty(Server.text(c.get("id")) + ":" + uid(call), true);
+    JsonObject answer = new JsonObject();
+    answer.addProperty("error_type", "");
+    answer.addProperty("same_genotype_count", Server.text(c.get("authorized_result")));
+    answer.addProperty("authorized_genotype", genotype);
     return answer;
   }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.telririo.Jobs;
+import com.telririo.commonlibrary.dialog.StandardDialog;
 import com.telririo.unscramble.widget.DetectResultOriginalView;
 import com.telririo.unscramble.widget.DetectResultProfessionalView;
 import com.telririo.unscramble.widget.GenotypeView;
@@ -29,7 +30,7 @@ import stub.server.Server;
 /**
  * UN2: the case detail opens by its action with a seed case id and shows the server's case; a
  * priced case is offered for sale, and paying with points shows its result; a free case lists its genotype rows
- * between the gene name and the result lookup.
+ * between the gene name and the result lookup, and authorising marks the user's genotype and counts each one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
@@ -92,5 +93,14 @@ public class DetailTest {
                     ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         }
         assertEquals(R.id.layout_see_my_result, card.getChildAt(genotypes.size() + 2).getId());
+
+        // "see my result": once authorised, the user's genotype is marked and each row counts its people
+        Jobs.tap(card.findViewById(R.id.btn_see_my_result));
+        Jobs.tap(((StandardDialog) ShadowDialog.getLatestDialog()).confirmTv);
+        GenotypeView mine = (GenotypeView) card.getChildAt(3);
+        Jobs.await(mine::isSelected);
+        assertTrue(mine.isSelected());
+        assertEquals("12 people", ((TextView) mine.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("10 people", ((TextView) card.getChildAt(2).findViewById(R.id.tv_count)).getText().toString());
     }
 }
