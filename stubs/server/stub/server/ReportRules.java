@@ -262,13 +262,24 @@ public final class ReportRules {
     return result(1);
   }
 
-  /** The nutrition tags can be calculated once the questionnaire is answered. */
+  /** The nutrition questionnaire (report.gnc's survey_id): whether the user has answered it and had the tags calculated. */
+  public static JsonElement gncCheck(Server.Call call) {
+    JsonObject check = object(call, "report.gnc").deepCopy();
+    JsonObject user = LoginRules.current(call);
+    String uid = user == null ? "" : Server.text(user.get("uid"));
+    JsonObject byUser = object(call, "report.surveyAnswers");
+    check.addProperty("survey_answer", byUser.has(uid) && byUser.getAsJsonObject(uid).has(Server.text(check.get("survey_id"))));
+    check.addProperty("calculate_result", object(call, "report.gncCalculated").has(uid));
+    return check;
+  }
+
+  /** The nutrition tags can be calculated once the user has answered the questionnaire. */
   public static JsonElement gncCalculate(Server.Call call) {
-    JsonObject gnc = object(call, "report.gnc");
-    if (!gnc.has("survey_answer") || !gnc.get("survey_answer").getAsBoolean()) {
+    JsonObject check = gncCheck(call).getAsJsonObject();
+    if (!check.get("survey_answer").getAsBoolean()) {
       return call.fail(0, "请先完成问卷");
     }
-    gnc.addProperty("calculate_result", true);
+    object(call, "report.gncCalculated").addProperty(Server.text(LoginRules.current(call).get("uid")), true);
     return JsonNull.INSTANCE;
   }
 
