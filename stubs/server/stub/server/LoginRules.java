@@ -71,7 +71,7 @@ public final class LoginRules {
   }
 
   /** True when code is the last one sent to mobile; a matching code is used up. */
-  private static boolean takeCode(Server.Call call, String mobile, String code) {
+  static boolean takeCode(Server.Call call, String mobile, String code) {
     JsonObject codes = codes(call);
     if (code.isEmpty() || !code.equals(Server.text(codes.get(mobile)))) {
       return false;

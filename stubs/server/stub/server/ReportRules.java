@@ -262,14 +262,20 @@ public final class ReportRules {
     return result(1);
   }
 
+  /** The logged-in user's answers to the survey, or null. */
+  private static JsonObject surveyAnswers(Server.Call call, String surveyId) {
+    JsonObject user = LoginRules.current(call);
+    JsonObject byUser = object(call, "report.surveyAnswers");
+    String uid = user == null ? "" : Server.text(user.get("uid"));
+    return byUser.has(uid) && byUser.getAsJsonObject(uid).has(surveyId) ? byUser.getAsJsonObject(uid).getAsJsonObject(surveyId) : null;
+  }
+
   /** The nutrition questionnaire (report.gnc's survey_id): whether the user has answered it and had the tags calculated. */
   public static JsonElement gncCheck(Server.Call call) {
     JsonObject check = object(call, "report.gnc").deepCopy();
     JsonObject user = LoginRules.current(call);
-    String uid = user == null ? "" : Server.text(user.get("uid"));
-    JsonObject byUser = object(call, "report.surveyAnswers");
-    check.addProperty("survey_answer", byUser.has(uid) && byUser.getAsJsonObject(uid).has(Server.text(check.get("survey_id"))));
-    check.addProperty("calculate_result", object(call, "report.gncCalculated").has(uid));
+    check.addProperty("survey_answer", surveyAnswers(call, Server.text(check.get("survey_id"))) != null);
+    check.addProperty("calculate_result", user != null && object(call, "report.gncCalculated").has(Server.text(user.get("uid"))));
     return check;
   }
 
@@ -297,14 +303,11 @@ public final class ReportRules {
    */
   public static JsonElement insuranceCalculate(Server.Call call) {
     JsonObject user = LoginRules.current(call);
-    String surveyId = Server.text(object(call, "report.insuranceConfig").get("survey_id"));
-    JsonObject byUser = object(call, "report.surveyAnswers");
-    String uid = user == null ? "" : Server.text(user.get("uid"));
-    JsonObject answers = byUser.has(uid) && byUser.getAsJsonObject(uid).has(surveyId)
-        ? byUser.getAsJsonObject(uid).getAsJsonObject(surveyId) : null;
+    JsonObject answers = surveyAnswers(call, Server.text(object(call, "report.insuranceConfig").get("survey_id")));
     if (answers == null) {
       return call.fail(0, "请先完成问卷");
     }
+    String uid = Server.text(user.get("uid"));
     double height;
     double weight;
     try {

@@ -572,23 +572,17 @@ public final class UserRules {
 
   /** Checks verify_code against the last SMS code sent to mobile_number (used up when it matches). */
   public static JsonElement verifyCode(Server.Call call) {
-    JsonObject codes = object(call, "login.codes");
-    String mobile = call.param("mobile_number");
-    if (call.param("verify_code").isEmpty() || !call.param("verify_code").equals(Server.text(codes.get(mobile)))) {
+    if (!LoginRules.takeCode(call, call.param("mobile_number"), call.param("verify_code"))) {
       return call.fail(0, "验证码错误");
     }
-    codes.remove(mobile);
     return result(1);
   }
 
   /** personal/valid_verify_code: the code last sent to the user's own phone gives a token for one password change. */
   public static JsonElement personalVerify(Server.Call call) {
-    JsonObject codes = object(call, "login.codes");
-    String mobile = Server.text(user(call).get("mobile"));
-    if (call.param("verify_code").isEmpty() || !call.param("verify_code").equals(Server.text(codes.get(mobile)))) {
+    if (!LoginRules.takeCode(call, Server.text(user(call).get("mobile")), call.param("verify_code"))) {
       return call.fail(0, "验证码错误");
     }
-    codes.remove(mobile);
     JsonObject answer = new JsonObject();
     answer.addProperty("valid_token", UUID.randomUUID().toString());
     object(call, "user.validTokens").add(Server.text(user(call).get("uid")), answer.get("valid_token"));
