@@ -134,6 +134,7 @@ public final class UserRules {
     JsonObject order = call.params.deepCopy();
     String id = String.valueOf(last + 1);
     order.addProperty("order_id", id);
+    order.add("uid", user(call).get("uid"));
     order.addProperty("mail_no", "SF10" + id);
     order.addProperty("status", "1");
     order.addProperty("express_status", 9);
@@ -157,8 +158,8 @@ public final class UserRules {
   }
 
   /**
-   * The latest pickup order of the barcode (or waybill mail_no) given; a bound sample with none
-   * answers express_status 0 and itself as barcode_list.
+   * The latest pickup order of the barcode (or waybill mail_no) given, or of the logged-in user when
+   * neither is; a bound sample with none answers express_status 0 and itself as barcode_list.
    */
   public static JsonElement expressInfo(Server.Call call) {
     JsonObject found = latestOrder(call);
@@ -177,9 +178,10 @@ public final class UserRules {
 
   private static JsonObject latestOrder(Server.Call call) {
     JsonObject found = null;
+    boolean mine = call.param("mail_no").isEmpty() && call.param("barcode").isEmpty();
     for (JsonElement e : array(call, "user.expressOrders")) {
       JsonObject order = e.getAsJsonObject();
-      if (call.param("mail_no").equals(Server.text(order.get("mail_no")))
+      if (mine ? user(call).get("uid").equals(order.get("uid")) : call.param("mail_no").equals(Server.text(order.get("mail_no")))
           || LoginRules.byField(order.getAsJsonArray("barcode_list"), call.param("barcode"), "barcode") != null) {
         found = order;
       }
@@ -610,7 +612,7 @@ public final class UserRules {
     return order != null ? order : call.fail(0, "订单不存在");
   }
 
-  /** Applies for the invoice of order_id: only while the order can be invoiced (invoice_status 6); then it is under review (1). */
+  /** Applies for the invoice of order_id: only while the order can be invoiced (invoice_status 6); then it is under review (1); the order keeps its email unless one is given. */
   public static JsonElement invoice(Server.Call call) {
     JsonObject order = LoginRules.byField(array(call, "user.orders"), call.param("order_id"), "order_id");
     if (order == null) {
@@ -620,7 +622,9 @@ public final class UserRules {
       return call.fail(0, "该订单不能申请发票");
     }
     for (String field : new String[] {"invoice_radio", "invoice", "invoice_tax_number", "email"}) {
-      order.addProperty(field, call.param(field));
+      if (!field.equals("email") || !call.param(field).isEmpty()) {
+        order.addProperty(field, call.param(field));
+      }
     }
     order.addProperty("invoice_status", 1);
     array(call, "user.invoices").add(call.params.deepCopy());

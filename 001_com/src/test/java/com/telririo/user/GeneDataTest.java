@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.telririo.Jobs;
+import com.telririo.user.mvp.genedata.EditGeneActivity;
 import com.telririo.user.mvp.genedata.EditNewLinkActivity;
 import com.telririo.user.mvp.genedata.GeneDataActivity;
 import com.telririo.user.mvp.genedata.MethyGeneDataActivity;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** U4 own gene data: details and the haplogroup switch. U5 data links: the chains come from the server and go back with their barcodes. U6 methylation report: the age. */
+/** U4 own gene data: details, the haplogroup switch and the edit form's nation. U5 data links: the chains come from the server and go back with their barcodes. U6 methylation report: the age. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneDataTest {
 
@@ -60,5 +62,11 @@ public class GeneDataTest {
         activity.findViewById(R.id.switch_show_haplogroup).performClick();
         Jobs.await(() -> Server.log().stream().anyMatch(l -> l.contains("set_haplogroup_switch")));
         assertTrue(Server.log().stream().anyMatch(l -> l.contains("set_haplogroup_switch") && l.contains("\"is_show\":1")));
+        // the edit form shows the user's nation as one of its own
+        activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
+        EditGeneActivity edit = Robolectric.buildActivity(EditGeneActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("汉族", ((TextView) edit.findViewById(R.id.tv_nation)).getText().toString());
+        assertEquals(View.GONE, edit.findViewById(R.id.et_other_nation).getVisibility());
     }
 }

@@ -25,6 +25,7 @@ import com.telririo.user.bean.ExpressMessageBean;
 import com.telririo.user.bean.ExpressOrderParams;
 import com.telririo.user.mvp.about.AboutActivity;
 import com.telririo.user.mvp.edit.EditPersonalActivity;
+import com.telririo.user.mvp.query.InvoiceActivity;
 import com.telririo.user.mvp.query.OrderDetailActivity;
 import com.telririo.user.mvp.query.OrderListActivity;
 import com.telririo.user.mvp.verify.AccountVerifyActivity;
@@ -160,26 +161,31 @@ public class UserScreensTest {
 
     @Test
     public void confirmedPickupBecomesACourierOrder() throws Exception {
-        ExpressOrderParams order = new ExpressOrderParams();
-        order.setBarcode("10000000000099");
-        order.setDeliver_name("telri");
-        order.setDeliver_mobile("13800000000");
-        order.setDeliver_address("文一西路 1 号");
-        order.setDeliver_send_start_time("2026-12-18 10:00:00");
-        order.setOriginal_order_id("");
-        Intent intent = new Intent(host, ExpressCheckActivity.class).putExtra("param", order).putExtra("barcodeList",
-                new ArrayList<>(Collections.singletonList(new ExpressMessageBean.BarcodeList("10000000000099", "telri"))))
-                .putExtra("barcode", "10000000000099");
-        ExpressCheckActivity check = Robolectric.buildActivity(ExpressCheckActivity.class, intent).setup().get();
-        check.findViewById(R.id.sure_btn).performClick();
-        Jobs.await(check::isFinishing);
-        Intent waybill = shadowOf(check).getNextStartedActivity();
-        assertEquals(ExpressResultActivity.class.getName(), waybill.getComponent().getClassName());
-        assertTrue(Server.state("user.expressOrders").toString().contains("10000000000099"));
-        // the waybill lists the order's samples
-        TextView samples = Robolectric.buildActivity(ExpressResultActivity.class, waybill).setup().get().findViewById(R.id.barcode_t);
-        Jobs.await(() -> samples.getText().toString().contains("10000000000099"));
-        assertEquals("telri（样本编号：10000000000099）", samples.getText().toString().trim());
+        // a sample's "return sample" hands its barcode on; the sampling guide's pickup hands on none
+        for (String barcode : new String[] {"10000000000099", ""}) {
+            ExpressOrderParams order = new ExpressOrderParams();
+            order.setBarcode("10000000000099");
+            order.setDeliver_name("telri");
+            order.setDeliver_mobile(barcode.isEmpty() ? "13900000000" : "13800000000");
+            order.setDeliver_address("文一西路 1 号");
+            order.setDeliver_send_start_time("2026-12-18 10:00:00");
+            order.setOriginal_order_id("");
+            Intent intent = new Intent(host, ExpressCheckActivity.class).putExtra("param", order).putExtra("barcodeList",
+                    new ArrayList<>(Collections.singletonList(new ExpressMessageBean.BarcodeList("10000000000099", "telri"))))
+                    .putExtra("barcode", barcode);
+            ExpressCheckActivity check = Robolectric.buildActivity(ExpressCheckActivity.class, intent).setup().get();
+            check.findViewById(R.id.sure_btn).performClick();
+            Jobs.await(check::isFinishing);
+            Intent waybill = shadowOf(check).getNextStartedActivity();
+            assertEquals(ExpressResultActivity.class.getName(), waybill.getComponent().getClassName());
+            assertTrue(Server.state("user.expressOrders").toString().contains(order.getDeliver_mobile()));
+            // the waybill lists the order's samples and contact
+            ExpressResultActivity result = Robolectric.buildActivity(ExpressResultActivity.class, waybill).setup().get();
+            TextView samples = result.findViewById(R.id.barcode_t);
+            Jobs.await(() -> samples.getText().toString().contains("10000000000099"));
+            assertEquals("telri（样本编号：10000000000099）", samples.getText().toString().trim());
+            assertTrue(((TextView) result.findViewById(R.id.person_info_t)).getText().toString().contains(order.getDeliver_mobile()));
+        }
     }
 
     @Test
@@ -228,9 +234,23 @@ public class UserScreensTest {
         RecyclerView list = orders.findViewById(R.id.rv_order);
         Jobs.await(() -> Jobs.find(list, R.id.layout_item_order) != null);
         Jobs.tap(Jobs.find(list, R.id.layout_item_order));
-        ViewGroup rows = next(orders, OrderDetailActivity.class).findViewById(R.id.ll_order_detail);
+        OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
+        ViewGroup rows = detail.findViewById(R.id.ll_order_detail);
         Jobs.await(() -> rows.getChildCount() > 0);
         assertEquals("全基因组检测 x 1", ((TextView) Jobs.find(rows.getChildAt(1), R.id.tv_value)).getText().toString());
+
+        // a company invoice: the order keeps its email
+        Jobs.tap(detail.findViewById(R.id.tv_invoice_status));
+        Intent invoice = shadowOf(detail).getNextStartedActivity();
+        InvoiceActivity form = Robolectric.buildActivity(InvoiceActivity.class, invoice).setup().get();
+        form.findViewById(R.id.rb_company).performClick();
+        ((EditText) form.findViewById(R.id.et_company_invoice)).setText("示例科技有限公司");
+        ((EditText) form.findViewById(R.id.et_company_invoice_tax)).setText("91310000000000000X");
+        Jobs.tap(form.findViewById(R.id.tv_confirm));
+        Jobs.await(form::isFinishing);
+        shadowOf(detail).receiveResult(invoice, Activity.RESULT_OK, null);
+        Jobs.await(() -> rows.getChildCount() > 0 && ((TextView) Jobs.find(rows.getChildAt(5), R.id.tv_value)).getText().toString().equals("示例科技有限公司"));
+        assertEquals("telri@mail.example", ((TextView) Jobs.find(rows.getChildAt(3), R.id.tv_value)).getText().toString());
     }
 
     @Test

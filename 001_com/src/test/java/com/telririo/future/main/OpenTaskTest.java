@@ -31,12 +31,17 @@ public class OpenTaskTest {
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm));
         TextView birthday = open.findViewById(R.id.tv_birthday_value);
         Jobs.await(() -> birthday.getText().length() > 0);
+        // the nation picker offers the names the server keeps
+        Jobs.tap(open.findViewById(R.id.tv_nation_value));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm));
+        assertEquals("汉族", ((TextView) open.findViewById(R.id.tv_nation_value)).getText().toString());
 
         Jobs.tap(open.findViewById(R.id.tv_report_click));
         Jobs.tap(((StandardDialog) ShadowDialog.getLatestDialog()).confirmTv);
 
         Jobs.await(() -> Server.state("main.checkinStatus").getAsJsonObject().get("status").getAsInt() == 1);
         assertEquals(1, Server.state("main.checkinStatus").getAsJsonObject().get("status").getAsInt());
+        assertTrue(Server.log().stream().anyMatch(l -> l.contains("register_checkin") && l.contains("\"population\":\"汉族\"")));
         Jobs.await(() -> (Boolean) SharedPreferencesUtil.getParam(open, "openDailyTask1001", false));
         assertTrue((Boolean) SharedPreferencesUtil.getParam(open, "openDailyTask1001", false));
     }
