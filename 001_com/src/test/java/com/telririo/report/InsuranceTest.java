@@ -61,6 +61,9 @@ public class InsuranceTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         assertEquals(View.VISIBLE, result.getVisibility());
+        // The page shows first; the index arrives with the result it then asks for.
+        TextView index = result.findViewById(R.id.tv_index_value);
+        Jobs.await(() -> index.length() > 0);
         // BMI 26.1 (-10), smoking (-10), no exercise (-5), two family diseases (-10)
         assertEquals("65", ((TextView) result.findViewById(R.id.tv_index_value)).getText().toString());
     }
