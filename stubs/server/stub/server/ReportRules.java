@@ -150,23 +150,15 @@ public final class ReportRules {
     return found == null ? new JsonArray() : found;
   }
 
-  /**
-   * The search items whose text holds q, of the channel's index when some item has that index
-   * name, one page of page_size counted from 1.
-   */
+  /** The search items of the channel whose text holds q, one page of page_size counted from 1. */
   public static JsonElement search(Server.Call call) {
     String q = call.param("q");
-    String channel = call.param("channel");
-    JsonArray all = array(call, "report.searchItems");
-    boolean byChannel = false;
-    for (JsonElement item : all) {
-      byChannel |= channel.equals(Server.text(item.getAsJsonObject().get("index_name")));
-    }
     JsonArray hits = new JsonArray();
-    for (JsonElement item : all) {
+    for (JsonElement item : array(call, "report.searchItems")) {
       JsonObject o = item.getAsJsonObject();
-      String text = Server.text(o.get("title")) + Server.text(o.get("description")) + Server.text(o.get("question_content"));
-      if (text.contains(q) && (!byChannel || channel.equals(Server.text(o.get("index_name"))))) {
+      String text = Server.text(o.get("topic_title")) + Server.text(o.get("topic_description")) + Server.text(o.get("title"))
+          + Server.text(o.get("description")) + Server.text(o.get("question_content"));
+      if (text.contains(q) && call.param("channel").equals(Server.text(o.get("index_name")))) {
         hits.add(o);
       }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.telririo.Jobs;
 import com.telririo.report.mvp.search.SearchActivity;
@@ -31,6 +32,11 @@ public class SearchTest {
         Jobs.await(() -> reports.getChildCount() > 0);
 
         assertEquals(1, reports.getChildCount());
+        assertEquals("2型糖尿病", ((TextView) reports.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        // each channel lists its own hits
+        ViewGroup posts = activity.findViewById(R.id.sav_community).findViewById(R.id.ll_content);
+        Jobs.await(() -> posts.getChildCount() > 0);
+        assertEquals("糖尿病饮食怎么安排", ((TextView) posts.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         reports.getChildAt(0).performClick();
         Intent detail = Jobs.started();
         assertEquals("101", detail.getStringExtra("id"));
