@@ -227,7 +227,7 @@ class StartCircleActivity :
         tvCategoryValue = findViewById(com.telririo.circle.R.id.tv_category_value)
         tvCircleValue = findViewById(com.telririo.circle.R.id.tv_circle_value)
         ivCircleArrow = findViewById(com.telririo.circle.R.id.iv_circle_arrow)
-        ivCategoryArrow = findViewById(com.telririo.circle.R.id.iv_circle_arrow)
+        ivCategoryArrow = findViewById(com.telririo.circle.R.id.iv_category_arrow)
 
         initTitle()
         // 底部图标
