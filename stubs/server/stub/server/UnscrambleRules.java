@@ -61,13 +61,16 @@ public final class UnscrambleRules {
 
   /**
    * A page (from 1) of the cases of type and category (and of the user uid) as {list, total_count},
-   * each with its author as user.
+   * each with its author as user; type pro keeps the pro cases, and for type topics the category is
+   * the topic's id.
    */
   public static JsonElement list(Server.Call call) {
     JsonArray kept = new JsonArray();
+    String field = call.param("type").equals("topics") ? "topic_id" : "category";
     for (JsonElement e : array(call, "unscramble.cases")) {
       JsonObject c = e.getAsJsonObject();
-      if ((!call.param("category").isEmpty() && !Server.text(c.get("category")).equals(call.param("category")))
+      if ((!call.param("category").isEmpty() && !Server.text(c.get(field)).equals(call.param("category")))
+          || (call.param("type").equals("pro") && !Server.text(c.get("is_pro")).equals("1"))
           || (!call.param("uid").isEmpty() && !Server.text(c.get("uid")).equals(id(call.param("uid"))))) {
         continue;
       }

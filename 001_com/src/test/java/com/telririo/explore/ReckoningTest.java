@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E4: trait inference offers the cases; picking one shows the inferred result for it. */
+/** E4: trait inference offers the cases; picking one shows the inferred result for it, with its probabilities. */
 @RunWith(RobolectricTestRunner.class)
 public class ReckoningTest {
 
@@ -32,5 +32,7 @@ public class ReckoningTest {
         assertEquals(activity.getString(R.string.reckoning_name, "眼睛颜色"),
                 ((TextView) activity.findViewById(R.id.tv_reckoning_item)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_loading).getVisibility());
+        // the likeliest outcome reads as its percent
+        assertEquals("72%", ((TextView) Jobs.find(activity.getWindow().getDecorView(), R.id.tv_maybe)).getText().toString());
     }
 }
