@@ -54,8 +54,9 @@ public class DataLinkTest {
         Jobs.await(() -> name.getText().toString().contains("telri-23"));
         assertTrue(name.getText().toString().contains("telri-23"));
 
-        TextView enter = (TextView) Jobs.findType(((android.view.ViewGroup) activity.findViewById(R.id.v_head).getParent())
-                .getChildAt(1), TextView.class);
+        // the screen adds its "enter report" button as the last child of the header's container
+        android.view.ViewGroup container = (android.view.ViewGroup) activity.findViewById(R.id.v_head).getParent();
+        TextView enter = (TextView) Jobs.findType(container.getChildAt(container.getChildCount() - 1), TextView.class);
         Jobs.drain();
         Jobs.tap(enter);
         Intent main = Jobs.started();
