@@ -894,6 +894,87 @@ public final class UserRules {
     return list;
   }
 
+  /** The medal medal_id of the user uid, or null. */
+  private static JsonObject userMedal(Server.Call call, String uid) {
+    for (JsonElement e : array(call, "user.userMedals")) {
+      JsonObject medal = e.getAsJsonObject();
+      if (Server.text(medal.get("uid")).equals(uid) && Server.text(medal.get("medal_id")).equals(call.param("medal_id"))) {
+        return medal;
+      }
+    }
+    return null;
+  }
+
+  /** Draws the logged-in user's medal medal_id that waits to be drawn (get_time 0): it is got from now. */
+  public static JsonElement drawMedal(Server.Call call) {
+    JsonObject medal = userMedal(call, Server.text(user(call).get("uid")));
+    if (medal == null || !Server.text(medal.get("get_time")).equals("0")) {
+      return call.fail(0, "该勋章不能领取");
+    }
+    medal.addProperty("get_time", String.valueOf(System.currentTimeMillis() / 1000));
+    return result(1);
+  }
+
+  /**
+   * The medal medal_id of the user uid with its info (get_time 0 when not got), how many users
+   * have got it, whether it is at its top level (no upgrade) and whether it is the logged-in
+   * user's signature medal.
+   */
+  public static JsonElement userMedalDetail(Server.Call call) {
+    JsonObject info = LoginRules.byField(array(call, "user.medals"), call.param("medal_id"), "id");
+    if (info == null) {
+      return call.fail(0, "勋章不存在");
+    }
+    JsonObject got = userMedal(call, call.param("uid"));
+    JsonObject medal = got != null ? got.deepCopy() : new JsonObject();
+    if (got == null) {
+      medal.addProperty("get_time", "0");
+    }
+    medal.add("info", info);
+    int gotten = 0;
+    for (JsonElement e : array(call, "user.userMedals")) {
+      JsonObject other = e.getAsJsonObject();
+      if (Server.text(other.get("medal_id")).equals(call.param("medal_id")) && !Server.text(other.get("get_time")).equals("0")) {
+        gotten++;
+      }
+    }
+    JsonObject answer = new JsonObject();
+    answer.add("medal_info", medal);
+    answer.addProperty("gotten_count", String.valueOf(gotten));
+    answer.addProperty("level_in_top", Server.text(info.get("upgrade_id")).equals("0"));
+    answer.addProperty("display_in_signature", Server.text(info.get("uuid")).equals(Server.text(user(call).get("medal_uuid"))));
+    return answer;
+  }
+
+  /** Shows the logged-in user's medal medal_id on the personal page (sort_order 1). */
+  public static JsonElement medalShow(Server.Call call) {
+    return medalSortOrder(call, "1");
+  }
+
+  /** Hides the logged-in user's medal medal_id from the personal page (sort_order 0). */
+  public static JsonElement medalHide(Server.Call call) {
+    return medalSortOrder(call, "0");
+  }
+
+  private static JsonElement medalSortOrder(Server.Call call, String sortOrder) {
+    JsonObject medal = userMedal(call, Server.text(user(call).get("uid")));
+    if (medal == null) {
+      return call.fail(0, "勋章不存在");
+    }
+    medal.addProperty("sort_order", sortOrder);
+    return result(1);
+  }
+
+  /** Makes the medal of medal_action the user's signature medal (medal_uuid); an empty action clears it. */
+  public static JsonElement signatureMedal(Server.Call call) {
+    JsonObject info = LoginRules.byField(array(call, "user.medals"), call.param("medal_action"), "action");
+    if (info == null && !call.param("medal_action").isEmpty()) {
+      return call.fail(0, "勋章不存在");
+    }
+    user(call).addProperty("medal_uuid", info == null ? "" : Server.text(info.get("uuid")));
+    return result(1);
+  }
+
   /** How many medals the user has and how many of all the medals are still to get. */
   public static JsonElement medalSummary(Server.Call call) {
     int count = 0;

@@ -47,6 +47,8 @@ import com.telririo.user.mvp.invite.RebateDetailActivity;
 import com.telririo.user.mvp.letter.LetterDetailActivity;
 import com.telririo.user.mvp.letter.NoticeRelationActivity;
 import com.telririo.user.mvp.letter.PrivateLetterActivity;
+import com.telririo.user.mvp.medal.MedalDetailActivity;
+import com.telririo.user.mvp.medal.MedalDrawDialog;
 import com.telririo.user.mvp.medal.MedalListActivity;
 import com.telririo.user.mvp.personal.CollectionActivity;
 
@@ -54,13 +56,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import stub.server.Server;
 
-/** U3 courier pickup, U9 profile, U10 favourites, U11 orders, U13 lottery and points mall, U14 invites, U16 letters, U17 medals, U18 help and feedback, U19 about: each opened the way the app opens it. */
+/** U3 courier pickup, U9 profile, U10 favourites, U11 orders, U13 lottery and points mall, U14 invites, U16 letters, U17 medals (count, draw, show on the personal page), U18 help and feedback, U19 about: each opened the way the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
 
@@ -139,6 +142,25 @@ public class UserScreensTest {
         Jobs.await(() -> own.getText().toString().contains(" / "));
         // the user's own list counts every medal there is
         assertTrue(own.getText().toString().endsWith(" / 4"));
+
+        // the invite medal waits to be drawn: drawing it gets it, and its detail puts it on the personal page
+        MedalListActivity list = (MedalListActivity) own.getContext();
+        ViewGroup medals = list.findViewById(R.id.rv_medal);
+        View invite = null;
+        for (int i = 0; i < medals.getChildCount(); i++) {
+            TextView title = medals.getChildAt(i).findViewById(R.id.tv_medal_type);
+            invite = title != null && title.getText().toString().equals("分享达人") ? medals.getChildAt(i) : invite;
+        }
+        Jobs.tap(invite);
+        Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof MedalDrawDialog);
+        assertFalse(Server.state("user.userMedals").getAsJsonArray().get(2).getAsJsonObject().get("get_time").getAsString().equals("0"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_detail).performClick();
+        MedalDetailActivity detail = next(list, MedalDetailActivity.class);
+        View person = detail.findViewById(R.id.tv_person);
+        Jobs.await(() -> person.getVisibility() == View.VISIBLE);
+        Jobs.tap(person);
+        Jobs.await(person::isSelected);
+        assertEquals("1", Server.state("user.userMedals").getAsJsonArray().get(2).getAsJsonObject().get("sort_order").getAsString());
     }
 
     @Test
