@@ -111,7 +111,7 @@ class HpvTaskActivity : BaseActivity<BaseBean, HpvTaskPresenter>() {
             this, 15f
         )
         buyItem.setPadding(padding, 0, padding, 0)
-        layout.addView(buyItem)
+        layout.addView(buyItem, lp2)
 
         // 获取价格信息
         mPresenter?.getProductInfo(false, "12")
@@ -144,7 +144,7 @@ class HpvTaskActivity : BaseActivity<BaseBean, HpvTaskPresenter>() {
             this, 15f
         )
         buyItem.setPadding(padding, 0, padding, 0)
-        layout.addView(buyItem)
+        layout.addView(buyItem, lp2)
 
         // 获取价格信息
         mPresenter?.getProductInfo(false, "12")
