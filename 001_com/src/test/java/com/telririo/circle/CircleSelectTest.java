@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.telririo.Jobs;
+import com.telririo.circle.bean.CircleInfoBean;
 import com.telririo.circle.mvp.select.CircleSelectActivity;
 
 import org.junit.Test;
@@ -33,7 +34,8 @@ public class CircleSelectTest {
 
         Jobs.find(list, R.id.tv_status).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.confirm_dialog_tv).performClick();
-        Jobs.await(() -> !member(1001));
+        // the row shows the answer too (and its toast runs within this test)
+        Jobs.await(() -> !member(1001) && !((CircleInfoBean) ((com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter<?, ?>) list.getAdapter()).getData().get(0)).isMember());
         assertFalse(member(1001));
     }
 

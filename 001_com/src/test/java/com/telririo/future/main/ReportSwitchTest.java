@@ -47,7 +47,9 @@ public class ReportSwitchTest {
         Jobs.await(() -> Jobs.answered("api/app/report/set_master_report"));
         assertEquals("u-1001", Server.state("common.userReport").getAsJsonObject().get("master_unique_id").getAsString());
         assertEquals("u-1001", ReportManager.getInstance().getMasterReportId());
-        Jobs.await(() -> ownReport(rows).findViewById(com.telririo.commonlibrary.R.id.item_tv).isSelected());
+        // the menu closes; opened again, it marks the chosen report
+        Jobs.tap(Jobs.find(main.getWindow().getDecorView(), com.telririo.report.R.id.right_tv));
+        Jobs.await(() -> ownReport(rows) != null && ownReport(rows).findViewById(com.telririo.commonlibrary.R.id.item_tv).isSelected());
         assertTrue(ownReport(rows).findViewById(com.telririo.commonlibrary.R.id.item_tv).isSelected());
     }
 }
