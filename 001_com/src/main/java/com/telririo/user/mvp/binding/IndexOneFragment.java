@@ -32,7 +32,7 @@ import com.telririo.commonlibrary.utils.DateUtil;
 import com.telririo.commonlibrary.utils.DensityUtil;
 import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.commonlibrary.utils.PermissionUtil;
-import com.telririo.commonlibrary.utils.SpannableUtils;
+import com.telririo.commonlibrary.utils.StringUtil;
 import com.telririo.commonlibrary.utils.ToastUtils;
 import com.telririo.commonlibrary.view.picker.BasePicker;
 import com.telririo.commonlibrary.view.picker.OptionPicker;
@@ -251,8 +251,9 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
             IntentUtil.goToShop(getContext());
         });
         int color = getResources().getColor(com.telririo.commonlibrary.R.color.theme_blue);
-        tipTv.setText(SpannableUtils.appendColoredText(getString(R.string.bind_bottom_tip),
-                getString(com.telririo.commonlibrary.R.string.buy_now_shop), color));
+        tipTv.setText(StringUtil
+                .setTextColor(getString(R.string.bind_bottom_tip), getString(com.telririo.commonlibrary
+                        .R.string.buy_now_shop), color));
         recyclerView = mRoot.findViewById(R.id.methy_name_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mSearchEventAdapter = new BaseRecyclerAdapter<JJHBarcodeResultBean.Methy_link_list,
