@@ -7,6 +7,7 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telririo.Jobs;
+import com.telririo.circle.widget.DynamicHeadView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +26,12 @@ public class CircleDetailTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter<?, ?> adapter =
                 (com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter<?, ?>) list.getAdapter();
-        Jobs.await(() -> Jobs.find(list, R.id.tv_thumbs_count) != null && !adapter.getData().isEmpty());
+        // the head's like listens once the thread itself has arrived, which may be after its replies
+        Jobs.await(() -> !adapter.getData().isEmpty() && Jobs.findType(list, DynamicHeadView.class) != null
+                && Jobs.find(Jobs.findType(list, DynamicHeadView.class), R.id.tv_thumbs_count).hasOnClickListeners());
         assertEquals(1, adapter.getData().size());
 
-        Jobs.find(list, R.id.tv_thumbs_count).performClick();
+        Jobs.find(Jobs.findType(list, DynamicHeadView.class), R.id.tv_thumbs_count).performClick();
         Jobs.await(() -> agrees() == 4);
         assertEquals(4, agrees());
     }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telririo.Jobs;
 import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
-import com.telririo.commonlibrary.utils.AppUtil;
 import com.google.gson.Gson;
 import com.telririo.commonlibrary.bean.UserInfoBean;
 import com.telririo.commonlibrary.manager.UserManager;
@@ -178,7 +177,7 @@ public class UserScreensTest {
     public void aboutShowsTheVersion() {
         AboutActivity.goToAbout(host);
         TextView version = next(host, AboutActivity.class).findViewById(R.id.tv_version);
-        assertTrue(version.getText().toString().contains(AppUtil.versionName()));
+        assertTrue(version.getText().toString(), version.getText().toString().contains("1.0.0 (1)"));
     }
 
     @Test
