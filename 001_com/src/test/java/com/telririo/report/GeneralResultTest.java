@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.IntentUtil;
+import com.telririo.report.bean.SidebarADBean;
 import com.telririo.report.mvp.ancestry.AncestryActivity;
 import com.telririo.report.mvp.general.GeneralResultActivity;
 
@@ -36,6 +37,12 @@ public class GeneralResultTest {
         GeneralResultActivity activity = Jobs.open(Jobs.started());
         RecyclerView list = activity.findViewById(R.id.rv_list);
         Jobs.await(() -> list.getAdapter().getItemCount() >= 3);
+        // the side ad may answer after the list: its answer leaves the rows in place
+        int rows = list.getAdapter().getItemCount();
+        SidebarADBean ad = new SidebarADBean();
+        ad.setRsm(new SidebarADBean.RsmBean());
+        activity.updateData(ad);
+        assertEquals(rows, list.getAdapter().getItemCount());
 
         // The locked 阿尔茨海默病 row comes last; its row is bound as the list binds it.
         RecyclerView.Adapter adapter = list.getAdapter();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -90,7 +91,8 @@ public class UserJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)
                 .putExtra("balance", "88.50").putExtra("minimum", 10);
         Activity activity = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
-        Jobs.await(() -> Server.log().stream().anyMatch(l -> l.contains("get_alipay_accounts")));
+        // the account is chosen once its answer arrives; a tap before that only asks for an account
+        Jobs.await(() -> ((TextView) activity.findViewById(R.id.tv_bank_card)).length() > 0);
         EditText amount = activity.findViewById(R.id.et_amount);
 
         amount.setText("100");

@@ -156,7 +156,10 @@ public class UserScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_detail).performClick();
         MedalDetailActivity detail = next(list, MedalDetailActivity.class);
         View person = detail.findViewById(R.id.tv_person);
-        Jobs.await(() -> person.getVisibility() == View.VISIBLE);
+        // the toggle is shown from the start; the detail's answer gives its state, with the time it was got
+        TextView got = detail.findViewById(R.id.tv_get_time);
+        Jobs.await(() -> got.length() > 0);
+        assertEquals(View.VISIBLE, person.getVisibility());
         Jobs.tap(person);
         Jobs.await(person::isSelected);
         assertEquals("1", Server.state("user.userMedals").getAsJsonArray().get(2).getAsJsonObject().get("sort_order").getAsString());

@@ -522,6 +522,8 @@ public class GeneralResultActivity extends BaseReportActivity<BaseBean, GeneralP
           });
         }
       }
+      // the side ad's answer shows the ad alone and leaves the list as it is
+      return;
     }
 
     mGeneralAdapter.clear();
