@@ -89,7 +89,7 @@ public class AncestryStoryListAdapter extends BaseRecyclerAdapter<StoryListBean.
 
     /**
      * Tags must be non-null, since size() is called without a check. A fresh wrapping layout and a
-     * new EventFlagAdapter are built on each bind. With no tags, nothing is set up here.
+     * new EventFlagAdapter are built on each bind. With no tags, the tag list is hidden.
      */
     private void handleFlags(BaseWrappedViewHolder holder, final StoryListBean.ListBean bean, RecyclerView recyclerView) {
         List<String> flags = bean.getTags();
@@ -103,6 +103,8 @@ public class AncestryStoryListAdapter extends BaseRecyclerAdapter<StoryListBean.
             EventFlagAdapter tagAdapter = new EventFlagAdapter();
             recyclerView.setAdapter(tagAdapter);
             tagAdapter.addData(flags);
+        } else {
+            holder.setVisible(R.id.rv_flags, false);
         }
     }
 
