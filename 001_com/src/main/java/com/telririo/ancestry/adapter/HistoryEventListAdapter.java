@@ -65,7 +65,7 @@ public class HistoryEventListAdapter extends BaseRecyclerAdapter<StoryListBean.L
 
     /**
      * Tags must be non-null, since size() is called without a check. Each bind builds a new
-     * wrapping Flexbox layout and a new EventFlagAdapter. An empty list sets nothing up.
+     * wrapping Flexbox layout and a new EventFlagAdapter. An empty list detaches any earlier adapter.
      */
     private void handleFlags(BaseWrappedViewHolder holder, final StoryListBean.ListBean bean, RecyclerView recyclerView) {
         List<String> flags = bean.getTags();
@@ -77,6 +77,8 @@ public class HistoryEventListAdapter extends BaseRecyclerAdapter<StoryListBean.L
             EventFlagAdapter tagAdapter = new EventFlagAdapter();
             recyclerView.setAdapter(tagAdapter);
             tagAdapter.addData(flags);
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
