@@ -93,7 +93,7 @@ class PersonStoryAdapter : BaseRecyclerAdapter<StoryListBean.ListBean, BaseWrapp
     private fun handleFlags(holder: BaseWrappedViewHolder,bean: StoryListBean.ListBean, recyclerView: RecyclerView) {
         val flags = bean.tags
         // A new wrapping row layout and adapter are attached on each bind that has tags. With no
-        // tags the view is left as it is.
+        // tags the adapter is cleared.
         if (flags.size > 0) {
             val flexboxLayoutManager = FlexboxLayoutManager(holder.context)
             //方向 主轴为水平方向，起点在左端。
@@ -104,6 +104,8 @@ class PersonStoryAdapter : BaseRecyclerAdapter<StoryListBean.ListBean, BaseWrapp
             val eventFlagAdapter =EventFlagAdapter()
             recyclerView.adapter = eventFlagAdapter
             eventFlagAdapter.addData(flags)
+        } else {
+            recyclerView.adapter = null
         }
     }
 }
