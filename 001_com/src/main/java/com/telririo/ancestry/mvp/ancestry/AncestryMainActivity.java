@@ -337,6 +337,11 @@ public class AncestryMainActivity extends BaseSlideActivity<BaseBean, AncestryPr
             // The offset listener only runs when the offset changes, so the collapsed tab must
             // follow the current collapse state here.
             mCollapseTab.setVisibility(isCollapse ? View.VISIBLE : View.INVISIBLE);
+            if (isCollapse) {
+                mPagerAdapter.setTitleAndFragments(mShortTitleArray, mFragmentList);
+                mCollapseTab.setupWithViewPager(mViewPager);
+                mExpandTab.setupWithViewPager(null);
+            }
             mMoreIv.setVisibility(View.GONE);
             mEditTv.setVisibility(View.VISIBLE);
             mTabDiv.setVisibility(View.VISIBLE);
