@@ -61,7 +61,7 @@ public class SeeStoryAnswerActivity extends SeePostAnswerActivity {
         // The toolbar is rebuilt only when the scroll crosses height. mOldY remembers the side it
         // was last on; y equal to height counts as below.
         if (y > height) {
-            if (mOldY < height) {
+            if (mOldY <= height) {
                 mOption.setTitle(mTitle);
                 setToolBar(mOption);
                 mOldY = y;
