@@ -58,7 +58,7 @@ public class StoryDetailActivity extends PostDetailActivity {
         // The toolbar is redrawn only when the scroll crosses height, not on every scroll event. y
         // equal to height falls into the lower branch.
         if (y > height) {
-            if (mOldY < height) {
+            if (mOldY <= height) {
                 mOption.setTitle(mTitle);
                 setToolBar(mOption);
                 mOldY = y;
