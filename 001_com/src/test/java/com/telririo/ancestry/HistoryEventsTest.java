@@ -21,13 +21,17 @@ import com.telririo.ancestry.mvp.history.EditHistoryActivity;
 import com.telririo.ancestry.mvp.history.HistoryEventActivity;
 import com.telririo.ancestry.mvp.history.SearchHistoryActivity;
 import com.telririo.commonlibrary.baseadapter.SuperRecyclerView;
+import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
+import com.telririo.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.telririo.commonlibrary.bean.WeAreaBean;
 import com.telririo.commonlibrary.manager.AddressManager;
 import com.telririo.commonlibrary.view.picker.widget.PickerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -117,6 +121,22 @@ public class HistoryEventsTest {
         Jobs.await(supplement::isFinishing);
         assertEquals("山西省", event(2).get("province_list").getAsString());
         assertEquals("大槐树移民", event(2).get("title").getAsString());
+    }
+
+    @Test
+    public void anEventWithStoriesAfterOneWithoutDropsTheEmptyNote() throws Exception {
+        Jobs.loginWithReport();
+        Intent empty = Jobs.action("ancestry.HistoryEventActivity").putExtra("id", "2");
+        ActivityController<HistoryEventActivity> page = Robolectric.buildActivity(HistoryEventActivity.class, empty).setup();
+        SuperRecyclerView stories = page.get().findViewById(R.id.sv_content);
+        Jobs.await(() -> stories.getHeaderContainer().getChildCount() == 2);
+        assertTrue(stories.getHeaderContainer().getChildAt(1) instanceof EmptyLayout);
+
+        page.newIntent(Jobs.action("ancestry.HistoryEventActivity").putExtra("id", "1"));
+        awaitTitle(page.get(), "闯关东");
+        BaseRecyclerAdapter<?, ?> rows = (BaseRecyclerAdapter<?, ?>) stories.getAdapter();
+        Jobs.await(() -> !rows.getData().isEmpty());
+        assertEquals(1, stories.getHeaderContainer().getChildCount());
     }
 
     private static void type(Activity activity, int id, String text) {

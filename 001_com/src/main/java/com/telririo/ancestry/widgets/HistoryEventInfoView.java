@@ -166,6 +166,11 @@ public class HistoryEventInfoView extends ConstraintLayout implements View.OnCli
         mRb2.setVisibility(View.GONE);
     }
 
+    public void setSelectTextVisible() {
+        mRb1.setVisibility(View.VISIBLE);
+        mRb2.setVisibility(View.VISIBLE);
+    }
+
     public void setStoryCountTv(int size) {
         mStoryCountTv.setText(String.format(getContext().getString(R.string.count_of_relate_story), size));
     }

@@ -161,9 +161,9 @@ public class HistoryEventActivity extends BaseActivity<BaseBean, HistoryEventPre
                 super.onScrolled(recyclerView, dx, dy);
                 // Upward scrolls add negative dy, so the sum tracks back down toward 0.
                 mScrollHeight += dy;
-                // Past the bottom of the info view the title and pinned header are already in
-                // their final state, so the update is skipped.
-                if (mScrollHeight > mMaxScrollHeight) {
+                // When the offset was already past the bottom of the info view before this step,
+                // the title and pinned header are in their final state, so the update is skipped.
+                if (mScrollHeight > mMaxScrollHeight && mScrollHeight - dy > mMaxScrollHeight) {
                     return;
                 }
                 handleTitle(mScrollHeight);
@@ -251,6 +251,10 @@ public class HistoryEventActivity extends BaseActivity<BaseBean, HistoryEventPre
             mRb2.setVisibility(View.GONE);
             return;
         }
+        ViewGroup headerContainer = mRecyclerView.getHeaderContainer();
+        if (headerContainer.getChildCount() > 1) {
+            headerContainer.removeViews(1, headerContainer.getChildCount() - 1);
+        }
         mAdapter.addData(data.getList());
         // 10 is the page size used by the presenter. A total above it means more pages can exist.
         if (data.getTotalCount() > 10) {
@@ -277,6 +281,10 @@ public class HistoryEventActivity extends BaseActivity<BaseBean, HistoryEventPre
             }
             mRb1.setVisibility(View.GONE);
             mRb2.setVisibility(View.GONE);
+        } else {
+            mEventInfoView.setSelectTextVisible();
+            mRb1.setVisibility(View.VISIBLE);
+            mRb2.setVisibility(View.VISIBLE);
         }
     }
 
