@@ -337,17 +337,9 @@ public class SimilarMapFragment extends BaseFragment<BaseBean, SimilarMapPresent
             showAlertDialog();
             return;
         }
-        // Province mode looks up the similar city again at reply time. City mode looks up the
-        // province. Either lookup failing shows the error dialog instead of a partial popup.
-        if (type == 0) {
-            String similarCity = mPresenter.findSimilarCity(mProvince, mDataBean);
-            if (similarCity == null) {
-                showAlertDialog();
-                return;
-            }
-            mCity = similarCity;
-            mCSimilar = mDataBean.getRsm().getCityDetail().get(similarCity).getAsFloat();
-        } else {
+        // Province mode keeps the city chosen at tap time. City mode looks up the
+        // province. A failed lookup shows the error dialog instead of a partial popup.
+        if (type != 0) {
             String province = mPresenter.getProvince(mCity);
             if (province == null) {
                 showAlertDialog();
