@@ -306,7 +306,9 @@ public class CreateStoryActivity extends BaseDraftActivity {
         // Non-empty text enables submit and resets the red hint colour that checkSubmit sets.
         if (!TextUtils.isEmpty(s.toString().trim())) {
             mRightTv.setEnabled(true);
-            getEditText().setHintTextColor(getResources().getColor(com.telririo.commonlibrary.R.color.theme_grey_3));
+            if (mContentLl.getChildAt(0) instanceof EditText) {
+                ((EditText) mContentLl.getChildAt(0)).setHintTextColor(getResources().getColor(com.telririo.commonlibrary.R.color.theme_grey_3));
+            }
             return;
         }
         if (mContentLl == null || mRightTv == null) {
