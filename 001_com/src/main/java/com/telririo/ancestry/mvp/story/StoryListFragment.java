@@ -127,7 +127,12 @@ public class StoryListFragment extends BaseFragment<BaseBean, StoryListPresenter
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 mScrollHeight += dy;
-                if (mScrollHeight > mMaxScrollHeight) return;
+                if (mScrollHeight > mMaxScrollHeight) {
+                    if (mStoryListHeaderV.getVisibility() == View.GONE) {
+                        mStoryListHeaderV.setVisibility(View.VISIBLE);
+                    }
+                    return;
+                }
                 if (mScrollHeight > mHistoryEventHeight) {
                     if (mStoryListHeaderV.getVisibility() == View.GONE) {
                         mStoryListHeaderV.setVisibility(View.VISIBLE);
