@@ -141,7 +141,7 @@ public class HistoryHeaderView extends ConstraintLayout
                 if (mRefreshListener != null) mRefreshListener.onRefresh();
             });
             mContentLl.addView(refreshTv);
-        } else {//如果小于5个 最后一个去掉间距 线
+        } else if (!list.isEmpty()) {//如果小于5个 最后一个去掉间距 线
             final HistoryEventItemView v = (HistoryEventItemView) mContentLl.getChildAt(mContentLl.getChildCount() - 1);
             v.setPadding(0, 0, 0, DensityUtil.dip2px(getContext(), 10));
             v.setLineVisiblie(false);
