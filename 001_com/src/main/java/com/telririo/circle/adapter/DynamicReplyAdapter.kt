@@ -1,6 +1,7 @@
 package com.telririo.circle.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableString
 import android.text.Spanned
@@ -228,6 +229,9 @@ class DynamicReplyAdapter : BaseMultipleRecyclerAdapter<PostBean, BaseWrappedVie
                 holder.setVisible(com.telririo.circle.R.id.tv_text, false)
             } else {
                 val alabelTextView = holder.getView(com.telririo.circle.R.id.tv_text) as ALabelTextView
+                (alabelTextView.getTag(com.telririo.circle.R.id.tv_text) as? ColorStateList)?.let {
+                    alabelTextView.setTextColor(it)
+                }
                 alabelTextView.setLinkAndLabelText(
                     StringEscapeUtils.unescapeHtml4(bean.message),
                     false
@@ -239,10 +243,9 @@ class DynamicReplyAdapter : BaseMultipleRecyclerAdapter<PostBean, BaseWrappedVie
 
     private fun showPic(holder: BaseWrappedViewHolder, layout1: LinearLayout, bean: PostBean) {
         layout1.visibility = View.VISIBLE
-        // Images are added only while the container has no children. A container that already
-        // holds views is just made visible.
+        // Views left from an earlier bind are removed before this reply's images are added.
         if (layout1.childCount > 0) {
-            return
+            layout1.removeAllViews()
         }
         // This one list is shared by every image in the row, so a tap opens the viewer with all
         // images and starts at the tapped one.
@@ -363,7 +366,11 @@ class DynamicReplyAdapter : BaseMultipleRecyclerAdapter<PostBean, BaseWrappedVie
         id: String,
         holder: BaseWrappedViewHolder
     ) {
+        if (itemText.getTag(com.telririo.circle.R.id.tv_text) == null) {
+            itemText.setTag(com.telririo.circle.R.id.tv_text, itemText.textColors)
+        }
         itemText.setTextColor(holder.context.resources.getColor(R.color.theme_grey_1))
+        itemText.visibility = View.VISIBLE
         // 未登录 or 别人: guests and other users see plain text with no link.
         if (isSelf == 0) { // 未登录 or 别人
             itemText.text = holder.context.getString(
@@ -441,9 +448,8 @@ class DynamicReplyAdapter : BaseMultipleRecyclerAdapter<PostBean, BaseWrappedVie
             if (!TextUtils.isEmpty(shieldUsers) && !AppUtil.isCollectionEmpty(newData)) {
                 val result: MutableList<PostBean?> = java.util.ArrayList()
                 for (bean in newData) {
-                    // This is a substring match on the stored text. Any uid whose digits appear
-                    // anywhere in that string is dropped.
-                    if (!shieldUsers.contains(bean.uid.toString())) {
+                    // A uid is dropped when it is a whole entry of the stored "uid," list.
+                    if (!(",$shieldUsers").contains(",${bean.uid},")) {
                         result.add(bean)
                     }
                 }
