@@ -137,12 +137,12 @@ class CircleDetailActivity : BaseActivity<BaseBean, CirclePresenter>() {
     }
 
     private fun initRefreshView() {
-        // In "see more" mode (bar visible) only the thread is reloaded. Replies reload from page 1
-        // only when the full list is shown.
+        // In "see more" mode (a post_id is set) only the thread is reloaded. Replies reload from
+        // page 1 only when the full list is shown.
         refreshLayout.setOnRefreshListener {
             refreshLayout.isRefreshing = true
             mPresenter?.getThreadsDetailById(threadId)
-            if (bottomOperateTv.visibility == View.GONE) {
+            if (postId == null) {
                 page = 1
                 mPresenter?.getReply(sortType, page, threadId)
             }
