@@ -112,6 +112,7 @@ class IntestineVM : BaseViewModel() {
                 // A missing or empty logData list posts null rather than an empty list.
                 if (logListBean.rsm?.logData.orEmpty().isNullOrEmpty()) {
                     logListLiveData.postValue(null)
+                    loadingLiveData.postValue(LoadingBean(false))
                 } else {
                     val logList = mutableListOf<IntestineLogBean>()
                     // Entries are built off the main thread into logList. They are posted only
