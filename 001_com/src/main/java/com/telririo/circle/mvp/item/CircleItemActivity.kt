@@ -782,6 +782,7 @@ class CircleItemActivity : BaseActivity<BaseBean, CirclePresenter>(), View.OnCli
                 }
                 10030, 10031 -> {
                     mPresenter?.getCircleInfoById(circleId)
+                    page = 1
                     getThreadsList()
                 }
                 else -> {
