@@ -1,12 +1,14 @@
 package com.telririo.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.telririo.Jobs;
+import com.telririo.commonlibrary.dialog.AtUserDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +36,18 @@ public class StartCircleTest {
         JsonObject last = Server.state("circle.threads").getAsJsonArray().get(count - 1).getAsJsonObject();
         assertEquals("今天试了舒化奶，没有胀气。", last.get("message").getAsString());
         assertEquals(3, count);
+    }
+
+    @Test
+    public void anAtTypedMidTextMentionsThere() throws Exception {
+        Jobs.login();
+        Activity activity = Jobs.open(Jobs.action("start.StartCircleActivity")
+                .putExtra("circleId", "1").putExtra("circleName", "乳糖不耐受互助圈"));
+        EditText content = activity.findViewById(R.id.et_content);
+        content.setText("问问 有同感吗");
+        content.getText().insert(3, "@");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AtUserDialog);
+        ((AtUserDialog) ShadowDialog.getLatestDialog()).getAtCallback().invoke("小林");
+        assertEquals("问问 @小林 有同感吗", content.getText().toString());
     }
 }

@@ -302,6 +302,7 @@ class StartCircleActivity :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                typedEnd = start + count
                 handleTextChange(s, before, count)
             }
 
@@ -494,6 +495,9 @@ class StartCircleActivity :
         }
     }
 
+    // End position of the text inserted by the latest change.
+    private var typedEnd = 0
+
     // 处理@关键字
     private fun handleTextChange(s: CharSequence?, before: Int, count: Int) {
         // Continues only when the change adds exactly one character net. Typing '@' after "hi"
@@ -505,13 +509,14 @@ class StartCircleActivity :
             return
         }
         // 输入@，弹出用户列表
-        if (s[s.length - 1] == '@') {
+        if (typedEnd in 1..s.length && s[typedEnd - 1] == '@') {
+            val at = typedEnd
             val atDialog = AtUserDialog(this).apply {
                 atCallback = {
-                    // Replaces the text with the text so far plus the chosen user and a space,
-                    // then moves the cursor to the end.
-                    etContent.setText(StringBuilder(s).append(it).append(" "))
-                    etContent.setSelection(etContent.length())
+                    // Puts the chosen user and a space right after the typed '@', then moves the
+                    // cursor past them.
+                    etContent.setText(StringBuilder(s).insert(at, "$it "))
+                    etContent.setSelection(at + it.length + 1)
                 }
                 setOnDismissListener {
                     // Delayed so the keyboard is requested after the dialog has gone.
@@ -924,7 +929,7 @@ class StartCircleActivity :
         }
         pickMultipleMedia.launch(
             PickVisualMediaRequest.Builder()
-                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
                 .build()
         )
     }
@@ -1048,6 +1053,7 @@ class StartCircleActivity :
      * views, and the Timer runs on its own thread.
      */
     private fun startDraftTimer() {
+        cancelDraftTimer()
         draftTimer = Timer()
         draftTimer!!.schedule(object : TimerTask() {
             override fun run() {
@@ -1119,6 +1125,11 @@ class StartCircleActivity :
         PictureFileUtils.deleteCacheDirFile(this, PictureMimeType.ofImage())
         cancelDraftTimer()
         super.finish()
+    }
+
+    override fun onDestroy() {
+        cancelDraftTimer()
+        super.onDestroy()
     }
 
     override fun isNeedEmptyLayout(): Boolean {
