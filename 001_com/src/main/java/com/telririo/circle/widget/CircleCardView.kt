@@ -92,7 +92,7 @@ class CircleCardView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun showWebCard(owner: LifecycleOwner, url: String) {
-        visibility = VISIBLE
+        super.setVisibility(VISIBLE)
         viewLoading.visibility = VISIBLE
         onLoadListener?.onShow()
         // lifecycleScope cancels the fetch when the owner is destroyed. The body runs on the main
