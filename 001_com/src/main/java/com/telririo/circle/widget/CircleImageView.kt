@@ -86,10 +86,10 @@ class CircleImageView constructor(
             }
         }
         ivImgDelete.setOnClickListener {
-            // A visible image means the upload finished, so the server's delete key is passed on,
+            // A set bean means the upload finished, so the server's delete key is passed on,
             // or "" if it is absent. Otherwise any upload for this file is cancelled, keyed by its
             // absolute path, and "" is passed.
-            val key: String = if (ivImg.visibility == View.VISIBLE) {
+            val key: String = if (uploadBean != null) {
                 // 删除图片 显示Ok直接返回key
                 uploadBean?.deleteUrl ?: ""
             } else {
