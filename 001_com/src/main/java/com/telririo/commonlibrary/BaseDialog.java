@@ -127,9 +127,11 @@ public abstract class BaseDialog extends Dialog {
     // Also hides the EmptyLayout whatever isShowData is, so showError and showEmptyView pass
     // through status 4.
     showEmptyLayout(4);
-    if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-      mLoadingDialog.dismiss();
-      // A dialog that exists but is not showing stays referenced, so showLoadDialog will not
+    if (mLoadingDialog != null) {
+      if (mLoadingDialog.isShowing()) {
+        mLoadingDialog.dismiss();
+      }
+      // The reference is cleared even when the dialog was already closed, so showLoadDialog can
       // create another.
       mLoadingDialog=null;
     }

@@ -183,10 +183,12 @@ public abstract class BaseBtmDialog extends BottomSheetDialog2 implements IView<
     public void dismissLoadDialog() {
         // Sets the empty layout to status 4 even when no dialog was showing.
         showEmptyLayout(4);
-        // The reference is cleared only if the dialog was showing. A held dialog that is not
-        // showing stays and stops showLoadDialog from creating another.
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
+        // The reference is cleared even when the dialog was already closed, so showLoadDialog can
+        // create another.
+        if (mLoadingDialog != null) {
+            if (mLoadingDialog.isShowing()) {
+                mLoadingDialog.dismiss();
+            }
             mLoadingDialog = null;
         }
     }

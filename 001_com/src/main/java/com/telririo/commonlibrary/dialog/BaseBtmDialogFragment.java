@@ -208,9 +208,11 @@ public abstract class BaseBtmDialogFragment extends AppCompatDialogFragment
      */
     public void dismissLoadDialog() {
         showEmptyLayout(4);
-        // Cleared only when showing, as in BaseBtmDialog.
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
+        // Cleared even when already closed, as in BaseBtmDialog.
+        if (mLoadingDialog != null) {
+            if (mLoadingDialog.isShowing()) {
+                mLoadingDialog.dismiss();
+            }
             mLoadingDialog = null;
         }
     }
