@@ -564,7 +564,7 @@ public abstract class BaseFragment<T, P extends BasePresenter> extends Fragment 
         LogUtil.d(this.getClass().getSimpleName() + " : onDestroyView");
         // Disposables are tied to the view's lifetime, not the fragment's.
         if (this.mCompositeDisposable != null && !this.mCompositeDisposable.isDisposed()) {
-            this.mCompositeDisposable.dispose();
+            this.mCompositeDisposable.clear();
         }
     }
 
