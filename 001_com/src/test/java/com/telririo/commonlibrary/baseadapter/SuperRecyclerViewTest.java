@@ -29,7 +29,7 @@ import java.util.Arrays;
  * Reaching the last row with load-more enabled calls the listener once and puts the footer in
  * LOADING; a footer at THE_END does not load again. A non-empty header container takes row 0 and
  * shifts the data rows down by one; a non-empty footer container follows the last data row; an
- * empty container takes no row.
+ * empty container takes no row. Refreshing with the adapter's own list keeps its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -96,5 +96,12 @@ public class SuperRecyclerViewTest {
         assertEquals("a", ((TextView) recyclerView.getChildAt(1)).getText().toString());
         assertEquals("c", ((TextView) recyclerView.getChildAt(3)).getText().toString());
         assertSame(footer, recyclerView.getChildAt(4));
+    }
+
+    @Test
+    public void refreshWithItsOwnListKeepsTheRows() {
+        adapter.refreshData(new ArrayList<>(Arrays.asList("a", "b", "c")));
+        adapter.refreshData(adapter.getData());
+        assertEquals(Arrays.asList("a", "b", "c"), adapter.getData());
     }
 }

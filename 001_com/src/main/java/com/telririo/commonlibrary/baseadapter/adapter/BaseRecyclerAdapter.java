@@ -230,6 +230,9 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
 
     public void setData(List newData) {
         // Null or empty input just clears and notifies, without scrolling.
+        if (newData == data) {
+            newData = new ArrayList(newData);
+        }
         data.clear();
         if (newData == null || newData.size() == 0) {
             notifyDataSetChanged();
@@ -537,7 +540,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
             temp = getViewHolderClass(viewHolderClass);
             viewHolderClass = viewHolderClass.getSuperclass();
         }
-        K n = instantiateViewHolder(temp, view);
+        K n = temp != null ? instantiateViewHolder(temp, view) : null;
 
         // Only reflectively created holders get setAdapter; the plain fallback holder does not.
         if (null != n) {
