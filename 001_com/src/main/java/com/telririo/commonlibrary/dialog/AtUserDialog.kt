@@ -46,6 +46,7 @@ class AtUserDialog : BaseBtmDialog {
      * clearing the field reuses it instead of refetching.
      */
     private var focusList: ArrayList<SearchUserBean.RsmBean>? = null
+    private var searchDisposable: Disposable? = null
 
     constructor(context: Context) : super(context)
 
@@ -80,6 +81,7 @@ class AtUserDialog : BaseBtmDialog {
                     searchUser()
                 }
                 if (s.isEmpty()) {
+                    searchDisposable?.dispose()
                     if (focusList == null) {
                         getFocusPerson()
                     } else {
@@ -170,8 +172,8 @@ class AtUserDialog : BaseBtmDialog {
     }
 
     /**
-     * Sends the field's content at call time, first page of 50. A reply that arrives after the
-     * text has changed still replaces the list.
+     * Sends the field's content at call time, first page of 50. Starting a new search cancels
+     * the previous one, so only the latest reply replaces the list.
      */
     fun searchUser() {
         showLoading("")
@@ -182,6 +184,8 @@ class AtUserDialog : BaseBtmDialog {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<SearchUserBean> {
                 override fun onSubscribe(d: Disposable) {
+                    searchDisposable?.dispose()
+                    searchDisposable = d
                 }
 
                 override fun onNext(bean: SearchUserBean) {
