@@ -163,8 +163,8 @@ public class BottomShareDialog extends BaseBtmDialogFragment implements View.OnC
             if (null != args.getString("title")) {
                 String desc = args.getString("desc");
                 if (TextUtils.isEmpty(desc)) {
-                    // There is no separator here: title "T" is joined straight to the link.
-                    url = args.getString("title") + url + " #微基因#";
+                    // A line break separates the title from the link.
+                    url = args.getString("title") + "\n" + url + " #微基因#";
                 } else if (desc.length() == 40) {
                     url = args.getString("title") + "\n" + "\n" + desc + "..." + "\n" + url + " #微基因#";
                 } else {

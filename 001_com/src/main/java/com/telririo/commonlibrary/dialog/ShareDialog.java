@@ -178,7 +178,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
                 IntentUtil.gotoStartDiscuss(getActivity(), ImageUtils.saveImgToExternalCache(getContext(), bitmap));
             }
         } else if (id == R.id.tv_weibo) {
-            shareManager.shareByWeibo(shareLink ? args.getString(KEY_TITLE) + url : "", bitmap, null, null);
+            shareManager.shareByWeibo(shareLink ? args.getString(KEY_TITLE) + "\n" + url : "", bitmap, null, null);
             shareItemClick();
         } else {
             // 0 微信好友，1 朋友圈
