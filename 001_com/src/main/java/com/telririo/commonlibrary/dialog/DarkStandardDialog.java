@@ -109,9 +109,9 @@ public class DarkStandardDialog extends Dialog {
     }
 
     public DarkStandardDialog applyDefaultButtons() {
-        cancelTv.setText(R.string.confirm);
+        cancelTv.setText(R.string.cancel);
         cancelTv.setTextColor(getContext().getResources().getColor(R.color.color_B8C2D1));
-        confirmTv.setText(R.string.cancel);
+        confirmTv.setText(R.string.confirm);
         confirmTv.setTextColor(getContext().getResources().getColor(R.color.theme_blue));
         return this;
     }
