@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.telririo.commonlibrary.BaseApplication;
 import com.telririo.commonlibrary.utils.DensityUtil;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -20,7 +21,7 @@ import java.security.MessageDigest;
  */
 public class FitCenterRoundTransform extends FitCenter {
     /**
-     * Glide's equals/hashCode and disk cache key all derive from this string, so changing it stops
+     * Glide's equals/hashCode and disk cache key all include this string, so changing it stops
      * earlier cached results of this transform from matching.
      */
     private static final String ID = "com.telririo.commonlibrary" + "GlideRoundedCornersTransform.1";
@@ -215,21 +216,28 @@ public class FitCenterRoundTransform extends FitCenter {
     }
 
     /**
-     * Every instance is equal to every other and shares one hash and disk cache key, whatever
-     * radius or corner type it was built with.
+     * Instances are equal and share one hash and disk cache key only when they were built with
+     * the same radius and corner type.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof FitCenterRoundTransform;
+        if (!(o instanceof FitCenterRoundTransform)) return false;
+        FitCenterRoundTransform other = (FitCenterRoundTransform) o;
+        return Float.compare(mRadius, other.mRadius) == 0 && mCornerType == other.mCornerType;
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        int result = ID.hashCode();
+        result = 31 * result + Float.floatToIntBits(mRadius);
+        result = 31 * result + String.valueOf(mCornerType).hashCode();
+        return result;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(mRadius).array());
+        messageDigest.update(String.valueOf(mCornerType).getBytes(CHARSET));
     }
 }
