@@ -125,7 +125,13 @@ public class UserManager {
                 getSp().edit().putLong("last_repert_time", System.currentTimeMillis()).apply();
             }
             // Serialized later on a background thread, so later changes to info may also be saved.
-            AsyncTask.execute(() -> saveUserInfo(info));
+            AsyncTask.execute(() -> {
+                synchronized (UserManager.this) {
+                    if (userInfo == info) {
+                        saveUserInfo(info);
+                    }
+                }
+            });
             XGPushTags.addLoginUserTags();
         }
     }
@@ -230,7 +236,9 @@ public class UserManager {
                 @Override
                 public void onSuccess(Object data, int flag) {
                     LogUtil.d("UserManager", "注册成功，设备token为：" + data);
-                    registerDevice();
+                    if (getUserInfo() != null) {
+                        registerDevice();
+                    }
                 }
 
                 @Override
