@@ -9,6 +9,7 @@ import com.telririo.commonlibrary.BaseApplication;
 import com.telririo.commonlibrary.slide.bean.GeneReportBean;
 import com.telririo.commonlibrary.utils.LogUtil;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -83,7 +84,10 @@ public class XGPushTags {
                     break;
             }
         }
-        // Only appends tags. No earlier master tag is removed here.
+        // Known master tags other than the current one are removed, then the current tag is appended.
+        Set<String> oldTags = new HashSet<>(Arrays.asList(T_MASTER_1, T_MASTER_2, T_MASTER_3, T_MASTER_IMPORT, T_MASTER_WGS));
+        oldTags.removeAll(tags);
+        XGPushManager.delTags(BaseApplication.getInstance(), "delTags" + System.currentTimeMillis(), oldTags, xgiOperateCallback);
         XGPushManager.appendTags(BaseApplication.getInstance(), "appendTags"
                         + System.currentTimeMillis(),
                 tags,
