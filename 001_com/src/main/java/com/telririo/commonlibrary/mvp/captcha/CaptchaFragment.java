@@ -27,6 +27,10 @@ public class CaptchaFragment extends DialogFragment {
     private TCaptchaController mTCaptchaController;
     private final ViewUtil.ICaptchaValidate iCaptchaValidate;
 
+    public CaptchaFragment() {
+        this(null);
+    }
+
     public CaptchaFragment(ViewUtil.ICaptchaValidate iCaptchaValidate) {
         this.iCaptchaValidate = iCaptchaValidate;
     }
