@@ -68,16 +68,18 @@ public abstract class BaseInputFragment extends BaseBottomSheetDialogFragment {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     // The text grew by exactly one character; for example, typing "@" gives before
-                    // 0 and count 1. Only the last character of the whole text is checked, so an @
-                    // typed in the middle does not open the dialog.
+                    // 0 and count 1. The last character of the changed range is checked, so an @
+                    // typed anywhere in the text opens the dialog.
                     if (i2 > 0 && (i2 - i1) == 1) {
-                        if (charSequence.charAt(charSequence.length() - 1) == '@') {
+                        if (charSequence.charAt(i + i2 - 1) == '@') {
+                            final int pos = i + i2;
                             AtUserDialog atUserDialog = new AtUserDialog(getActivity());
                             atUserDialog.setAtCallback(userName -> {
-                                // The chosen name and a space are appended to the text as it was
-                                // when @ was typed: "hi @" becomes "hi @" + name + " ".
-                                mCommentEt.setText(new StringBuilder(charSequence).append(userName).append(" "));
-                                mCommentEt.setSelection(mCommentEt.length());
+                                // The chosen name and a space are inserted right after the typed @:
+                                // "hi @" becomes "hi @" + name + " ".
+                                String inserted = userName + " ";
+                                mCommentEt.getText().insert(pos, inserted);
+                                mCommentEt.setSelection(pos + inserted.length());
                                 return null;
                             });
                             // The keyboard is reopened 150 ms after the user list closes.
