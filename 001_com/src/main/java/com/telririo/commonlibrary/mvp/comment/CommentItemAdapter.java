@@ -356,6 +356,8 @@ public class CommentItemAdapter extends BaseMultipleRecyclerAdapter<CommentBean,
             helper.setVisible(R.id.iv_img, false);
         }
 
+        helper.setVisible(R.id.v_report_case, false)
+                .setVisible(R.id.v_ancestry_case, false);
         if (item.forbidden == 0) {
             helper.setTextColor(R.id.tv_text, helper.getContext().getResources().getColor(R.color.theme_text_black));
             handleShowText(helper, item);
@@ -390,6 +392,7 @@ public class CommentItemAdapter extends BaseMultipleRecyclerAdapter<CommentBean,
                         .setVisible(R.id.v_ancestry_case, false);
             }
         } else {
+            helper.setVisible(R.id.tv_text, true);
             handleContentHide(true, item.isSelfAnswer, helper.getView(R.id.tv_text), ANSWER_TYPE,
                     item.getAnswerId(), helper);
         }
@@ -743,9 +746,9 @@ public class CommentItemAdapter extends BaseMultipleRecyclerAdapter<CommentBean,
 
                 for (CommentBean commentBean : data) {
                     if (commentBean.getUserInfo() != null) {
-                        // A bean is dropped when the decimal form of its user's uid appears
-                        // anywhere in the stored string. Beans without user info are always kept.
-                        if (!userData.contains(String.valueOf(commentBean.getUserInfo().getUid()))) {
+                        // A bean is dropped when its user's uid is a whole entry of the stored
+                        // "uid," list. Beans without user info are always kept.
+                        if (!("," + userData).contains("," + commentBean.getUserInfo().getUid() + ",")) {
                             newData.add(commentBean);
                         }
                     } else {
