@@ -42,8 +42,10 @@ public class ViewCommentInput extends ConstraintLayout {
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, here and in every LayoutParams below.
         setLayoutParams(new LayoutParams(-1, -1));
         // This must run before any child reads getId(). Every child constraint names this id, and
-        // getId() would still be NO_ID before this call.
-        setId(View.generateViewId());
+        // getId() is NO_ID here unless a layout file gave one.
+        if (getId() == View.NO_ID) {
+            setId(View.generateViewId());
+        }
         int padding = DensityUtil.dip2px(context, 15);
         int topPadding = DensityUtil.dip2px(context, 12);
         View coverView = new View(context);
