@@ -1,5 +1,6 @@
 package com.telririo.commonlibrary.mvp.comment.bean;
 
+import com.google.gson.annotations.SerializedName;
 import com.telririo.commonlibrary.basebean.BaseBean;
 
 import java.util.List;
@@ -34,7 +35,9 @@ public class CommentResBean extends BaseBean {
      */
 
 
+    @SerializedName("question_focus")
     private int questionFocus;
+    @SerializedName("question_id")
     private String questionId;
 
     /**
