@@ -117,6 +117,7 @@ public class WebViewActivity extends BaseActivity {
             showLoadDialog("");
 
             // 一次请求网页超过 8 秒，主动放弃
+            mHandler.removeCallbacksAndMessages(null);
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -257,7 +258,7 @@ public class WebViewActivity extends BaseActivity {
             mWebView.loadUrl(mWebUrl, WebViewUtil.getCommonHeader());
         } else {
             LogUtil.i("mWebUrl:" + mWebUrl);
-            if (mWebUrl.startsWith("http")) {
+            if (mWebUrl != null && mWebUrl.startsWith("http")) {
                 mWebView.loadUrl(mWebUrl, WebViewUtil.getCommonHeader());
             } else {
                 mWebView.loadUrl(mWebUrl);
@@ -315,6 +316,9 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (mWebView != null) {
             ViewParent parent = mWebView.getParent();
             if (parent != null) {
