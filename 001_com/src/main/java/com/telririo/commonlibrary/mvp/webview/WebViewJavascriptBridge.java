@@ -84,8 +84,10 @@ public class WebViewJavascriptBridge implements OnScanCodeResultListener {
             return;
         }
         BaseActivity activity = activityRef.get();
-        ShareDialog dialog = ShareDialog.getInstance(null, activity.getString(R.string.share_image), null, url, false);
-        dialog.show(activity.getSupportFragmentManager(), "dialog");
+        activity.runOnUiThread(() -> {
+            ShareDialog dialog = ShareDialog.getInstance(null, activity.getString(R.string.share_image), null, url, false);
+            dialog.show(activity.getSupportFragmentManager(), "dialog");
+        });
         if (webViewWeakRef != null && webViewWeakRef.get() != null) {
             activity.runOnUiThread(() -> webViewWeakRef.get().loadUrl("javascript:aws_loading('hide', true)"));
         }
