@@ -1,6 +1,7 @@
 package com.telririo.commonlibrary.net;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -168,9 +169,15 @@ public class NetManager {
             return uri != null ? -1 : file.length();
         }
 
+        private long uriLength() throws IOException {
+            try (AssetFileDescriptor afd = context.getContentResolver().openAssetFileDescriptor(uri, "r")) {
+                return afd != null ? afd.getLength() : -1;
+            }
+        }
+
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
-            long total = file.length();
+            long total = uri != null ? uriLength() : file.length();
             InputStream in = uri != null
                     ? context.getContentResolver().openInputStream(uri)
                     : new FileInputStream(file);
