@@ -132,7 +132,7 @@ public class SwitchDataAdapter extends BaseRecyclerAdapter<BaseReportBean,
                 textView.setTextSize(16);
                 textView.getPaint().setFakeBoldText(false);
                 // 最后一个
-                if (holder.getLayoutPosition() == getItemCount()) {
+                if (holder.getLayoutPosition() == getItemCount() - 1) {
                     params.setMargins(0, mInt50, 0, 0);
                 } else {
                     params.setMargins(0, mInt20, 0, 0);
