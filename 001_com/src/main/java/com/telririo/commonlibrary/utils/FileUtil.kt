@@ -554,10 +554,17 @@ object FileUtil {
             if (filePath.contains(Environment.DIRECTORY_DCIM) || filePath.contains(Environment.DIRECTORY_PICTURES)) {
                 val split = filePath.split("/")
                 if (split.size > 3) {
-                    // Keeps only the two folders directly above the file. For example,
-                    // "/storage/emulated/0/DCIM/Camera/a.jpg" splits into 7 parts, and subList(4,
-                    // 6) gives "DCIM/Camera". Any deeper folders are dropped.
-                    val list = split.subList(split.size - 3, split.size - 1)
+                    // Keeps the folders from the DCIM or Pictures top folder down to the file. For
+                    // example, "/storage/emulated/0/DCIM/Camera/a.jpg" splits into 7 parts, and
+                    // subList(4, 6) gives "DCIM/Camera".
+                    val top = split.subList(0, split.size - 1).indexOfFirst {
+                        it == Environment.DIRECTORY_DCIM || it == Environment.DIRECTORY_PICTURES
+                    }
+                    val list = if (top != -1) {
+                        split.subList(top, split.size - 1)
+                    } else {
+                        split.subList(split.size - 3, split.size - 1)
+                    }
                     return list.joinToString("/")
                 }
             }
