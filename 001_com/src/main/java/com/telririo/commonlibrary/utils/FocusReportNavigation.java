@@ -38,7 +38,7 @@ public abstract class FocusReportNavigation {
                 if (data.contains("\u5c3f\u9178")) {
                     return "uric";
                 }
-                if (data.contains("\u8111")) {
+                if (data.contains("\u8111") && !data.contains("\u5fc3\u8111")) {
                     return "brain";
                 }
                 if (data.contains("\u5fc3\u6e90") || data.contains("\u5fc3\u8111")) {
