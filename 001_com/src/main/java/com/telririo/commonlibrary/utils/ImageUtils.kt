@@ -406,7 +406,7 @@ object ImageUtils {
         var srcWidth = srcW
         var srcHeight = srcH
         var inSampleSize = 1
-        // Only the longer side is checked against its own limit, and square images always get 1.
+        // Only the longer side is checked against its own limit; square images are checked by height.
         // For example, 4000x3000 with maxW 1080 gives 3.70, which rounds up to 4.
         if (srcWidth > srcHeight) {
             //横图
@@ -414,7 +414,7 @@ object ImageUtils {
                 inSampleSize = BigDecimal.valueOf(srcWidth / maxW.toDouble())
                     .setScale(0, BigDecimal.ROUND_UP).toInt()
             }
-        } else if (srcWidth < srcHeight) {
+        } else {
             //竖图
             if (srcHeight > maxH && maxH > 0) {
                 inSampleSize = BigDecimal.valueOf(srcHeight / maxH.toDouble())
@@ -441,7 +441,7 @@ object ImageUtils {
     ): Bitmap {
         // src is recycled below, so callers must not use it after this call. A null src throws
         // here.
-        var blurBitmap = Bitmap.createBitmap(src!!)
+        var blurBitmap = src!!.copy(Bitmap.Config.ARGB_8888, true)
         val renderScript = RenderScript.create(context)
         val blurScript =
             ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
