@@ -20,6 +20,7 @@ import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.google.gson.Gson;
 import com.telririo.commonlibrary.bean.UserInfoBean;
 import com.telririo.commonlibrary.manager.UserManager;
+import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.user.bean.ExpressMessageBean;
 import com.telririo.user.bean.ExpressOrderParams;
 import com.telririo.user.mvp.about.AboutActivity;
@@ -126,6 +127,17 @@ public class UserScreensTest {
         Jobs.await(() -> messages.getAdapter().getItemCount() == 2);
         assertEquals(2, messages.getAdapter().getItemCount());
         assertTrue(Server.state("user.letterMessages").toString().contains("华东和华南"));
+    }
+
+    @Test
+    public void aLetterFromAUserCardGoesToTheWholeName() throws Exception {
+        Jobs.login();
+        IntentUtil.gotoLetterDetail(host, 0, "C++");
+        LetterDetailActivity thread = next(host, LetterDetailActivity.class);
+        ((EditText) thread.findViewById(R.id.et_letter_content)).setText("你好");
+        thread.findViewById(R.id.tv_send).performClick();
+        Jobs.await(() -> Jobs.answered("api/app/inbox/send/"));
+        assertTrue(Server.state("user.dialogs").toString().contains("\"user_name\":\"C++\""));
     }
 
     @Test

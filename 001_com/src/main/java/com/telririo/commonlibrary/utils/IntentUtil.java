@@ -772,9 +772,9 @@ public class IntentUtil {
     public static void gotoLetterDetail(Context context, int mid, String username) {
         Intent intent = new Intent();
         // %d formats mid as a decimal integer. mid 7 and username "bob" give "mid=7&username=bob".
-        // username is not encoded.
+        // username is percent-encoded.
         intent.setData(Uri.parse(String.format("telririo://com.telririo.app/messageDetail?%s",
-                String.format("mid=%d&username=%s", mid, username))));
+                String.format("mid=%d&username=%s", mid, Uri.encode(username)))));
         intent.setPackage(context.getPackageName());
         context.startActivity(intent);
     }
