@@ -447,7 +447,8 @@ public class InterceptUrlUtil {
             if (TextUtils.isEmpty(eid)) {
                 eid = uri.getLastPathSegment();
             }
-            if (!TextUtils.isEmpty(eid)) {
+            if (!TextUtils.isEmpty(eid) && !SURVEY.equals("/" + eid + "/")
+                    && !SURVEY_2.equals("/" + eid + "/")) {
                 IntentUtil.gotoSurveyDetail(context, MathUitl.stringToInt(eid));
                 return true;
             }
