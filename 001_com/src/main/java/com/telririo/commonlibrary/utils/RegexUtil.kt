@@ -21,7 +21,7 @@ object RegexUtil {
         }
 
         val str =
-            "^([a-z0-9A-Z]+[-_\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$"
+            "^[a-z0-9A-Z]([-_\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$"
         val p: Pattern = Pattern.compile(str, Pattern.CASE_INSENSITIVE)
         val m: Matcher = p.matcher(email)
         return m.matches()
@@ -64,6 +64,7 @@ object RegexUtil {
      * @return 校验通过返回true，否则返回false
      */
     fun isBarCodeType(code: String?): Boolean {
+        if (code == null) return false
         // matches() must cover the whole input, so exactly 14 digits are required.
         val p = Pattern.compile("\\d{14}$")
         val m = p.matcher(code)
@@ -119,6 +120,7 @@ object RegexUtil {
      * @return 校验通过返回true，否则返回false
      */
     fun isChinese(text: String?): Boolean {
+        if (text == null) return false
         // Fails as soon as any run outside U+4E00–U+9FA5 is found. An empty string contains no
         // such run and so returns true.
         val p: Pattern = Pattern.compile("[^\\u4e00-\\u9fa5]+")
@@ -134,6 +136,7 @@ object RegexUtil {
      */
     @JvmStatic
     fun isNumber(text: String?): Boolean {
+        if (text == null) return false
         // An empty string contains no non-digit run, so it returns true.
         val p: Pattern = Pattern.compile("[^0-9]+")
         val m: Matcher = p.matcher(text)
