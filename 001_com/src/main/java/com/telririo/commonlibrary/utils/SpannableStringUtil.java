@@ -82,8 +82,8 @@ public class SpannableStringUtil {
      * @param urlSpan
      */
     private static void setLinkClickable(final SpannableStringBuilder strBuilder, final URLSpan urlSpan) {
-        // The clickable span reuses the URLSpan's range and flags so both cover the same text. The
-        // URLSpan is left in place.
+        // The clickable span reuses the URLSpan's range and flags so it covers the same text. The
+        // URLSpan is then removed.
         int start = strBuilder.getSpanStart(urlSpan);
         int end = strBuilder.getSpanEnd(urlSpan);
         int flags = strBuilder.getSpanFlags(urlSpan);
@@ -94,6 +94,7 @@ public class SpannableStringUtil {
             }
         };
         strBuilder.setSpan(clickableSpan, start, end, flags);
+        strBuilder.removeSpan(urlSpan);
     }
 
     /**
