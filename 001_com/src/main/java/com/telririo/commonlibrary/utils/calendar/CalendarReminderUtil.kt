@@ -544,7 +544,7 @@ object CalendarReminderUtil {
         // This loops over the unfiltered list, and sortedList was built earlier, so events deleted
         // here still count in the span below.
         for (event in list) {
-            if (now > event.end) {
+            if (event.rRule.isNullOrEmpty() && now > event.end) {
                 deleteCalendarEvent(context, event.id)
             }
         }
