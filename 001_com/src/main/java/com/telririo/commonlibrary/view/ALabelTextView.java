@@ -79,7 +79,7 @@ public class ALabelTextView extends AppCompatTextView {
             SpannableStringBuilder style = new SpannableStringBuilder(buffer);
             for (URLSpan span : spans) {
                 String url = span.getURL();
-                Pattern pattern = Pattern.compile("<a href=\"" + Pattern.quote(url) + "\"((?!>).*?)data-id=\"(.*?)\">");
+                Pattern pattern = Pattern.compile("<a href=\"" + Pattern.quote(url) + "\"([^>]*?)data-id=\"(.*?)\">");
                 Matcher compile = pattern.matcher(html);
 
                 String labelId = null;
@@ -113,7 +113,7 @@ public class ALabelTextView extends AppCompatTextView {
         SpannableStringBuilder style = new SpannableStringBuilder(buffer);
         for (URLSpan span : spans) {
             String url = span.getURL();
-            Pattern pattern = Pattern.compile("<a href=\"" + Pattern.quote(url) + "\"((?!>).*?)data-id=\"(.*?)\">");
+            Pattern pattern = Pattern.compile("<a href=\"" + Pattern.quote(url) + "\"([^>]*?)data-id=\"(.*?)\">");
             Matcher compile = pattern.matcher(buffer);
 
             String labelId = null;
