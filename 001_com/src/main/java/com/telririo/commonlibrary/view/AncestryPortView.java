@@ -62,6 +62,7 @@ public class AncestryPortView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         if (getChildCount() > 0) {
             removeAllViews();
         }
