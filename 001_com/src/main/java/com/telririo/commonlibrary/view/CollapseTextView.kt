@@ -11,11 +11,16 @@ class CollapseTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    // Only switches the typeface; the stored value is left unchanged.
+    // Stores the value and switches the typeface.
     var boldEnable: Boolean = true
         set(value) {
-            // The backing field is never assigned, so reading boldEnable always returns true.
+            // The backing field is assigned, so reading boldEnable returns the last value set.
+            field = value
             setTypeface(if (value) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
         }
+
+    init {
+        setTypeface(if (boldEnable) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
+    }
 
 }
