@@ -80,6 +80,7 @@ public class DrawerLayout extends FrameLayout {
             return;
         }
         if (mAnimator != null) {
+            mAnimator.removeAllListeners();
             mAnimator.cancel();
         }
         final boolean open = !mShowDrawer;
