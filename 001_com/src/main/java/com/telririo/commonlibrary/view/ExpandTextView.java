@@ -118,7 +118,9 @@ public class ExpandTextView extends AppCompatTextView {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(rawText);
         spannableStringBuilder.append(ELLIPSIS);
         if (span != null) {
-            spannableStringBuilder.setSpan(span, spanStart, spanFinished,
+            final int visibleLength = spannableStringBuilder.length();
+            spannableStringBuilder.setSpan(span, Math.min(spanStart, visibleLength),
+                    Math.min(spanFinished, visibleLength),
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         setText(spannableStringBuilder);
