@@ -89,6 +89,10 @@ public class GeneHeadImgView extends FrameLayout {
             removeView(mNameTv);
             mNameTv = null;
         }
+        if (mBottomView != null && mBottomView.getParent() != null) {
+            removeView(mBottomView);
+            mBottomView = null;
+        }
         mHeadIv.setVisibility(VISIBLE);
         mHeadIv.setImageResource(resourceId);
     }
@@ -177,6 +181,15 @@ public class GeneHeadImgView extends FrameLayout {
             mHeadIv.setLayoutParams(new ViewGroup.LayoutParams(mRoundWidth, mRoundHeight));
             mHeadIv.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
+        if (mNameTv != null && mNameTv.getParent() != null) {
+            removeView(mNameTv);
+            mNameTv = null;
+        }
+        if (mBottomView != null && mBottomView.getParent() != null) {
+            removeView(mBottomView);
+            mBottomView = null;
+        }
+        mHeadIv.setVisibility(VISIBLE);
         Glide.with(getContext())
                 .load(url)
                 .skipMemoryCache(true)
