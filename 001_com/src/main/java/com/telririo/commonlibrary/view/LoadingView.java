@@ -56,6 +56,7 @@ public class LoadingView extends LinearLayout {
             messageText.setVisibility(View.GONE);
             return;
         }
+        messageText.setVisibility(View.VISIBLE);
         messageText.setText(message);
     }
 
