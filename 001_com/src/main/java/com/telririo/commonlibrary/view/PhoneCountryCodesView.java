@@ -76,6 +76,8 @@ public class PhoneCountryCodesView extends ConstraintLayout {
 
     boolean requesting = false;
 
+    private Disposable codesDisposable;
+
     private OptionPicker optionPicker;
 
     private String countryCode = "CN";
@@ -126,6 +128,7 @@ public class PhoneCountryCodesView extends ConstraintLayout {
          .subscribe(new Observer<com.telririo.commonlibrary.bean.CodeListBean>() {
              @Override
              public void onSubscribe(Disposable disposable) {
+                 codesDisposable = disposable;
 
              }
 
@@ -171,6 +174,16 @@ public class PhoneCountryCodesView extends ConstraintLayout {
      */
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (codesDisposable != null && !codesDisposable.isDisposed()) {
+            codesDisposable.dispose();
+            // Reset so the next click starts a new fetch.
+            requesting = false;
+        }
     }
 
     public interface CountryCodeListener {
