@@ -110,7 +110,7 @@ public class WaveView extends View {
 	/**
 	 * Returns sin(PI / viewWidth * cycles * (offset + 1) + x in radians). Across the width, offset
 	 * + 1 runs up to about viewWidth, so the wave spans cycles half-periods. With cycles 1.6 that
-	 * is 0.8 of a full period. angularFrequency is stored on the first call and kept afterwards.
+	 * is 0.8 of a full period. angularFrequency is stored on the first call after each size change.
 	 */
 	public float calculateWaveY(float x, float cycles, int offset) {
 		if (angularFrequency == 0.0f) {
@@ -173,6 +173,15 @@ public class WaveView extends View {
 				});
 		animatorSet.playTogether(waveAnimator, deepWaveAndShallowWaveAmplitudeAnimator);
 		animatorSet.start();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+
+		super.onAttachedToWindow();
+
+		// Resumes the animators cancelled when the view was detached.
+		if (animatorSet != null) startAnimation();
 	}
 
 	@Override
@@ -246,6 +255,7 @@ public class WaveView extends View {
 		super.onSizeChanged(w, h, oldw, oldh);
 		viewHeight = h;
 		viewWidth = w;
+		angularFrequency = 0;
 
 		// Integer division: h = 100 puts the baseline at y = 66, leaving the lower third for the
 		// fill.
