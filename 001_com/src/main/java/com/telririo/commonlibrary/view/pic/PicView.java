@@ -312,9 +312,9 @@ public class PicView extends ConstraintLayout implements ProgressListener {
 
 			@Override
 			public void onGranted() {
-				// The GIF view is snapshotted whenever it exists, which is from the first GIF load
-				// on. The file name is the current time in milliseconds.
-				if (gifView != null) {
+				// The GIF view is snapshotted while it is the one shown. The file name is the
+				// current time in milliseconds.
+				if (gifView != null && gifView.getVisibility() == VISIBLE) {
 					gifView.setDrawingCacheEnabled(true);
 					Bitmap gifBitmap = Bitmap.createBitmap(gifView.getDrawingCache());
 					gifView.setDrawingCacheEnabled(false);
@@ -322,7 +322,8 @@ public class PicView extends ConstraintLayout implements ProgressListener {
 					ImageSaveUtils.saveBitmap(gifBitmap, Long.toString(System.currentTimeMillis()));
 				} else {
 					imageView.setDrawingCacheEnabled(true);
-					Bitmap bitmap = Bitmap.createBitmap(imageView.getDrawingCache());
+					Bitmap cache = imageView.getDrawingCache();
+					Bitmap bitmap = cache == null ? null : Bitmap.createBitmap(cache);
 					imageView.setDrawingCacheEnabled(false);
 					if (bitmap != null) {
 						ImageSaveUtils.saveBitmap(bitmap,
