@@ -144,7 +144,9 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
             int minMinute = sameHour(mStart) ? (mStart.get(Calendar.MINUTE) + mMinuteInterval - 1) / mMinuteInterval * mMinuteInterval : 0;
             int maxMinute = sameHour(mEnd) ? mEnd.get(Calendar.MINUTE) : 59;
             mMinuteView.setAdapter(new ArrayWheelAdapter(range(minMinute, maxMinute, mMinuteInterval)));
-            mMinuteView.setSelectedPosition(Math.max(0, (mSelected.get(Calendar.MINUTE) - minMinute) / mMinuteInterval), false);
+            int minutePosition = Math.max(0, (mSelected.get(Calendar.MINUTE) - minMinute) / mMinuteInterval);
+            mMinuteView.setSelectedPosition(minutePosition, false);
+            mSelected.set(Calendar.MINUTE, minMinute + minutePosition * mMinuteInterval);
         }
     }
 
