@@ -114,8 +114,8 @@ class PersonAnswerAdapter : BaseRecyclerAdapter<PersonAnswerBean.RsmBean, BaseWr
                     "HAPLOGROUP_Y" -> IntentUtil.goToAncestryAnswer(context, 2, answerId)
                     "HAPLOGROUP_MT" -> IntentUtil.goToAncestryAnswer(context, 3, answerId)
                     "NEANDERTAL" -> IntentUtil.goToAncestryAnswer(context, 4, answerId)
+                    else -> IntentUtil.goToReportDetailAnswer(context, associateId, answerId)
                 }
-                IntentUtil.goToReportDetailAnswer(context, associateId, answerId)
             }
             else -> {
                 ToastUtils.showNormalToast(context.getString(com.telririo.commonlibrary.R.string.app_version_too_low_view))
