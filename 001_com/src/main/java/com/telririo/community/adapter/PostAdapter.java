@@ -217,9 +217,9 @@ public class PostAdapter extends BaseRecyclerAdapter<CommunityDataBean.PostBean,
         List<CommunityDataBean.PostBean> tempList = new ArrayList<>();
         for (CommunityDataBean.PostBean bean : newData) {
           if (bean.getUserInfo() != null) {
-            // A post is dropped when its author's uid appears anywhere in the stored string. Posts
-            // without user info are always kept.
-            if (!shiledUser.contains(String.valueOf(bean.getUserInfo().getUid()))) {
+            // A post is dropped when its author's uid appears as a whole entry in the stored
+            // string. Posts without user info are always kept.
+            if (!("," + shiledUser).contains("," + bean.getUserInfo().getUid() + ",")) {
               tempList.add(bean);
             }
           } else {
