@@ -270,6 +270,7 @@ public class PostDetailPresenter extends CommentBasePresenter {
                     public void onError(Throwable e) {
                         LogUtil.e(e.getMessage());
                         if (mIView == null) return;
+                        mIView.hideLoading();
                         mIView.showError(BaseApplication.getInstance()
                                 .getString(com.telririo.commonlibrary.R.string.load_error), null);
                     }
@@ -283,7 +284,7 @@ public class PostDetailPresenter extends CommentBasePresenter {
 
     /**
      * Requests offset/pageSize comments in "desc" order from the component's repository manager.
-     * Failures are ignored, so the view gets no update for them.
+     * Failures are reported to the view through showError.
      */
     public void getMoreComments(String id, int offset, int pageSize, boolean refresh) {
         CommunityApplication.getComponent().getManager().getApi(PostApible.class)
@@ -306,7 +307,9 @@ public class PostDetailPresenter extends CommentBasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mIView == null) return;
+                        mIView.showError(BaseApplication.getInstance()
+                                .getString(com.telririo.commonlibrary.R.string.load_error), null);
                     }
 
                     @Override
