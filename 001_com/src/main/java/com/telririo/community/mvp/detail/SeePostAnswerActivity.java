@@ -174,7 +174,7 @@ public class SeePostAnswerActivity extends BasePostActivity {
         }
 
         // The single answer is wrapped in a one-element list so the shared handleQuestionData can
-        // build its rows. A trailing type-6 row carries the question's total answer count.
+        // build its rows. With question info, a trailing type-6 row carries its total answer count.
         CommentsBean answer = bean.getRsm().getAnswerInfo();
         if (answer != null) {
             ArrayList<CommentsBean> postAnswerBeans = new ArrayList<>();
@@ -182,12 +182,14 @@ public class SeePostAnswerActivity extends BasePostActivity {
             answer.setCommentCount(bean.getRsm().getCommentCount());
             postAnswerBeans.add(answer);
             List<CommentBean> commentBeans = CommentBasePresenter.handleQuestionData(postAnswerBeans);
-            CommentBean commentBean = new CommentBean();
-            commentBean.commentCount = mDetailBean.getAnswerCount();
-            commentBean.setType(6);
-            // questionId is known only from here on; gotoSeeAll relies on it.
-            questionId = mDetailBean.getQuestionId();
-            commentBeans.add(commentBean);
+            if (mDetailBean != null) {
+                CommentBean commentBean = new CommentBean();
+                commentBean.commentCount = mDetailBean.getAnswerCount();
+                commentBean.setType(6);
+                // questionId is known only from here on; gotoSeeAll relies on it.
+                questionId = mDetailBean.getQuestionId();
+                commentBeans.add(commentBean);
+            }
             mAdapter.refreshData(commentBeans);
         }
     }
