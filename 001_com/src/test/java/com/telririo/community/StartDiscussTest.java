@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telririo.Jobs;
+import com.telririo.commonlibrary.manager.UserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +39,21 @@ public class StartDiscussTest {
         JsonArray after = Server.state("community.questions").getAsJsonArray();
         JsonObject last = after.get(after.size() - 1).getAsJsonObject();
         assertEquals("舒化奶真的有用吗", last.get("question_content").getAsString());
+    }
+
+    @Test
+    public void keptDraftWithAnOpenTagOpensAgain() throws Exception {
+        Jobs.login();
+        UserManager.getInstance().getUserInfo().setCanPublishQuestion(true);
+        FragmentActivity activity = Jobs.open(Jobs.action("community.StartDiscussActivity"));
+        ((EditText) activity.findViewById(R.id.et_discuss_subject)).setText("图片插不进去");
+        ((EditText) Jobs.findType(activity.findViewById(R.id.ll_start_content), EditText.class)).setText("正文里写了[attach]就卡住");
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.confirm_dialog_tv).performClick();
+
+        FragmentActivity again = Jobs.open(Jobs.action("community.StartDiscussActivity"));
+        Jobs.await(() -> Jobs.answered("api/app/community/attach_is_vaild"));
+        assertEquals("正文里写了[attach]就卡住",
+                ((EditText) Jobs.findType(again.findViewById(R.id.ll_start_content), EditText.class)).getText().toString().trim());
     }
 }

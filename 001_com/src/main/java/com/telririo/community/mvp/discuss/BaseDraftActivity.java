@@ -152,9 +152,10 @@ public abstract class BaseDraftActivity extends BaseDiscussActivity {
         // an empty trailing box.
         while (fromIndex < mDraftContent.length()) {
             startIndex = mDraftContent.indexOf(START_TAG, fromIndex);
-            endIndex = mDraftContent.indexOf(END_TAG, fromIndex);
+            endIndex = startIndex == -1 ? -1
+                    : mDraftContent.indexOf(END_TAG, startIndex + START_TAG.length());
 
-            if (startIndex == -1) {
+            if (endIndex == -1) {
                 addEditText(mDraftContent.substring(fromIndex));
                 break;
             } else {
@@ -172,8 +173,8 @@ public abstract class BaseDraftActivity extends BaseDiscussActivity {
                 fromIndex = endIndex + END_TAG.length();
             }
 
-            // Reached only when a start tag was found, since the break above leaves the loop
-            // otherwise.
+            // Reached only when a start tag and its closing tag were found, since the break above
+            // leaves the loop otherwise.
             String attachId = mDraftContent.substring(startIndex + START_TAG.length(), endIndex);
             for (AttachUploadBean.UploadBean uploadBean : mUploadBeanList) {
                 // Ids are compared as strings. A tag with no matching upload adds no view and
@@ -212,6 +213,12 @@ public abstract class BaseDraftActivity extends BaseDiscussActivity {
         // Every exit through finish() stops autosave first.
         cancelDraftTimer();
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelDraftTimer();
+        super.onDestroy();
     }
 
     protected void cancelDraftTimer() {
