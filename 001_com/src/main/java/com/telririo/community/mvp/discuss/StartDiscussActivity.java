@@ -265,7 +265,7 @@ public class StartDiscussActivity extends BaseDraftActivity {
                 ArrayList<Uri> list = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
                 for (Uri uri : list) {
                     String path = FileUtil.getPath(this, uri);
-                    if (isAppPrivateFile(path)) {
+                    if (TextUtils.isEmpty(path) || isAppPrivateFile(path)) {
                         continue;
                     }
                     LocalMedia localMedia = new LocalMedia();
