@@ -74,7 +74,9 @@ public class GroupListActivity extends BaseGroupActivity implements Comparator<G
             for (GroupListBean.GroupBean groupBean : groupBeans) {
                 // The "all" list takes every top-level item and every child, including children of
                 // non-parent items.
-                allGroupList.addAll(groupBean.getChild());
+                if (!AppUtil.isCollectionEmpty(groupBean.getChild())) {
+                    allGroupList.addAll(groupBean.getChild());
+                }
                 // Only parents get their own tab, holding the parent first and then its children,
                 // all sorted.
                 if (groupBean.getIsParent() == 0) {
