@@ -132,7 +132,7 @@ public class GroupPresenter extends BasePresenter<IView<BaseBean>, CommunityMode
                 .subscribe(new Observer<FocusResultBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addDispose(d);
                     }
 
                     @Override
