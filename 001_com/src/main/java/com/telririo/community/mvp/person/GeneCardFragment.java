@@ -721,7 +721,7 @@ public class GeneCardFragment extends BaseFragment<BaseBean, PersonPresenter> im
                 String key = nationBean.getKey();
                 // Only primitive values are read. A key holding a nested object or array is
                 // skipped.
-                if (areaJson.get(key).isJsonPrimitive()) {
+                if (areaJson.has(key) && areaJson.get(key).isJsonPrimitive()) {
                     double value = MathUitl.stringToDouble(areaJson.getAsJsonPrimitive(key).getAsString());
                     // Leaves out zero and near-zero shares, so only areas with a real share can
                     // reach the top-three rows.
