@@ -474,7 +474,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
                 .subscribe(new Observer<ShareResultBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addDispose(d);
                     }
 
                     @Override
