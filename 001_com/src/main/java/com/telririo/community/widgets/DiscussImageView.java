@@ -119,12 +119,14 @@ public class DiscussImageView extends ConstraintLayout {
             // 取消上传，直接删除
             if (mFile != null) {
                 // Cancels the request keyed by the file's absolute path. The view is then removed
-                // with an empty delete url.
+                // with the delete url of the upload result, or an empty one if there is none.
                 NetManager.getInstance().cancel(mFile.getAbsolutePath());
+            }
 
-                if (mOnDiscussImgListener != null) {
-                    mOnDiscussImgListener.onRemove(DiscussImageView.this, "");
-                }
+            if (mOnDiscussImgListener != null) {
+                String deleteUrl = mUploadBean != null && !TextUtils.isEmpty(mUploadBean.getDeleteUrl())
+                        ? mUploadBean.getDeleteUrl() : "";
+                mOnDiscussImgListener.onRemove(DiscussImageView.this, deleteUrl);
             }
         });
 
