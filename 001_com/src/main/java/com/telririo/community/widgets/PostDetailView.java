@@ -196,7 +196,7 @@ public class PostDetailView extends ConstraintLayout {
             @Nullable
             private WebResourceResponse getResponse(String url) {
                 String mimeType = URLConnection.guessContentTypeFromName(url);
-                if (mimeType == null || !mimeType.startsWith("image")) {
+                if (mimeType == null || !mimeType.startsWith("image") || mimeType.endsWith("gif")) {
                     return null;
                 }
                 try {
@@ -209,7 +209,7 @@ public class PostDetailView extends ConstraintLayout {
                     if (mimeType.endsWith("png")) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
                     } else {
-
+                        mimeType = "image/jpeg";
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
                     }
                     ByteArrayInputStream input = new ByteArrayInputStream(output.toByteArray());
@@ -245,6 +245,7 @@ public class PostDetailView extends ConstraintLayout {
         if (mFlexboxLayout.getFlexItemCount() == tags.size()) {
             return;
         }
+        mFlexboxLayout.removeAllViews();
         for (String flag : tags) {
             TextView textView = new TextView(getContext());
             RelativeLayout.LayoutParams layoutParams =
