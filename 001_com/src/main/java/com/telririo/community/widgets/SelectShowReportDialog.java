@@ -121,6 +121,8 @@ public class SelectShowReportDialog extends BaseBtmDialog {
                 if (i == list.size() - 1)
                     viewHolder.itemView.setPadding(padding15, padding15,
                             padding15, DensityUtil.dip2px(context, 20));
+                else
+                    viewHolder.itemView.setPadding(padding15, padding15, padding15, padding15);
             }
 
             @Override
@@ -141,9 +143,9 @@ public class SelectShowReportDialog extends BaseBtmDialog {
             int totalHeight = view.getHeight();
             int lineHeight = (int) lineView.getY();
             int fullHeight = screenHeight - statusBarHeight - 5;
-            // The cap applies only when both the whole dialog and the list reach fullHeight.
-            // Shorter lists keep wrap_content.
-            if (totalHeight >= fullHeight && recyclerHeight >= fullHeight) {
+            // The cap applies only when the whole dialog reaches fullHeight and the list fills the
+            // space below the line. Shorter lists keep wrap_content.
+            if (totalHeight >= fullHeight && recyclerHeight >= fullHeight - lineHeight) {
                 ViewGroup.LayoutParams rlParams = recyclerView.getLayoutParams();
                 rlParams.height = (fullHeight - lineHeight);
                 recyclerView.setLayoutParams(rlParams);
