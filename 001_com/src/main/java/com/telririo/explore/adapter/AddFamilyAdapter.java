@@ -68,6 +68,8 @@ public class AddFamilyAdapter extends RecyclerView.Adapter<BaseWrappedViewHolder
     // 已选关系
     private String relationExtra;
 
+    private TextWatcher searchWatcher;
+
     // 填寫關系類型
     private String relationEn = "friends";
 
@@ -198,7 +200,10 @@ public class AddFamilyAdapter extends RecyclerView.Adapter<BaseWrappedViewHolder
                 editText.setCompoundDrawablesRelativeWithIntrinsicBounds(com.telririo.commonlibrary.R.drawable.ic_single_unselected, 0, 0, 0);
             }
 
-            editText.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null) {
+                editText.removeTextChangedListener(searchWatcher);
+            }
+            searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -221,7 +226,8 @@ public class AddFamilyAdapter extends RecyclerView.Adapter<BaseWrappedViewHolder
                         callback.onSearch(editText);
                     }
                 }
-            });
+            };
+            editText.addTextChangedListener(searchWatcher);
 
             // Counts only a tap as selection: shorter than 1000 ms and moving less than the touch
             // slop on both axes, so scrolls and long presses do not select.
@@ -326,7 +332,7 @@ public class AddFamilyAdapter extends RecyclerView.Adapter<BaseWrappedViewHolder
             return HEAD_TYPE;
         } else if (position == 1) {
             return SEARCH_TYPE;
-        } else if (users.size() == 0) {
+        } else if (users.size() == 0 && !hasMoreData) {
             return FOOT_TYPE;
         }
         position = position - 2;
