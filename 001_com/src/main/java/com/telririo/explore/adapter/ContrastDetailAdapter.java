@@ -82,15 +82,17 @@ public class ContrastDetailAdapter extends BaseMultipleRecyclerAdapter<ContrastD
         // With no components the row has nothing to expand and keeps the collapsed line margins.
         if (item.list == null || item.list.size() <= 0) {
             componentLayout.setVisibility(View.GONE);
+            componentLayout.setTag(null);
             setLineParams(holder.getContext(), item, line, 9, 3);
             return;
         }
-        // Components are rebuilt only when the child count differs from the list size, so
+        // Components are rebuilt unless the layout already holds this item's components, so
         // rebinding does not add duplicates.
-        if (componentLayout.getChildCount() == item.list.size()) {
+        if (componentLayout.getTag() == item && componentLayout.getChildCount() == item.list.size()) {
             return;
         }
         componentLayout.removeAllViews();
+        componentLayout.setTag(item);
         for (AreaBean bean : item.list) {
             AncestryComponentView ancestryComponentView =
                     new AncestryComponentView(holder.getContext(),
