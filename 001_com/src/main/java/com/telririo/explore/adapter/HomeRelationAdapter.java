@@ -30,6 +30,7 @@ public class HomeRelationAdapter extends BaseRecyclerAdapter<FindRelationBean.Re
         if (TextUtils.isEmpty(data.getSex())) {
             holder.setVisible(R.id.iv_sex, false);
         } else {
+            holder.setVisible(R.id.iv_sex, true);
             if (TextUtils.equals(data.getSex(),"男")) {
                 holder.setImageResource(R.id.iv_sex, com.telririo.commonlibrary.R.drawable.ic_man);
             } else {
