@@ -172,6 +172,7 @@ public class FindRelationBean extends BaseBean {
             addTime = in.readInt();
             name = in.readString();
             geneHeadUrl = in.readString();
+            sex = in.readString();
         }
 
         /**
@@ -307,6 +308,7 @@ public class FindRelationBean extends BaseBean {
             dest.writeInt(addTime);
             dest.writeString(name);
             dest.writeString(geneHeadUrl);
+            dest.writeString(sex);
         }
     }
 }
