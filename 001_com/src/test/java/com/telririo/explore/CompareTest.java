@@ -30,4 +30,17 @@ public class CompareTest {
                 && expected.contentEquals(((TextView) activity.findViewById(R.id.tv_title)).getText()));
         assertEquals(expected, ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
+
+    @Test
+    public void showsTheFamilyAncestryComparisonOfTheCase() throws Exception {
+        Jobs.loginWithReport();
+        Intent intent = Jobs.action("compare.CompareActivity")
+                .putExtra("caseId", "601").putExtra("caseTitle", "民族成分").putExtra("category", "祖源分析");
+        CompareActivity activity = Robolectric.buildActivity(CompareActivity.class, intent).setup().get();
+        // the server answers this case with its default comparison, whose relatives carry no ancestry composition
+        String expected = activity.getString(R.string.project_compare_title, "眼睛颜色");
+        Jobs.await(() -> activity.findViewById(R.id.tv_title) != null
+                && expected.contentEquals(((TextView) activity.findViewById(R.id.tv_title)).getText()));
+        assertEquals(expected, ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
 }

@@ -186,7 +186,7 @@ public class ComparePresenter extends BasePresenter<IView<BaseBean>, ExploreMode
       } else {
         JsonElement composition = bean.ancestryComposition;
         // Only a JSON object is parsed; an array or JSON null leaves the result empty.
-        if (composition.isJsonObject()) {
+        if (composition != null && composition.isJsonObject()) {
           Gson gson = new Gson();
           FamilyAncestryBean.CompositionBean bean1 = gson.fromJson(composition,
               FamilyAncestryBean.CompositionBean.class);
