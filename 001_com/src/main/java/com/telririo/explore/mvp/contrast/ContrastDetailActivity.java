@@ -205,7 +205,8 @@ public class ContrastDetailActivity extends BaseActivity<BaseBean, ContrastDetai
     // If this is the last page, handleReportItem has already removed the adapter entry at position
     // - 1, so the new rows take its index.
     int previous = position - 1;
-    // Rows are only inserted when the slot is on screen, below the first three entries and not
+    mAdapter.addData(previous, itemList);
+    // The checks below test whether the slot is on screen, below the first three entries and not
     // within the last two.
     if (previous < first
         || previous <= 2
@@ -214,7 +215,6 @@ public class ContrastDetailActivity extends BaseActivity<BaseBean, ContrastDetai
       // 原条目不可见，不回原处
       return;
     }
-    mAdapter.addData(previous, itemList);
   }
 
   @Override
@@ -397,6 +397,9 @@ public class ContrastDetailActivity extends BaseActivity<BaseBean, ContrastDetai
   }
 
   private void addDeleteTv() {
+    if (mDeleteTv != null) {
+      return;
+    }
     mDeleteTv = new TextView(this);
     mDeleteTv.setOnClickListener(
         v -> {
