@@ -438,7 +438,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
     /**
      * Appends comparison rows to l and returns the same list. rsmBean, its self and target info,
      * and its ancestry list must be non-null, or this throws. Null entries in the ancestry list
-     * are skipped. Any rows the caller already put in l count toward the size check below.
+     * are skipped.
      */
     public List<ContrastDetailBean> handleAncestry(List<ContrastDetailBean> l, String strName, DetailBean.RsmBean rsmBean) {
         // Template row that all later rows clone, so its fields are the defaults for every row. It
@@ -521,11 +521,9 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
             l.add(ancestry);
         }
 
-        // The size here includes the ancestry title just added and any rows l held on entry. The
-        // title is removed only when the size is exactly 0 or 3. Otherwise the last row in l,
-        // whatever it is, gets isEnd. For example, an empty input list with three haplogroup rows
-        // plus the title gives 4, so the title stays.
-        if (l.size() == 0 || l.size() == 3) {
+        // The ancestry title is removed when no ancestry row follows it. Otherwise the last
+        // ancestry row gets isEnd.
+        if (l.get(l.size() - 1) == ancestryTitle) {
             l.remove(ancestryTitle);
         } else {
             l.get(l.size() - 1).isEnd = true;
