@@ -155,7 +155,10 @@ class DiscernActivity : RxAppCompatActivity(), ImageAnalysis.Analyzer {
 
     override fun onDestroy() {
         super.onDestroy()
-        mFaceDet?.release()
+        cameraExecutor?.execute {
+            mFaceDet?.release()
+            mFaceDet = null
+        }
         cameraExecutor?.shutdown()
     }
 
@@ -263,7 +266,7 @@ class DiscernActivity : RxAppCompatActivity(), ImageAnalysis.Analyzer {
         val left = (borderWidth * widthRation).toInt()
         val top = (oaValTopMargin * heightRation).toInt()
         val right = (left + ovalWidth * widthRation).toInt()
-        val bottom = (oaValTopMargin * widthRation + ovalWidth * heightRation).toInt()
+        val bottom = (oaValTopMargin * heightRation + ovalWidth * heightRation).toInt()
         return Rect(
             left,
             top,
