@@ -37,8 +37,8 @@ class DiscernView(context: Context, attrs: AttributeSet) : View(context, attrs) 
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.ScanViewfinderView)
-        cornerColor = ta.getColor(R.styleable.ScanViewfinderView_cornerColor, 0x00FF00)
-        frameColor = ta.getColor(R.styleable.ScanViewfinderView_frameColor, 0xFFFFFF)
+        cornerColor = ta.getColor(R.styleable.ScanViewfinderView_cornerColor, 0xFF00FF00.toInt())
+        frameColor = ta.getColor(R.styleable.ScanViewfinderView_frameColor, 0xFFFFFFFF.toInt())
         maskColor = ta.getColor(R.styleable.ScanViewfinderView_maskColor, 0x60000000)
         ta.recycle()
         // Initialize these once for performance rather than calling them every
