@@ -81,7 +81,11 @@ public class FaceFilterActivity extends BaseActivity<BaseBean, FacePresenter> {
         option.setRightTextColor(getResources().getColor(com.telririo.commonlibrary.R.color.theme_blue));
         // Reset applies mAncestryArea to every nation again, overwriting any range changed since.
         // It relies on mAncestryArea having been set in initData or updateData.
-        option.setRightListener((v) -> setAncestryCompisitionData());
+        option.setRightListener((v) -> {
+            if (mAncestryArea != null) {
+                setAncestryCompisitionData();
+            }
+        });
         setToolBar(option);
         mCalculateTv = findViewById(R.id.tv_calculate);
         mExpandableListView = findViewById(R.id.list_view);
@@ -188,7 +192,7 @@ public class FaceFilterActivity extends BaseActivity<BaseBean, FacePresenter> {
                     ancestryNationBean.getConfigNation();
             for (AncestryNationBean.ConfigNationBean configNationBean : mConfigNationList) {
                 String key = configNationBean.getKey();
-                if (mAncestryArea.get(key).isJsonPrimitive()) {
+                if (mAncestryArea.has(key) && mAncestryArea.get(key).isJsonPrimitive()) {
                     configNationBean.setComposition(mAncestryArea.getAsJsonPrimitive(key).getAsString());
                 } else {
                     configNationBean.setMinComposition(0);
