@@ -49,12 +49,12 @@ import java.util.TimerTask;
 public class FaceLocateActivity extends BaseActivity<BaseBean, FacePresenter> {
 
     private ImageView mFaceIv;
-    private FaceDet mFaceDet;
     private StringBuilder mFaceData;
     private TextView mFaceCalculateTv;
     private TextView mRemarkTv;
     private Timer mProgressTimer;
     private ProgressBar mProgressBar;
+    private Disposable mDisposable;
 
 
     @Override
@@ -126,15 +126,17 @@ public class FaceLocateActivity extends BaseActivity<BaseBean, FacePresenter> {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        mFaceData = null;
+        mFaceCalculateTv.setSelected(false);
         initProgress();
         showImg();
     }
 
     @Override
     protected void onDestroy() {
-        // Releases the detector and stops the progress timer thread.
-        if (mFaceDet != null) {
-            mFaceDet.release();
+        // Disposes the detection subscription and stops the progress timer thread.
+        if (mDisposable != null) {
+            mDisposable.dispose();
         }
         if (mProgressTimer != null) {
             mProgressTimer.cancel();
@@ -170,9 +172,12 @@ public class FaceLocateActivity extends BaseActivity<BaseBean, FacePresenter> {
                         FileUtils.copyFileFromRawToOthers(this,
                                 com.telririo.ai.R.raw.shape_predictor_68_face_landmarks, modelPath);
                     }
-                    mFaceDet = new FaceDet();
-                    mFaceDet.initial(Constants.getFaceShapeModelPath(this));
-                    List<VisionDetRet> results = mFaceDet.detectAndEtract(mutableBitmap);
+                    // Each run has its own detector and releases it here once done, so a new
+                    // intent or leaving the screen never releases one still in use.
+                    FaceDet faceDet = new FaceDet();
+                    faceDet.initial(Constants.getFaceShapeModelPath(this));
+                    List<VisionDetRet> results = faceDet.detectAndEtract(mutableBitmap);
+                    faceDet.release();
                     // A null result goes to onError, which shows the failure dialog.
                     if (results != null) {
                         // Draw landmark points, scaling the stroke to the bitmap width
@@ -206,7 +211,7 @@ public class FaceLocateActivity extends BaseActivity<BaseBean, FacePresenter> {
                         // 人脸识别到的图片以及数据
                         emitter.onNext(mutableBitmap);
                     } else {
-                        emitter.onError(null);
+                        emitter.tryOnError(null);
                     }
                     emitter.onComplete();
                 })
@@ -215,7 +220,10 @@ public class FaceLocateActivity extends BaseActivity<BaseBean, FacePresenter> {
                 .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        if (mDisposable != null) {
+                            mDisposable.dispose();
+                        }
+                        mDisposable = d;
                     }
 
                     @Override
@@ -273,6 +281,9 @@ public class FaceLocateActivity extends BaseActivity<BaseBean, FacePresenter> {
      * ticks it is at 96; the next tick would reach 104, so it stays at 99.
      */
     private void initProgress() {
+        if (mProgressTimer != null) {
+            mProgressTimer.cancel();
+        }
         mProgressTimer = new Timer();
         mProgressTimer.schedule(new TimerTask() {
             @Override
