@@ -72,6 +72,7 @@ public class FaceResultActivity extends BaseActivity<BaseBean, FacePresenter> im
 	private JsonObject mAreaJsonObject;
 	private String mUrl;
 	private Timer mProgressTimer;
+	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private boolean isAncestry;
 
 	private BottomMenuDialog mSexMenuDialog;
@@ -264,6 +265,7 @@ public class FaceResultActivity extends BaseActivity<BaseBean, FacePresenter> im
 		mShareTv.setVisibility(View.GONE);
 		mFilterGroup.setVisibility(View.GONE);
 		mFaceSexTv.setEnabled(false);
+		mHandler.removeCallbacksAndMessages(null);
 		startProgreeTimer();
 
 		mFaceIv.setVisibility(View.VISIBLE);
@@ -287,7 +289,7 @@ public class FaceResultActivity extends BaseActivity<BaseBean, FacePresenter> im
 		// stop() hides it at once.
 		if (isNeedAddProgress) {
 			mCalculationPb.setProgress(100);
-			new Handler(Looper.getMainLooper()).postDelayed(() -> {
+			mHandler.postDelayed(() -> {
 				mCalculationPb.setProgress(0);
 				mCalculationPb.setVisibility(View.GONE);
 			}, 500);
@@ -334,6 +336,7 @@ public class FaceResultActivity extends BaseActivity<BaseBean, FacePresenter> im
 		}
 		mFaceSexTv.setEnabled(true);
 
+		stopProgreeTimer();
 		mFaceIv.setVisibility(View.INVISIBLE);
 		mResultEmptyGroup.setVisibility(View.VISIBLE);
 
