@@ -308,7 +308,7 @@ public class QuestionnaireActivity extends BaseActivity<BaseBean, QuestionnaireP
             int h = infoBean.getHeight();
             if (w > 0 && h > 0) {
                 float scale = mMaxWidth * 1.0f / w;
-                h = (int) (h / scale);
+                h = (int) (h * scale);
                 Glide.with(this).asBitmap()
                         .load(url)
                         .apply(new RequestOptions().override(mMaxWidth, h))
@@ -359,7 +359,8 @@ public class QuestionnaireActivity extends BaseActivity<BaseBean, QuestionnaireP
         if (!TextUtils.isEmpty(questionEvent.pJoinUrl)) {
             StringBuilder stringBuffer = new StringBuilder();
             if (questionEvent.pJoinUrl.contains(ConstantUtil.BASE_URL)
-                    || questionEvent.pJoinUrl.contains("http://")) {
+                    || questionEvent.pJoinUrl.contains("http://")
+                    || questionEvent.pJoinUrl.contains("https://")) {
                 stringBuffer.append(questionEvent.pJoinUrl);
             } else {
                 stringBuffer.append(ConstantUtil.BASE_URL).append(questionEvent.pJoinUrl);
@@ -375,7 +376,8 @@ public class QuestionnaireActivity extends BaseActivity<BaseBean, QuestionnaireP
             IntentUtil.gotoRiskSurvey(this, stringBuffer.toString(), "");
         } else if (!TextUtils.isEmpty(questionEvent.pViewResultUrl)) {
             String replaceUrl;
-            if (questionEvent.pViewResultUrl.contains(ConstantUtil.BASE_URL) || questionEvent.pViewResultUrl.contains("http://")) {
+            if (questionEvent.pViewResultUrl.contains(ConstantUtil.BASE_URL) || questionEvent.pViewResultUrl.contains("http://")
+                    || questionEvent.pViewResultUrl.contains("https://")) {
                 replaceUrl = questionEvent.pViewResultUrl;
             } else {
                 replaceUrl = ConstantUtil.BASE_URL.substring(0, ConstantUtil.BASE_URL.length() - 1) + questionEvent.pViewResultUrl;
