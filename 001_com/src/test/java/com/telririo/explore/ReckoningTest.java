@@ -35,4 +35,14 @@ public class ReckoningTest {
         // the likeliest outcome reads as its percent
         assertEquals("72%", ((TextView) Jobs.find(activity.getWindow().getDecorView(), R.id.tv_maybe)).getText().toString());
     }
+
+    @Test
+    public void aCaseOpenedWithoutItsCategoryShowsItsTitle() throws Exception {
+        Jobs.loginWithReport();
+        ReckoningActivity.gotoReckoningActivity(Jobs.host(), "501", "眼睛颜色", "");
+        ReckoningActivity activity = Robolectric.buildActivity(ReckoningActivity.class, Jobs.started()).setup().get();
+        Jobs.await(() -> activity.findViewById(R.id.ll_loading).getVisibility() == View.GONE);
+        assertEquals(activity.getString(R.string.reckoning_name, "眼睛颜色"),
+                ((TextView) activity.findViewById(R.id.tv_reckoning_item)).getText().toString());
+    }
 }

@@ -154,9 +154,9 @@ public class ReckoningActivity extends BaseSlideActivity<BaseBean, ReckoningPres
     mCategory = intent.getStringExtra("category");
 
     getData();
-    // The title is set here only when a category came with the intent. When the screen opens
+    // The title is set here only when a case title came with the intent. When the screen opens
     // without extras, the title is set later from the picker's selection.
-    if (!TextUtils.isEmpty(mCategory)) {
+    if (!TextUtils.isEmpty(mCaseTitle)) {
       mTitleTv.setText(getString(R.string.reckoning_name, mCaseTitle));
       mReckoningItemTv.setText(getString(R.string.reckoning_name, mCaseTitle));
     }
