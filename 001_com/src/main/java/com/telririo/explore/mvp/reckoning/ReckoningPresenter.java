@@ -90,6 +90,7 @@ public class ReckoningPresenter extends BasePresenter<IView<BaseBean>, ExploreMo
 
               @Override
               public void onError(Throwable throwable) {
+                if ((mIView == null)) return;
                 mIView.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
               }
 
@@ -123,6 +124,7 @@ public class ReckoningPresenter extends BasePresenter<IView<BaseBean>, ExploreMo
 
               @Override
               public void onError(Throwable throwable) {
+                if ((mIView == null)) return;
                 mIView.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
               }
 
