@@ -206,8 +206,10 @@ public class FindRelationActivity extends BaseListActivity<BaseBean, RelationPre
                 if (TextUtils.isEmpty(data.getSex())) {
                     holder.setVisible(R.id.iv_sex, false);
                 } else if (TextUtils.equals(data.getSex(), "男")) {
+                    holder.setVisible(R.id.iv_sex, true);
                     holder.setImageResource(R.id.iv_sex, com.telririo.commonlibrary.R.drawable.ic_man);
                 } else {
+                    holder.setVisible(R.id.iv_sex, true);
                     holder.setImageResource(R.id.iv_sex, com.telririo.commonlibrary.R.drawable.ic_woman);
                 }
 
