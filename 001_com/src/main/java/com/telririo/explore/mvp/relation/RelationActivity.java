@@ -257,7 +257,7 @@ public class RelationActivity extends BaseSlideActivity<BaseBean, RelationPresen
                     mToolbarTitleTv.setText("");
                     mToolbarLine.setVisibility(View.INVISIBLE);
                 }
-                mRefreshLayout.setEnabled(scrollX <= 0);
+                mRefreshLayout.setEnabled(scrollY <= 0);
             }
         });
         mBackIv.setOnClickListener(v -> finish());
