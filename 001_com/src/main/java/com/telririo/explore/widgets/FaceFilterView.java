@@ -224,11 +224,12 @@ public class FaceFilterView extends View {
         actionX = event.getX();
         //判断是否是单击
         if (Math.abs(actionX - mDownX) < mMoveDis && Math.abs(event.getY() - mDownY) < mMoveDis && System.currentTimeMillis() - mDownTime < 500 && Math.abs(event.getY() - mCenterY) < mRadius * 2) {
-          // A tap moves whichever thumb is nearer the tap point; on a tie the start thumb moves.
+          // A tap moves whichever thumb is nearer the tap point; on a tie the start thumb moves
+          // unless the tap is to its right.
           float startMove = Math.abs(actionX - getCenterX(mStartPercent));
           float endMove = Math.abs(event.getX() - getCenterX(mEndPercent));
 
-          if (startMove <= endMove) {
+          if (startMove < endMove || (startMove == endMove && actionX <= getCenterX(mStartPercent))) {
             if (actionX < mRadius) actionX = mRadius;
             mStartPercent = getPercentByCenterX(actionX);
           } else {
