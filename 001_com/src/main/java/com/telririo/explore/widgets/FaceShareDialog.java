@@ -95,6 +95,10 @@ public class FaceShareDialog extends ShareDialog {
     // IMG_URL is static; clearing it keeps a later dialog from loading this image again.
     ExploreUtil.IMG_URL = null;
 
+    if (mHandler != null) {
+      mHandler.removeCallbacksAndMessages(null);
+    }
+
   }
 
   @Override
