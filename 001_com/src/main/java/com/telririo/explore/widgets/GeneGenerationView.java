@@ -156,7 +156,7 @@ public class GeneGenerationView extends ViewGroup {
             FamilyTreeView view = (FamilyTreeView) generationView.getParent();
             return view.getCategory();
         }
-        if (generationView.getParent() == null) {
+        if (!(generationView.getParent() instanceof View)) {
             return "";
         }
         return getCategory((View) generationView.getParent());
