@@ -17,6 +17,7 @@ import com.telririo.commonlibrary.utils.MathUitl;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -322,7 +323,7 @@ public class LineView extends View {
             mEndX = mWidth * mLines[i - 1];
             ArrayList<Float> darkGreys = new ArrayList<>();
             // The colon keeps chr1 from matching chr10-chr19.
-            Pattern pt = Pattern.compile(String.format("chr%d:(.*?),",i));
+            Pattern pt = Pattern.compile(String.format(Locale.US, "chr%d:(.*?),",i));
             Matcher matcher = pt.matcher(mDarkGreyStr);
             while(matcher.find()){
                 String[] split = matcher.group(1).split("-");
@@ -362,7 +363,7 @@ public class LineView extends View {
         for (int i = 1; i <= 22; i++) {
             mEndX = mWidth * mLines[i - 1];
             ArrayList<Float> blues = new ArrayList<>();
-            Pattern pt = Pattern.compile(String.format("chr%d:(.*?),",i));
+            Pattern pt = Pattern.compile(String.format(Locale.US, "chr%d:(.*?),",i));
             Matcher matcher = pt.matcher(blueStr);
             while(matcher.find()){
                 String[] split = matcher.group(1).split("-");
