@@ -3,6 +3,7 @@ package com.telririo.future;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.Date;
+import java.util.TimeZone;
 
 class Test {
   /**
@@ -242,7 +243,10 @@ class Test {
         return 0;
       }
 
-      long gapMillis = smdate.getTime() - bdate.getTime();
+      // Gap in local wall-clock time, so a daylight-saving shift does not cost a day.
+      TimeZone zone = TimeZone.getDefault();
+      long gapMillis = (smdate.getTime() + zone.getOffset(smdate.getTime()))
+          - (bdate.getTime() + zone.getOffset(bdate.getTime()));
       // 86,400,000 ms per day, with L keeping the math in long. Division truncates toward zero, so
       // 36 hours gives 1 and -36 hours gives -1.
       return (int) (gapMillis / (24 * 60 * 60 * 1000L));
