@@ -404,7 +404,7 @@ public class MainActivity extends BaseSlideActivity<BaseBean, MainPresenter>
 
                 if (curIndex == 0) {
                     mHomeFragment.refUserInfo();
-                } else if (curIndex == 4) {
+                } else if (curIndex == mList.size() - 1) {
                     UserFragment userFragment = (UserFragment) mList.get(mList.size() - 1);
                     userFragment.refUserInfo();
                 }
@@ -917,6 +917,10 @@ public class MainActivity extends BaseSlideActivity<BaseBean, MainPresenter>
             mVpFragmentMain.removeOnPageChangeListener(this);
         }
 
+        if (mSensorManager != null && mStepCounter != null) {
+            mSensorManager.unregisterListener(mStepCounter);
+            mStepCounter = null;
+        }
         ListPlayerManager.getINSTANCE().release();
         ReportManager.getInstance().clearMasterReportId();
     }
@@ -1114,14 +1118,20 @@ public class MainActivity extends BaseSlideActivity<BaseBean, MainPresenter>
                     stopService(stepService);
                     stepService = null;
                 } else {
+                    Intent pendingStop = stepService;
                     mHandler.postDelayed(() -> {
-                        if (stepService != null) stopService(stepService);
-                        stepService = null;
+                        if (stepService == pendingStop) {
+                            stopService(pendingStop);
+                            stepService = null;
+                        }
                     }, 1000 * 3);
                 }
             }
             // add step counter listener
             if (stepCounterSensor != null) {
+                if (mStepCounter != null) {
+                    mSensorManager.unregisterListener(mStepCounter);
+                }
                 mStepCounter = new TodayStepCounter(this);
                 mSensorManager.registerListener(mStepCounter, stepCounterSensor, SensorManager.SENSOR_DELAY_FASTEST);
             }
