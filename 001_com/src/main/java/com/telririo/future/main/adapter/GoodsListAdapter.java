@@ -89,7 +89,7 @@ public class GoodsListAdapter extends BaseMultipleRecyclerAdapter<ShopItemBean, 
                     .setText(R.id.tv_price, "¥" + amount)
                     .setText(R.id.tv_original_price, holder.getContext().getString(com.telririo.commonlibrary.R.string.original_price_with_symbol) + amount);
             TextView tvOriginalPrice = holder.getView(R.id.tv_original_price);
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // 商品展示图
             ImageView imgProduct = holder.getView(R.id.iv_product_img);
@@ -115,6 +115,7 @@ public class GoodsListAdapter extends BaseMultipleRecyclerAdapter<ShopItemBean, 
                         .setText(R.id.tv_stock_num_normal_2, holder.getContext().getString(R.string.inventory) + data.getStock());
             } else {
                 holder.setVisible(R.id.tv_stock_num_normal, false);
+                holder.setVisible(R.id.tv_stock_num_normal_2, false);
             }
 
             TextView btnBuyForNormal = holder.getView(R.id.tv_buy_goods);
@@ -231,6 +232,7 @@ public class GoodsListAdapter extends BaseMultipleRecyclerAdapter<ShopItemBean, 
             View itemView = holder.itemView;
             ImageView imgProduct = holder.getView(R.id.iv_home_news_img);
             if (!TextUtils.isEmpty(data.getFeaturedicon())) {
+                imgProduct.setVisibility(View.VISIBLE);
                 Glide.with(holder.getContext()).load(data.getFeaturedicon())
                         .apply(new RequestOptions()
                                 .transforms(new CenterCrop(), new GlideRoundTransform(4)))
@@ -288,11 +290,13 @@ public class GoodsListAdapter extends BaseMultipleRecyclerAdapter<ShopItemBean, 
 
         if (holder.getLayoutPosition() == target) {
             holder.getView(R.id.cl_container).setBackground(DrawableUtil.getTopRadiiBackground(DensityUtil.dip2px(holder.getContext(), 8), "#ffffff"));
+            holder.setVisible(R.id.view_line, true);
         } else if (holder.getLayoutPosition() == holder.getAdapter().getData().size() - 1) {
             holder.getView(R.id.cl_container).setBackground(DrawableUtil.getBottomRadiiBackground(DensityUtil.dip2px(holder.getContext(), 8), "#ffffff"));
             holder.setVisible(R.id.view_line, false);
         } else {
             holder.getView(R.id.cl_container).setBackgroundResource(com.telririo.commonlibrary.R.drawable.white);
+            holder.setVisible(R.id.view_line, true);
         }
     }
 }
