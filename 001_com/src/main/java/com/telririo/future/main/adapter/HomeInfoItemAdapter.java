@@ -165,7 +165,7 @@ public class HomeInfoItemAdapter extends BaseMultipleRecyclerAdapter<HomeInfoIte
         if (info.getExtraInfo() != null) {
             tagList = info.getExtraInfo().getVideoTags();
             HomeInfoItemBean.PlayAuthBean playAuth = info.getExtraInfo().getPlayAuth();
-            if (playAuth.getVideoMeta() != null) {
+            if (playAuth != null && playAuth.getVideoMeta() != null) {
                 // Duration arrives as a string of seconds. It becomes milliseconds, so "12.5"
                 // gives 12500. Zero or negative values leave videoDuration at 0.
                 float duration = MathUitl.stringToFloat(playAuth.getVideoMeta().getDuration());
@@ -749,7 +749,10 @@ public class HomeInfoItemAdapter extends BaseMultipleRecyclerAdapter<HomeInfoIte
         TextView tvInfoLabel = holder.getView(R.id.tv_info_label);
         tvInfoLabel.setText(info.getTypeDescription());
         tvInfoLabel.setOnClickListener(v -> {
-            if (!UserManager.getInstance().isLogin() && !NoDoubleClickUtils.isDoubleClick()) {
+            if (NoDoubleClickUtils.isDoubleClick()) {
+                return;
+            }
+            if (!UserManager.getInstance().isLogin()) {
                 IntentUtil.gotoLogin(holder.getContext(), false);
                 return;
             }
@@ -969,6 +972,7 @@ public class HomeInfoItemAdapter extends BaseMultipleRecyclerAdapter<HomeInfoIte
             holder.setVisible(R.id.tv_info_label_2, false);
         } else {
             holder.setText(R.id.tv_info_label_2, DateUtil.getStrTime(info.getTimestamp() * 1000L, "yyyy-MM-dd"));
+            holder.setVisible(R.id.tv_info_label_2, true);
         }
 
         holder.setVisible(R.id.tv_info_label_3, false);
