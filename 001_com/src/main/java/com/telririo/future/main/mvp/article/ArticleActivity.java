@@ -568,6 +568,7 @@ public class ArticleActivity extends BaseActivity<BaseBean, ArticlePresenter> {
             }
 
             mHeight = DensityUtil.dip2px(this, 20);
+            mUpHeight = mDownHeight - mHeight;
             mLineV.setAlpha(0);
             mTitleTv.setAlpha(0);
             mTitleBgCs.setVisibility(View.VISIBLE);
@@ -765,6 +766,13 @@ public class ArticleActivity extends BaseActivity<BaseBean, ArticlePresenter> {
         if (AppUtil.isCollectionEmpty(imageUrls)) {
             return;
         }
-        showImageViewer(imageUrls, imageUrls.indexOf(imgUrl));
+        int index = imageUrls.indexOf(imgUrl);
+        if (index == -1) {
+            ArrayList<String> imgs = new ArrayList<>();
+            imgs.add(imgUrl);
+            showImageViewer(imgs, 0);
+            return;
+        }
+        showImageViewer(imageUrls, index);
     }
 }
