@@ -63,6 +63,7 @@ class RelationExploreView @JvmOverloads constructor(
                         holder.setVisible(R.id.iv_sex, false)
                         holder.setImageResource(R.id.iv_head_outside, com.telririo.commonlibrary.R.drawable.white)
                     } else {
+                        holder.setVisible(R.id.iv_sex, true)
                         if (TextUtils.equals(data.sex, "男")) {
                             holder.setImageResource(R.id.iv_sex, com.telririo.commonlibrary.R.drawable.ic_man)
                             holder.setImageResource(R.id.iv_head_outside, com.telririo.commonlibrary.R.drawable.bg_outside_circle_man)
