@@ -43,6 +43,7 @@ class SurnameExploreView @JvmOverloads constructor(
                 )
                 // An empty sex hides the icon and leaves a plain white ring. "男" selects the man
                 // drawables, and any other non-empty value selects the woman ones.
+                holder.setVisible(R.id.iv_sex, true)
                 if (TextUtils.isEmpty(data.sex)) {
                     holder.setVisible(R.id.iv_sex, false)
                     holder.setImageResource(
