@@ -916,7 +916,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
       }
       return;
     }
-    appComponent
+    requestDisposable = appComponent
         .getRetrofit()
         .create(UserReportApible.class)
         .getImportDataList()
@@ -2097,6 +2097,8 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
               @Override
               public void onSwitchFail(String msg) {
                 hideLoading();
+                if (!isAdded() || getActivity() == null) return;
+
                 ToastUtils.showWarnToast(getString(R.string.operate_fail));
               }
             });
