@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telririo.Jobs;
+import com.telririo.commonlibrary.slide.MethyReportOpenEvent;
 import com.telririo.future.main.mvp.gene.ReportShowActivity;
 import com.telririo.user.mvp.genedata.MethyGeneDataFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,5 +81,23 @@ public class MethyReportTest {
         assertEquals(View.GONE, report.clickBtn.getVisibility());
         assertEquals(View.VISIBLE, report.homeFragment.normalResultLayout.getVisibility());
         assertTrue(Server.state("user.methyOverviews").getAsJsonArray().get(1).getAsJsonObject().get("birthday").getAsLong() > 0);
+    }
+
+    @Test
+    public void aKitOpenedFromAboveShowsItsReportOnReturn() throws Exception {
+        Jobs.loginWithReport();
+        ReportShowActivity.startGeneReport(Jobs.host(), "r1", "样例用户", "telririo_affy_2", "");
+        ActivityController<ReportShowActivity> screen = Robolectric.buildActivity(ReportShowActivity.class, Jobs.started()).setup();
+        Fragment show = screen.get().getSupportFragmentManager().findFragmentByTag("report_show");
+        Jobs.await(() -> show.getChildFragmentManager().findFragmentByTag("gene_home") != null);
+
+        // the sample list, opened over this screen, opens a kit's methylation report
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        EventBus.getDefault().post(new MethyReportOpenEvent("20000000000001", "telri"));
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment methy = show.getChildFragmentManager().findFragmentByTag("methy_gene_data");
+        assertTrue(methy != null && methy.isVisible());
+        assertEquals("20000000000001", methy.getArguments().getString("barcode"));
     }
 }

@@ -188,7 +188,7 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
                 );
                 getChildFragmentManager().beginTransaction()
                         .replace(R.id.fl_report_show_child_container, focusFrag, "focus_gene_data")
-                        .commit();
+                        .commitAllowingStateLoss();
             }
             return;
         }
@@ -245,13 +245,18 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
                 transaction.hide(methyFrag);
             }
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     public final void showGeneHome() {
         // Drops the focus mode so later showChildFragment calls no longer return the focus view.
         normalizeShowType();
+        Bundle args = getArguments();
+        if (args != null && "methy".equals(args.getString("show_type"))) {
+            args.putString("show_type", "gene");
+        }
         isGeneHomeShown = true;
+        methyOpenRequested = false;
         getChildFragmentManager().executePendingTransactions();
         EventBus.getDefault().post(new MethyTabEvent(false));
         Fragment geneHomeFrag = getChildFragmentManager().findFragmentByTag("gene_home");
@@ -261,12 +266,12 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
             if (methyFrag != null) {
                 transaction.hide(methyFrag);
             }
-            transaction.show(geneHomeFrag).commit();
+            transaction.show(geneHomeFrag).commitAllowingStateLoss();
             return;
         }
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.fl_report_show_child_container, GeneHomeFragment.getInstance(), "gene_home")
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     public final void showMethyData(String linkName, String barcode) {
@@ -286,7 +291,7 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
             if (geneHomeFrag != null) {
                 transaction.hide(geneHomeFrag);
             }
-            transaction.show(existingMethyFrag).commit();
+            transaction.show(existingMethyFrag).commitAllowingStateLoss();
             return;
         }
         MethyGeneDataFragment methyFrag = new MethyGeneDataFragment();
@@ -297,12 +302,12 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.fl_report_show_child_container, methyFrag,
                         "methy_gene_data")
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     /**
-     * Turns "focus" into "gene" in place. A "methy" show_type is left as it is, so
-     * showChildFragment keeps reopening those original arguments.
+     * Turns "focus" into "gene" in place. A "methy" show_type is left as it is here;
+     * showGeneHome turns it into "gene".
      */
     public final void normalizeShowType() {
         Bundle bundle = getArguments();
