@@ -2,6 +2,9 @@ package com.telririo.future.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +18,8 @@ import com.telririo.commonlibrary.slide.SlideMenuView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import stub.server.Server;
 
@@ -51,5 +56,23 @@ public class ReportSwitchTest {
         Jobs.tap(Jobs.find(main.getWindow().getDecorView(), com.telririo.report.R.id.right_tv));
         Jobs.await(() -> ownReport(rows) != null && ownReport(rows).findViewById(com.telririo.commonlibrary.R.id.item_tv).isSelected());
         assertTrue(ownReport(rows).findViewById(com.telririo.commonlibrary.R.id.item_tv).isSelected());
+    }
+
+    @Test
+    public void switchingTheReportReloadsTheFollowTab() throws Exception {
+        Jobs.loginWithReport();
+        MainActivity main = Jobs.open(Jobs.action("main.MainActivity"));
+        Jobs.await(() -> Jobs.answered("api/app/report/get_user_info"));
+        // the home keeps every tab ("推荐", "圈子", "关注", …) after 5 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        long follows = Server.log().stream().filter(line -> line.contains("/get_follow_recommend")).count();
+        Jobs.tap(Jobs.find(main.getWindow().getDecorView(), com.telririo.report.R.id.right_tv));
+        RecyclerView rows = (RecyclerView) Jobs.findType(
+                Jobs.findType(main.getWindow().getDecorView(), SlideMenuView.class), RecyclerView.class);
+        Jobs.await(() -> ownReport(rows) != null);
+
+        Jobs.tap(ownReport(rows));
+        Jobs.await(() -> Server.log().stream().filter(line -> line.contains("/get_follow_recommend")).count() > follows);
+        assertTrue(Server.log().stream().filter(line -> line.contains("/get_follow_recommend")).count() > follows);
     }
 }

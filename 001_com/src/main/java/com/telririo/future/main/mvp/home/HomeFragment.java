@@ -721,7 +721,7 @@ public class HomeFragment extends BaseFragment<BaseBean, HomePresenter>
             mHomeHeadView.addReportItem(reportBean.getName());
         }
         // Runs only while StateVariate.isHomeInitReport is false. It reloads banners, then resets
-        // and refetches page 0 and the "关注" page at index 1. This requires at least two pages.
+        // and refetches page 0 and the "关注" page wherever it sits. This requires at least two pages.
         if (!StateVariate.isHomeInitReport) {
             if (mHomeHeadView != null && mHomeHeadView.isEmpty()) {
                 requestBannerData(true);
@@ -733,10 +733,12 @@ public class HomeFragment extends BaseFragment<BaseBean, HomePresenter>
                 fragment0.onRefresh();
                 fragment0.getData();
 
-                InfoFlowFragment secondFragment = mPagerFragments.get(1);
-                if (TextUtils.equals(secondFragment.getFragmentTitle(), "关注")) {
-                    secondFragment.onRefresh();
-                    secondFragment.getData();
+                for (int i = 1; i < mPagerFragments.size(); i++) {
+                    InfoFlowFragment secondFragment = mPagerFragments.get(i);
+                    if (TextUtils.equals(secondFragment.getFragmentTitle(), "关注")) {
+                        secondFragment.onRefresh();
+                        secondFragment.getData();
+                    }
                 }
             }
         }
@@ -745,8 +747,10 @@ public class HomeFragment extends BaseFragment<BaseBean, HomePresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void WgsUpgradeEvent(WgsUpgradeEvent event) {
         UserBean.RsmBean rsmBean = ReportManager.getInstance().getUserBean().getRsm();
-        List<SampleBean> inProcessList = rsmBean.getInprocessSamples();
-        inProcessList.addAll(rsmBean.getMethyinprocessSamples());
+        List<SampleBean> inProcessList = new ArrayList<>(rsmBean.getInprocessSamples());
+        if (rsmBean.getMethyinprocessSamples() != null) {
+            inProcessList.addAll(rsmBean.getMethyinprocessSamples());
+        }
         final List<SampleBean> list = WgsUpgradeManager.getInstance().getWgsUpgradeSampleBean();
         list.addAll(SampleUtil.filterSamples(inProcessList));
         if (!list.isEmpty()) {
@@ -862,6 +866,7 @@ public class HomeFragment extends BaseFragment<BaseBean, HomePresenter>
         if (mHomeRefreshSrl != null && mHomeRefreshSrl.isRefreshing()) {
             mHomeRefreshSrl.setRefreshing(false);
         }
+        mHomeHeadView.startAutoPlay();
         ToastUtils.showWarnToast(error);
         showEmptyLayout(2);
     }
