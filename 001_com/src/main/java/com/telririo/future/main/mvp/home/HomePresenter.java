@@ -222,7 +222,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         if (mIView == null) {
             return;
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HomeApible.class)
+        addDispose(((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HomeApible.class)
                 .getRecommend(page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -260,7 +260,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
                         }
                         mIView.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
                     }
-                });
+                }));
     }
 
     public void getArticleListNew(int page, int pageSize,int category) {
