@@ -569,6 +569,7 @@ public class InfoFlowFragment extends BaseFragment<BaseBean, HomePresenter> impl
             // A short page ends paging; the footer is hidden on page 1 and shows the end on later
             // pages. A full page moves mPage on.
             if (contents.size() < POST_PAGE_SIZE) {
+                hasMore = false;
                 if (mPage != 1) {
                     mRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
                 } else {
@@ -652,6 +653,7 @@ public class InfoFlowFragment extends BaseFragment<BaseBean, HomePresenter> impl
 
     @Override
     public void showError(String errorMsg, EmptyLayout.OnRetryListener onRetryListener) {
+        boolean requested = mSendRequested;
         mSendRequested = false;
         if (errorMsg != null) {
             super.showError(errorMsg, onRetryListener);
@@ -660,8 +662,8 @@ public class InfoFlowFragment extends BaseFragment<BaseBean, HomePresenter> impl
                 mRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.ERROR);
             }
         } else {
-            // mSendRequested is already false at this point.
-            if (TextUtils.equals(mFragmentTitle, RECOMMEND_TITLE) && mPage == 1 && mSendRequested) {
+            // Retried only when a request was in flight as the error arrived.
+            if (TextUtils.equals(mFragmentTitle, RECOMMEND_TITLE) && mPage == 1 && requested) {
                 requestRecommend();
             } else {
                 if (mRecyclerView != null) {
