@@ -289,12 +289,12 @@ class AllReportCategoryActivity : BaseSlideActivity<BaseBean, GenePresenter>() {
             if (isSample) {
                 refreshSlideMenuData()
                 // 如果是样例，拉取顶部WGS的分类
-                if (SampleManager.getInstance().typeIndex == 1) {
+                if (baseBean.rsm != null && SampleManager.getInstance().typeIndex == 1) {
                     mPresenter?.getWgsTopCategories(isSample)
                 }
             } else {
                 // 请求wgs top关键分析
-                if (WgsUpgradeManager.getInstance().showMasterReportWGSLock() || ReportManager.getInstance().isCurrentWGSReport) {
+                if (baseBean.rsm != null && (WgsUpgradeManager.getInstance().showMasterReportWGSLock() || ReportManager.getInstance().isCurrentWGSReport)) {
                     mPresenter?.getWgsTopCategories(isSample)
                 }
             }
