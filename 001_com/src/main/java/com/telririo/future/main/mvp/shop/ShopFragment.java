@@ -297,6 +297,9 @@ public class ShopFragment extends BaseFragment<BaseBean, ShopPresenter> implemen
     public void updateData(BaseBean data) {
         // errno 1 means success. Anything else shows err and returns before dispatching.
         if (data.errno != 1) {
+            if (data instanceof ArticleListBean) {
+                isLoadingMore = false;
+            }
             ToastUtils.showWarnToast(data.err);
             return;
         }
@@ -314,6 +317,9 @@ public class ShopFragment extends BaseFragment<BaseBean, ShopPresenter> implemen
 
     @Override
     public void onDestroyView() {
+        if (mRunnable != null && mRoot != null) {
+            mRoot.removeCallbacks(mRunnable);
+        }
         super.onDestroyView();
 
         if (mPopupWindow != null) {
@@ -353,7 +359,9 @@ public class ShopFragment extends BaseFragment<BaseBean, ShopPresenter> implemen
         head2.setTitle(getString(R.string.shop_gene_product_methy));
         standardList.add(head2);
 
-        standardList.addAll(methodList);
+        if (methodList != null) {
+            standardList.addAll(methodList);
+        }
 
         mGoodsAdapter.refreshData(standardList);
 
@@ -473,6 +481,7 @@ public class ShopFragment extends BaseFragment<BaseBean, ShopPresenter> implemen
     @Override
     public void showError(String errorMsg, EmptyLayout.OnRetryListener listener) {
         super.showError(errorMsg, listener);
+        isLoadingMore = false;
 
         if (mShopRefreshSrl.isRefreshing()) {
             mShopRefreshSrl.setRefreshing(false);
