@@ -50,6 +50,12 @@ class StepService: Service() {
 			e.printStackTrace()
 		}
 
+		todayStepListener?.let {
+			it.stopTimerTask()
+			mSensorManager.unregisterListener(it as SensorEventListener)
+		}
+		todayStepListener = null
+
 		//有计步传感器
 		val detector = mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
 		// The hardware step counter is preferred and the accelerometer is the fallback. With
