@@ -85,4 +85,17 @@ public class StepRulesTest {
         assertEquals(3500, steps.getInt(StepUtilKt.KEY_STEP_COUNT, -1));
         assertEquals(0, steps.getInt(StepUtilKt.KEY_STEP_TODAY_COUNT, -1));
     }
+
+    @Test
+    public void aSameDayOffsetBecomesTheReference() {
+        Jobs.login();
+        steps.edit().putInt(StepUtilKt.KEY_STEP_COUNT, 1000).putLong(StepUtilKt.KEY_STEP_TIME, now)
+                .putInt(StepUtilKt.KEY_STEP_TODAY_COUNT, 200)
+                .putInt(StepUtilKt.KEY_OFFSET_COUNT, 1300).putLong(StepUtilKt.KEY_OFFSET_TIME, now).commit();
+        StepUtil.isSetStepValue = true;
+        StepUtil.Companion.setSStepCount(1500);
+        assertEquals(200, StepUtilKt.calculateTodayStep(context));
+        StepUtil.Companion.setSStepCount(1600);
+        assertEquals(300, StepUtilKt.calculateTodayStep(context));
+    }
 }

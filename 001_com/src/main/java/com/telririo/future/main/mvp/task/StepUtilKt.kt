@@ -167,7 +167,7 @@ fun calculateTodayStep(context: Context): Int {
 		if (isSameDate(getStepCacheToLong(context, KEY_STEP_TIME))) {//同一天才进行计算
 			if (isSameDate(getStepCacheToLong(context, KEY_OFFSET_TIME)) && StepUtil.isSetStepValue) {
 				//处理手动关闭步数的情况，自动重置步数缓存
-				handleOldOffsetValue(context)
+				handleOldOffsetValue(context).also { saveTodayValue(context, getCurrentTimeSecond(), it) }
 			} else {
 				val stepBetweenTwoCount = StepUtil.sStepCount - getStepCacheToInt(context, KEY_STEP_COUNT)
 				(if (stepBetweenTwoCount < 0) {
