@@ -210,7 +210,7 @@ class TaskSeriesProgressView @JvmOverloads constructor(
 
         val width = if (widthSpecMode != MeasureSpec.EXACTLY) {
             // 不是精确模式
-            DensityUtil.dip2px(context, 300F) + paddingLeft + paddingRight
+            View.resolveSize(DensityUtil.dip2px(context, 300F) + paddingLeft + paddingRight, widthMeasureSpec)
         } else {
             // 为精确模式
             widthSpecSize
