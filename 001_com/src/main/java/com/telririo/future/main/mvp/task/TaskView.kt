@@ -161,6 +161,8 @@ class TaskView : ConstraintLayout {
         SharedPreferencesUtil.setParam(context, "show_daily_alert", true)
 
         Handler(Looper.getMainLooper()).postDelayed({
+            val activity = context as? Activity
+            if (activity == null || activity.isFinishing || activity.isDestroyed) return@postDelayed
             val dialog = StandardDialog(context)
             dialog.setMessage(resources.getString(R.string.daily_alert_dialog_msg))
             dialog.setConfirmMessage(resources.getString(R.string.open_alert))
