@@ -40,6 +40,7 @@ class HowUploadHpvActivity : BaseActivity<BaseBean, HpvTaskPresenter>() {
     }
 
     private lateinit var mWebView: WGWebView
+    private var mUploadButtonAdded = false
 
     override fun initView() {
         val toolBarOption = ToolBarOption()
@@ -64,6 +65,7 @@ class HowUploadHpvActivity : BaseActivity<BaseBean, HpvTaskPresenter>() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 hideLoading()
+                if (mUploadButtonAdded) return
                 val activity = this@HowUploadHpvActivity
                 val textView = TextView(activity)
                 val layoutParams = LinearLayout.LayoutParams(
@@ -94,6 +96,7 @@ class HowUploadHpvActivity : BaseActivity<BaseBean, HpvTaskPresenter>() {
                     }, this@HowUploadHpvActivity)
                 }
                 findViewById<ViewGroup>(R.id.layout_content).addView(textView)
+                mUploadButtonAdded = true
             }
 
             override fun onReceivedError(
