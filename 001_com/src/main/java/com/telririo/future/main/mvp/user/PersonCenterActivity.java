@@ -266,6 +266,9 @@ public class PersonCenterActivity extends BaseActivity<BaseBean, PersonCenterPre
         mMedalsDisplayView.setOnClickListener(v -> {
             // Requires mUserInfo to be loaded. The medal group only becomes visible from
             // handleMedals.
+            if (mUserInfo == null) {
+                return;
+            }
             MedalListActivity.gotoMedalList(PersonCenterActivity.this, mUserInfo.getUid(), mUserInfo.getUserName(),
                     mUserInfo.getAvatarUrl(), !TextUtils.isEmpty(mUserInfo.getVerifiedTitle()));
         });
@@ -925,7 +928,7 @@ public class PersonCenterActivity extends BaseActivity<BaseBean, PersonCenterPre
                         // crop step used for camera and album images.
                         pickMultipleMedia.launch(new PickVisualMediaRequest
                                 .Builder()
-                                .setMediaType((ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE))
+                                .setMediaType((ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE))
                                 .build());
                     }
             };
