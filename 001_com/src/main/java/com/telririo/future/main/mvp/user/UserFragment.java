@@ -653,7 +653,7 @@ public class UserFragment extends BaseFragment<BaseBean, UserPresenter>
             // samples.
             mReportLl.removeAllViews();
             //全空隐藏
-            if (geneList.isEmpty() && sampleBeans.isEmpty() && methyList.isEmpty() && methyBeans.isEmpty()) {
+            if (geneList.isEmpty() && sampleBeans.isEmpty() && methyList.isEmpty() && AppUtil.isCollectionEmpty(methyBeans)) {
                 mReportLl.setVisibility(View.GONE);
             } else {
                 mReportLl.setVisibility(View.VISIBLE);
@@ -756,7 +756,7 @@ public class UserFragment extends BaseFragment<BaseBean, UserPresenter>
                     }
                 });
 
-                if (i == geneList.size() - 1 && sampleList.isEmpty()) {
+                if (i == geneList.size() - 1 && AppUtil.isCollectionEmpty(sampleList)) {
                     geneItemV.isLast(true);
                 }
                 mReportLl.addView(geneItemV);
