@@ -126,6 +126,8 @@ public class UserPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (mIView == null) return;
+                        mIView.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
                     }
 
                     @Override
