@@ -111,7 +111,8 @@ class ListPlayerManager private constructor() {
                 currentPosition = bean.extraValue
                 savePosition()
                 onProgressListener?.currentTime(bean.extraValue)
-                val progress = (bean.extraValue / aliPlayer!!.duration).toInt()
+                val duration = aliPlayer!!.duration
+                val progress = if (duration > 0) (bean.extraValue * 100 / duration).toInt() else 0
                 onProgressListener?.progress(progress)
             }
 
