@@ -426,6 +426,10 @@ class VideoPlayerActivity : BaseActivity<BaseBean, VideoPresenter>() {
 
 
     override fun onDestroy() {
+        // finish() already releases the player; a destroy by the system without finish() does it here.
+        if (!isFinishing) {
+            mAliyunVodPlayerView.onDestroy()
+        }
         super.onDestroy()
     }
 
