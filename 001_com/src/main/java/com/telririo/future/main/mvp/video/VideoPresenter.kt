@@ -163,6 +163,9 @@ class VideoPresenter(iView: IView<BaseBean>, baseModel: MainModel) :
                 val commentResBean = CommentResBean()
                 commentResBean.err = bean.err
                 commentResBean.errno = bean.errno
+                if (rsmBean == null) {
+                    return@map commentResBean
+                }
                 commentResBean.count = rsmBean.answerCount
                 val list = rsmBean.answers
                 // With no answers, the result returns early with answers left unset, but end is
