@@ -205,10 +205,16 @@ public class ItemViewReporterImpl {
         .clone();
     mBeanList.clear();
 
+    String uid = UserManager.getInstance().getUserInfo() == null ? null
+        : String.valueOf(UserManager.getInstance().getUserInfo().getUid());
+
     for (StatisticsBean bean : copyList) {
       bean.duration = endTime - mStartTime;
       bean.timestamp = endTime;
       bean.unique_id = ReportManager.getInstance().getMasterReportId();
+      bean.from = "feed.recommend";
+      bean.uid = uid;
+      bean.behavior_type = "show";
     }
 
     if (mHandler != null) {
