@@ -173,6 +173,7 @@ class CommunityGroupView @JvmOverloads constructor(
                         }
                         if (isCanSwitch) {
                             exchangeTv.isEnabled = false
+                            hideLoading()
                         } else {
                             // Refetches with the unselected entries removed. If that reply is also
                             // empty, showMap holds only 1s and the button is disabled.
