@@ -87,7 +87,7 @@ public class CommunityHeadView extends ConstraintLayout implements View.OnClickL
     mPostStateRg.setOnCheckedChangeListener((group, checkedId) -> {
       setRb(checkedId);
       if (mListener != null) {
-        if (mMenuBeans != null && mMenuBeans.size() > 0) {
+        if (mMenuBeans != null && mMenuBeans.size() > mIndex) {
           MenuExploreBean.MenuBean menuBean = mMenuBeans.get(mIndex);
           setPlateTv(menuBean.getTitle());
           mListener.plateSelected(menuBean.getCategory(), getSortKey(), getEssence());
