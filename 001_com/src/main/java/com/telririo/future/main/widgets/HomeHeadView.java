@@ -135,7 +135,8 @@ public class HomeHeadView extends LinearLayout implements View.OnClickListener {
     // no stored flag goes to the open-task screen.
     tvGeneChip.setOnClickListener(v -> {
       //检测之前是否开启过task
-      if ((Boolean) SharedPreferencesUtil.getParam(getContext(),
+      if (UserManager.getInstance().getUserInfo() != null && (Boolean)
+          SharedPreferencesUtil.getParam(getContext(),
           "openDailyTask" + UserManager.getInstance().getUserInfo().getUid(),
           false)) {
         DailyTaskActivity.goToDailyTask(getContext());
