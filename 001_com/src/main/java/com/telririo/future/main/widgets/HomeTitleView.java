@@ -36,6 +36,7 @@ public class HomeTitleView extends ConstraintLayout {
 
     public HomeTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
     public HomeTitleView(Context context) {
