@@ -29,8 +29,8 @@ class HpvBuyView(context: Context) : ConstraintLayout(context) {
         mConcessionalRateTv.text = "¥ $concessionalRate"
         mOriginalPriceTv.text =
             context.getString(com.telririo.commonlibrary.R.string.original_price_with_symbol) + " " + originalPrice
-        // Assigning replaces all other paint flags with the strike-through flag alone.
-        mOriginalPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The strike-through flag is added to the existing paint flags.
+        mOriginalPriceTv.paint.flags = mOriginalPriceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // With a null or empty url the ImageView keeps whatever it already shows.
         if (imgUrl != null && imgUrl.isNotEmpty()) {
             Glide.with(context).load(imgUrl).into(mImgIv)
