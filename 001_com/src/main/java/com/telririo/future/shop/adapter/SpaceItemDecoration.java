@@ -45,7 +45,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();//当前Recyclerview屏幕里的item数
         for (int i = 0; i < childCount; i++) {
             // 每行最右侧的 item 不画竖线
-            if (i == 2 || i == 5) {
+            if (parent.getChildLayoutPosition(parent.getChildAt(i)) % 3 == 2) {
                 continue;
             }
             View childView = parent.getChildAt(i);
