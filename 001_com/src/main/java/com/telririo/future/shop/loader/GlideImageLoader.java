@@ -27,7 +27,9 @@ public class GlideImageLoader extends ImageLoader {
         // unrounded instead of failing.
         Glide.with(context)
                 .load(path)
-                .apply(new RequestOptions().optionalTransform(new GlideRoundTransform(corner)))
+                .apply(isRoundCorner
+                        ? new RequestOptions().optionalTransform(new GlideRoundTransform(corner))
+                        : new RequestOptions())
                 .into(imageView);
     }
 }
