@@ -73,6 +73,10 @@ class ImportProgressActivity : BaseImportActivity() {
 
         refreshLayout.setColorSchemeResources(com.telririo.commonlibrary.R.color.theme_blue)
         refreshLayout.setOnRefreshListener {
+            if (!::dataId.isInitialized) {
+                refreshLayout.isRefreshing = false
+                return@setOnRefreshListener
+            }
             // Content is hidden while refreshing. It is shown again in updateData.
             setShowData(false)
             getRequestData(false)
