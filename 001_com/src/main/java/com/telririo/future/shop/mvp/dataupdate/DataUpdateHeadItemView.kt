@@ -43,6 +43,7 @@ class DataUpdateHeadItemView @JvmOverloads constructor(
         val desc = typeArray.getString(R.styleable.DataUpdateHeadItem_desc)
         // 是否是最后一个
         val isLast = typeArray.getBoolean(R.styleable.DataUpdateHeadItem_isLast, false)
+        typeArray.recycle()
 
         binding.ivIcon.setImageResource(iconResId)
         binding.tvTitle.text = title ?: ""
