@@ -85,6 +85,9 @@ public class ProductInfoActivity extends BaseActivity<BaseBean, ProductListPrese
             promoCode = deepLinkUrl.getQueryParameter("promo_code");
         }
         LogUtil.d("promo_code:" + promoCode);
+        if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
+            return;
+        }
         // The id decides which fragment renders the page; both get the same id, push flag and
         // promo code.
         if (ConstantUtil.isTelriRioProduct(productId)) {
