@@ -136,7 +136,7 @@ public class ProductInfoFragment extends BaseInfoFragment {
         }
         mProductInfoBean = productInfoShellBean.getRsm().getProduct_info();
         // Product "179" hides the service section.
-        if(mProductInfoBean.getId().equals("179")){
+        if("179".equals(mProductInfoBean.getId())){
             mRoot.findViewById(R.id.show_service_v).setVisibility(View.GONE);
         }
 
@@ -175,9 +175,9 @@ public class ProductInfoFragment extends BaseInfoFragment {
             mProductPriceTv.setVisibility(View.GONE);
             mPurchaseRl.setVisibility(View.VISIBLE);
             mOriginalPriceTv.setText(getString(com.telririo.commonlibrary.R.string.original_price_with_symbol) + price);
-            // setFlags replaces all existing paint flags rather than adding the strike-through to
+            // The strike-through is added to the existing paint flags rather than replacing
             // them.
-            mOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOriginalPriceTv.getPaint().setFlags(mOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ProductDiscountTipAdapter productDiscountTipAdapter = new ProductDiscountTipAdapter(getResources().getColor(com.telririo.commonlibrary.R.color.white));
             mDiscountListSrcv.setLayoutManager(new WrappedLinearLayoutManager(BaseApplication.getInstance()));
             mDiscountListSrcv.setAdapter(productDiscountTipAdapter);
