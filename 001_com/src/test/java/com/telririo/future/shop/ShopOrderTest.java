@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pingplusplus.android.PaymentActivity;
@@ -80,5 +82,43 @@ public class ShopOrderTest {
         assertNull(Jobs.started());
         assertEquals("unpaid", Server.state("shop.orders").getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString());
         assertFalse(order.isFinishing());
+    }
+
+    @Test
+    public void appliesThePromoCodeItIsOpenedWith() throws Exception {
+        Jobs.loginWithReport();
+        OrderActivity order = Jobs.open(Jobs.action("shop.OrderActivity").putExtra("id", "3").putExtra("promo_code", "TELRI50"));
+        View applied = order.findViewById(R.id.iv_discount_code);
+        Jobs.await(() -> applied.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, applied.getVisibility());
+        assertEquals("TELRI50", ((EditText) order.findViewById(R.id.et_discount_code)).getText().toString());
+    }
+
+    @Test
+    public void aNewQuantityDropsTheChosenAddOnFromTheOrder() throws Exception {
+        Jobs.loginWithReport();
+        Jobs.installAlipay();
+        OrderActivity order = Jobs.open(Jobs.action("shop.OrderActivity").putExtra("id", "3"));
+        RecyclerView addOns = order.findViewById(R.id.rcv_plus_buy);
+        Jobs.await(() -> addOns.findViewHolderForAdapterPosition(1) != null);
+        TextView total = order.findViewById(R.id.tv_total_money);
+        Jobs.tap(addOns.findViewHolderForAdapterPosition(1).itemView);
+        Jobs.await(() -> "¥ 898.00".contentEquals(total.getText()));
+        // a new quantity lists the add-ons afresh with none chosen
+        Jobs.tap(order.findViewById(R.id.tv_plus_sign));
+        Jobs.await(() -> "¥ 998.00".contentEquals(total.getText()));
+        ((EditText) order.findViewById(R.id.et_consignee)).setText("张三");
+        ((EditText) order.findViewById(R.id.et_email)).setText("zhang@example.com");
+        ((EditText) order.findViewById(R.id.et_phone_num)).setText("13800138000");
+        ((EditText) order.findViewById(R.id.et_detail_add)).setText("科技园一路 1 号");
+        Jobs.tap(order.findViewById(R.id.sav_area_add));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm));
+        Jobs.tap(order.findViewById(R.id.tv_pay_alipay));
+        Jobs.tap(order.findViewById(R.id.tv_submit_order));
+        Jobs.await(() -> Server.state("shop.orders").getAsJsonArray().size() > 0);
+
+        JsonObject placed = Server.state("shop.orders").getAsJsonArray().get(0).getAsJsonObject();
+        double wallet = Server.state("login.users").getAsJsonArray().get(0).getAsJsonObject().get("user_wallet_balance").getAsDouble();
+        assertEquals(2 * 499.0 - wallet, placed.get("amount").getAsDouble(), 0.001);
     }
 }

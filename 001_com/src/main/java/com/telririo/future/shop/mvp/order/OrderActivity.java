@@ -361,6 +361,8 @@ public class OrderActivity extends OderBaseActivity<BaseBean, OrderPresenter> im
                     if (num > 0) {
                         handleNumTvState(num);
                         resetDiscountCodeState();
+                        mPlusBuyId = 0l;
+                        mRefreshPlusBuyStatus = false;
                         getCartInfo(-1, num, "", "", -1l);
                     } else {
                         ToastUtils.showNormalToast(getString(R.string.buy_num_tip));
@@ -507,7 +509,6 @@ public class OrderActivity extends OderBaseActivity<BaseBean, OrderPresenter> im
             promoCode = uri.getQueryParameter("promo_code");
         }
         int productId = MathUitl.stringToInt(id);
-        initPromoCode(promoCode);
         getCartInfo(productId, 1, "", "", 0l);
 
         showLoading("");
@@ -515,6 +516,7 @@ public class OrderActivity extends OderBaseActivity<BaseBean, OrderPresenter> im
         // follows the one above for the same item.
         mBuyNumEt.setText("1");
         handleNumTvState(1);
+        initPromoCode(promoCode);
     }
 
     /**
@@ -549,6 +551,12 @@ public class OrderActivity extends OderBaseActivity<BaseBean, OrderPresenter> im
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
@@ -1190,7 +1198,12 @@ public class OrderActivity extends OderBaseActivity<BaseBean, OrderPresenter> im
                 // The callOnClick below runs the chosen button's listener. That listener sets
                 // discount_type again and recalculates the payable amount.
                 discount_type = balanceConfig.getEnable() == 1 ? 2 : 1;
-                if (balanceConfig.getEnable() == 1) {
+                if (explainData == null) {
+                    // 无余额数据，不使用余额
+                    noUse_btn_v.callOnClick();
+                    balance_btn_v.setClickable(false);
+                    expansion_btn.setVisibility(View.GONE);
+                } else if (balanceConfig.getEnable() == 1) {
                     // 参与了扩容 并且 处于活动内
                     expansion_btn_v.callOnClick();
                 } else {
@@ -1206,7 +1219,9 @@ public class OrderActivity extends OderBaseActivity<BaseBean, OrderPresenter> im
                 expansion_t.setText(String.format("¥%.2f", explainData.getExpand_total()));
                 // Example: balance_discount 12.5 and ratio 20 give "¥12.50*20%". %d requires
                 // getRatio to return an integral type, otherwise formatting throws.
-                expansion_tips.setText(String.format("¥%.2f*%d%%", explainData.getBalance_discount(), balanceConfig.getRatio()));
+                if (balanceConfig != null) {
+                    expansion_tips.setText(String.format("¥%.2f*%d%%", explainData.getBalance_discount(), balanceConfig.getRatio()));
+                }
                 balance_t.setText(String.format("¥%.2f", explainData.getNo_expand_total()));
                 // With a zero wallet balance the page is forced to "no use". The balance and
                 // no-use buttons are made unclickable and the expansion button is hidden. They
