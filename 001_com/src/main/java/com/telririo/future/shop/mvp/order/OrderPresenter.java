@@ -248,6 +248,7 @@ public class OrderPresenter extends BasePresenter<IView<BaseBean>, ShopModel> {
                         if (orderBean != null && orderBean.getRsm() != null) {
                             submitOrder(orderBean.getRsm());
                         } else {
+                            mIView.hideLoading();
                             mIView.showError(orderBean.getErr(), null);
                         }
 
@@ -255,7 +256,10 @@ public class OrderPresenter extends BasePresenter<IView<BaseBean>, ShopModel> {
 
                     @Override
                     public void onError(Throwable e) {
-                        mIView.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
+                        if (mIView != null) {
+                            mIView.hideLoading();
+                            mIView.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
+                        }
                     }
 
                     @Override
@@ -333,6 +337,7 @@ public class OrderPresenter extends BasePresenter<IView<BaseBean>, ShopModel> {
 
                     @Override
                     public void onError(Throwable e) {
+                        mIView.hideLoading();
                         mIView.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
                     }
 
