@@ -199,7 +199,7 @@ public class UnLockActivity extends BaseActivity<BaseBean, OrderPresenter> {
         mPresenter.getAvailablePackage();
         // Set before loadUrl so a PackageBean that arrives early waits for onPageFinished instead
         // of showing a half-loaded page.
-        mIsWebLoading = true;
+        mIsWebLoading = UserManager.getInstance().isLogin();
         if (UserManager.getInstance().isLogin()) {
             String url = ConstantUtil.redirectUrlForWeb(UPGRADE_URL);
             LogUtil.i("url:" + url);
