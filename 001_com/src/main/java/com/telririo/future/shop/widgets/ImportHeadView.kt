@@ -614,8 +614,10 @@ class ImportHeadView : ConstraintLayout {
                 priceTv.text = "¥ " + price
                 originalPriceTv.text =
                     context.getString(R.string.original_price_with_symbol) + " " + MathUitl.deleteDecimal(originalPrice)
-                originalPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                originalPriceTv.paint.flags = originalPriceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
                 limitDiscountTv.text = context.getString(R.string.limit_discount)
+                originalPriceTv.visibility = View.VISIBLE
+                limitDiscountTv.visibility = View.VISIBLE
             }else{
                 showOriginalPrice(originalPrice)
             }
