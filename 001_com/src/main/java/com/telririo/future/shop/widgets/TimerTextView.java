@@ -154,6 +154,9 @@ public class TimerTextView extends AppCompatTextView {
     public boolean calculateLeaveTime(String eventTime, int bgColor, String preText) {
         this.bgColor = bgColor;
         this.preText = preText;
+        if (updateTimeHandler != null) {
+            updateTimeHandler.removeMessages(1);
+        }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date endDate = format.parse(eventTime);
