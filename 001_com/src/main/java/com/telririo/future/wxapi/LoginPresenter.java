@@ -77,7 +77,7 @@ public class LoginPresenter extends BasePresenter<IView<BaseBean>, LoginModel> {
     }
 
     /**
-     * Same request and flow as loginByWx. Here the null-rsm and onError paths do not call
+     * Same request and flow as loginByWx. Here the null-rsm path does not call
      * hideLoading.
      */
     public void loginByJiyin(LoginParams loginParams) {
@@ -106,6 +106,7 @@ public class LoginPresenter extends BasePresenter<IView<BaseBean>, LoginModel> {
 
                     @Override
                     public void onError(Throwable e) {
+                        mIView.hideLoading();
                         if (e != null)
                             LogUtil.e(e);
                         mIView.showError(BaseApplication.getInstance().getString(R.string.load_error), null);
