@@ -113,7 +113,7 @@ public class LoginByMobileActivity extends BaseActivity<BaseBean, LoginByMobileP
         if (intent != null && intent.getBooleanExtra("forgetPassword", false)) {
             mLoginTitleView.setText(getString(R.string.find_the_password));
             mLoginDataTypeTv.setText(getString(com.telririo.commonlibrary.R.string.email));
-            mMobileNumEt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mMobileNumEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             mImageView.setVisibility(View.GONE);
             mCountryCodeTv.setVisibility(View.GONE);
             mLoginBtn.setText(getString(com.telririo.commonlibrary.R.string.confirm));
@@ -173,10 +173,10 @@ public class LoginByMobileActivity extends BaseActivity<BaseBean, LoginByMobileP
         } else if (id == R.id.cancel_iv) {
             finish();
         } else if (id == R.id.btn_send_verify_code) {
-            // The button text chooses the flow. The login text sends a login request with area
-            // code "CN", not the selected mAreaCode. Any other text asks for a verification code.
+            // The button text chooses the flow. The login text sends a login request with the
+            // selected mAreaCode. Any other text asks for a verification code.
             if (getString(com.telririo.commonlibrary.R.string.login).equals(mSendVerifyCodeBtn.getText().toString())) {
-                handleAuthorizeMobile(mInputNumberEt.getText().toString().trim(), "CN");
+                handleAuthorizeMobile(mInputNumberEt.getText().toString().trim(), mAreaCode);
             } else {
                 sendVerifyCode(mInputNumberEt.getText().toString().trim());
             }
