@@ -261,6 +261,7 @@ public class LoginByMobilePresenter extends BasePresenter<IView<BaseBean>, Login
 
                     @Override
                     public void onError(Throwable t) {
+                        mIView.hideLoading();
                         if (t != null) {
                             LogUtil.e(t);
                         }
