@@ -109,6 +109,9 @@ public class LoginByMobilePresenter extends BasePresenter<IView<BaseBean>, Login
 
                     @Override
                     public void onComplete() {
+                        if (mIView == null) {
+                            return;
+                        }
                         mIView.hideLoading();
                     }
                 });
@@ -165,6 +168,9 @@ public class LoginByMobilePresenter extends BasePresenter<IView<BaseBean>, Login
 
                     @Override
                     public void onComplete() {
+                        if (mIView == null) {
+                            return;
+                        }
                         mIView.hideLoading();
                     }
                 });
@@ -219,6 +225,9 @@ public class LoginByMobilePresenter extends BasePresenter<IView<BaseBean>, Login
 
                     @Override
                     public void onComplete() {
+                        if (mIView == null) {
+                            return;
+                        }
                         mIView.hideLoading();
                     }
                 });

@@ -186,6 +186,9 @@ public class ValidateCodePresenter extends BasePresenter<IView<BaseBean>, LoginM
 
                     @Override
                     public void onComplete() {
+                        if (mIView == null) {
+                            return;
+                        }
                         mIView.hideLoading();
                     }
                 });
