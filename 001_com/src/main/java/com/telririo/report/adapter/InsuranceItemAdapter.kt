@@ -187,8 +187,8 @@ class InsuranceItemAdapter : BaseMultipleRecyclerAdapter<InsuranceBean, BaseWrap
     private fun handleOptimum(holder: BaseWrappedViewHolder, item: InsuranceBean) {
         val tv5 = holder.getView<TextView>(R.id.tv5)
         val paint: TextPaint? = tv5.paint
-        // setFlags replaces the paint's whole flag set rather than adding strike-through to it.
-        paint?.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        // setFlags keeps the paint's existing flags and adds strike-through to them.
+        paint?.setFlags(tv5.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
 
         holder.setOnItemChildClickListener(R.id.layout_wechat) {
             wechatClick?.invoke()
