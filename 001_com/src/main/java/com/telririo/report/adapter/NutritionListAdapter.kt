@@ -74,9 +74,9 @@ class NutritionListAdapter :
             tvOriginalPrice.visibility = View.VISIBLE
             tvOriginalPrice.text =
                 holder.context.getString(com.telririo.commonlibrary.R.string.original_price_with_symbol) + newPrice
-            // Assigning flags leaves strike-through as the only flag on this paint. The view is
+            // Strike-through is added to the paint's existing flags. The view is
             // hidden again in the no-discount branch, so a recycled row does not show it.
-            tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//中划线
+            tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG//中划线
         }
         holder.itemView.setOnClickListener {
             val tabIndex = if (getTabSelectIndex?.invoke() == 1) "secondary" else "primary"
