@@ -364,8 +364,8 @@ public class ReplyAdapter extends BaseMultipleRecyclerAdapter<ReplyBean, BaseWra
                 List<ReplyBean> tempList = new ArrayList<>();
                 // 谷歌渠道屏蔽某些用户
                 for (ReplyBean replyBean : newData) {
-                    // The stored value is a single string, searched for the uid as text.
-                    if (stringSet.contains(String.valueOf(replyBean.getUid()))) {
+                    // The stored value is a "uid," list, searched for the uid as a whole entry.
+                    if (("," + stringSet).contains("," + replyBean.getUid() + ",")) {
                         continue;
                     }
                     tempList.add(replyBean);
