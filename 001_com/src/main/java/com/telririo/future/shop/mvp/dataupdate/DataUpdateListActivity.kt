@@ -145,7 +145,7 @@ class DataUpdateListActivity : BaseActivity<BaseBean, BasePresenter<*, *>>() {
         tvPrice = view.findViewById(R.id.tv_price)
         tvLimit = view.findViewById(R.id.tv_limit_discount)
         tvOriginal = view.findViewById(R.id.tv_original_price)
-        tvOriginal.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOriginal.paint.flags = tvOriginal.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         recyclerView.addHeaderView(view)
 
         val footerView =
