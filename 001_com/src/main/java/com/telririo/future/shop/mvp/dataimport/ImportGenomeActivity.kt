@@ -110,7 +110,7 @@ class ImportGenomeActivity : BaseImportActivity(), View.OnClickListener {
         if (rule != null && rule.isNotEmpty()) {
             priceTv.text = "¥ ${MathUitl.deleteDecimal(rule[0])}"
             originalPriceTv.text = "${getString(com.telririo.commonlibrary.R.string.original_price_with_symbol)} ${MathUitl.deleteDecimal(originalPrice)}"
-            originalPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            originalPriceTv.paint.flags = originalPriceTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             limitDiscountTv.text = getString(com.telririo.commonlibrary.R.string.limit_discount)
             // Only this branch makes the original-price and discount views visible. The other
             // branches leave them as they are.
