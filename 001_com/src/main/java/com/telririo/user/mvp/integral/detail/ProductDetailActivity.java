@@ -397,7 +397,7 @@ public class ProductDetailActivity extends BaseActivity<BaseBean, IntegralPresen
             integralSpan.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2Px(this, 22)), 0, integralLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             mIntegralChipTv.setText(integralSpan);
             mPriceOrStockTv.setText(getString(R.string.market_price, price));
-            mPriceOrStockTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mPriceOrStockTv.getPaint().setFlags(mPriceOrStockTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             mPriceOrStockTv.setText(getString(R.string.product_stock_count, stock));
             mIntegralChipTv.setTextColor(getResources().getColor(com.telririo.commonlibrary.R.color.theme_blue));
