@@ -45,7 +45,7 @@ public class ExchangeByChipAdapter extends BaseRecyclerAdapter<ProductListBean.P
         holder.setText(R.id.tv_title, data.getTitle());
         // 市场售价
         TextView tvMarketPrice = (TextView) holder.getView(R.id.tv_market_price);
-        tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvMarketPrice.getPaint().setFlags(tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvMarketPrice.setText(holder.getContext().getString(R.string.market_price, data.getMarketPrice()));
         // 芯片数
         holder.setText(R.id.tv_chip, df.format(data.getIntegral()));
