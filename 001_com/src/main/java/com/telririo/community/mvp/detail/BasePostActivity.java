@@ -338,12 +338,12 @@ public abstract class BasePostActivity extends BaseActivity<BaseBean, PostDetail
 
     /**
      * The title changes only when the offset crosses height. mOldY is updated only on a crossing.
-     * For example, with height 126: y=150 sets mTitle and mOldY=150; a later y=100 restores the
-     * default title.
+     * For example, with height 126: y=150 sets mTitle and mOldY=150; a later y=100 or y=126
+     * restores the default title.
      */
     protected void handleTitle(int y){
         if (y > height) {
-            if (mOldY < height) {
+            if (mOldY <= height) {
                 mOption.setTitle(mTitle);
                 setToolBar(mOption);
                 mOldY = y;
