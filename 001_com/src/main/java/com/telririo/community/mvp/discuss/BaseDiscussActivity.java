@@ -476,13 +476,14 @@ public abstract class BaseDiscussActivity extends BaseActivity<BaseBean, Discuss
                 LogUtil.w("s:" + s);
                 if (count > 0) {
                     //创建监听，输入"@"展示at弹框
-                    if (count - before == 1 && s.charAt(s.length() - 1) == '@') {
+                    if (count - before == 1 && s.charAt(start + count - 1) == '@') {
+                        final int pos = start + count;
                         AtUserDialog atUserDialog = new AtUserDialog(BaseDiscussActivity.this);
                         atUserDialog.setAtCallback((userName) -> {
-                            // The chosen name and a space are appended to the text as it was at
-                            // the '@' keystroke. The caret then moves to the end.
-                            editText.setText(new StringBuilder(s).append(userName).append(" "));
-                            editText.setSelection(editText.length());
+                            // The chosen name and a space are inserted right after the typed '@',
+                            // and the caret follows them.
+                            editText.getText().insert(pos, userName + " ");
+                            editText.setSelection(pos + userName.length() + 1);
                             return null;
                         });
                         atUserDialog.setOnDismissListener((dialog) -> {
