@@ -85,6 +85,13 @@ public class GeneHeadImgView extends FrameLayout {
 
     public void setHeadIv(int resourceId) {
         // Dropping the letter badge makes isHeadImg() return true again.
+        removeBadges();
+        mHeadIv.setVisibility(VISIBLE);
+        mHeadIv.setImageResource(resourceId);
+    }
+
+    // Drops the letter badge and the bottom strip, so the image shows alone.
+    private void removeBadges() {
         if (mNameTv != null && mNameTv.getParent() != null) {
             removeView(mNameTv);
             mNameTv = null;
@@ -93,8 +100,6 @@ public class GeneHeadImgView extends FrameLayout {
             removeView(mBottomView);
             mBottomView = null;
         }
-        mHeadIv.setVisibility(VISIBLE);
-        mHeadIv.setImageResource(resourceId);
     }
 
     public ImageView getAvatarImageView() {
@@ -157,14 +162,7 @@ public class GeneHeadImgView extends FrameLayout {
                         // Remove the letter badge and strip left by an earlier failed load so they
                         // do not cover the image.
                         mHeadIv.setImageBitmap(resource);
-                        if (mNameTv != null && mNameTv.getParent() != null) {
-                            removeView(mNameTv);
-                            mNameTv = null;
-                        }
-                        if (mBottomView != null && mBottomView.getParent() != null) {
-                            removeView(mBottomView);
-                            mBottomView = null;
-                        }
+                        removeBadges();
                         setVisibility(VISIBLE);
                         return true;
                     }
@@ -181,14 +179,7 @@ public class GeneHeadImgView extends FrameLayout {
             mHeadIv.setLayoutParams(new ViewGroup.LayoutParams(mRoundWidth, mRoundHeight));
             mHeadIv.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
-        if (mNameTv != null && mNameTv.getParent() != null) {
-            removeView(mNameTv);
-            mNameTv = null;
-        }
-        if (mBottomView != null && mBottomView.getParent() != null) {
-            removeView(mBottomView);
-            mBottomView = null;
-        }
+        removeBadges();
         mHeadIv.setVisibility(VISIBLE);
         Glide.with(getContext())
                 .load(url)

@@ -317,7 +317,7 @@ class DailyTaskActivity : BaseActivity<BaseBean, TaskPresenter>(), View.OnClickL
     override fun goUrlClick(urlAction: String) {
         // Everything up to and including the first colon is dropped. For example, "survey:abc"
         // opens "abc".
-        var index = if (urlAction.indexOf(":") == -1) -1 else urlAction.indexOf(":")
+        var index = urlAction.indexOf(":")
         val url = urlAction.substring(index + 1)
         IntentUtil.gotoRiskSurvey(this, url, "")
     }
