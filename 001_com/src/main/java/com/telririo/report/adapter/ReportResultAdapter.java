@@ -94,11 +94,13 @@ public class ReportResultAdapter extends
                 holder.setText(R.id.tv_group_name, basePersonalReportBean.getProjectName());
                 ImageView imageIcon = (ImageView) holder.getView(R.id.iv_group_icon);
                 // An icon URL takes precedence over a resource id. With neither, the image view is
-                // left untouched.
+                // cleared.
                 if (!TextUtils.isEmpty(basePersonalReportBean.getIconUrl())) {
                     GlideSvgUtil.showSvg(imageIcon, basePersonalReportBean.getIconUrl());
                 } else if (basePersonalReportBean.getIconResId() != 0) {
                     imageIcon.setImageResource(basePersonalReportBean.getIconResId());
+                } else {
+                    imageIcon.setImageDrawable(null);
                 }
                 // The two action buttons are mutually exclusive by exam group type (1 or 2), and
                 // both are hidden for locked groups.
@@ -165,6 +167,7 @@ public class ReportResultAdapter extends
         } else {
             holder.setVisible(R.id.tv_project_status, false);
         }
+        holder.setVisible(R.id.tv_report_reddots, false);
         //解锁
         if (basePersonalReportBean.isLocked()) {
             holder.setVisible(R.id.tv_project_result, false);
