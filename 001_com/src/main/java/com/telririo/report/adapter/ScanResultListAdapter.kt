@@ -137,6 +137,8 @@ class ScanResultListAdapter : BaseRecyclerAdapter<ExamItemBean, BaseWrappedViewH
                     }
                 }
             }
+        } else {
+            etValue.setOnFocusChangeListener(null)
         }
         // Attached after the text is set, so binding itself never triggers valueChange. It is
         // stored in the tag so the next bind can remove it.
