@@ -51,6 +51,8 @@ public class StoryListAdapter extends BaseRecyclerAdapter<StoryListBean.ListBean
         } else {
             holder.setText(R.id.tv_user_name, holder.getContext().getString(com.telririo.commonlibrary.R.string.anonymous));
             Glide.with(holder.getContext()).load(com.telririo.commonlibrary.R.drawable.ic_anonymous_50).into(head);
+            holder.getView(R.id.tv_user_name).setOnClickListener(null);
+            head.setOnClickListener(null);
         }
 
         holder.setText(R.id.tv_title, storyListBean.getQuestionContent());
