@@ -435,7 +435,7 @@ public class AncestryActivity extends BaseScreenShotActivity<BaseBean, AncestryP
         if (!isFinishing() && !isDestroyed()) {
           int index = intent.getIntExtra("index", 0);
           final String reportType = ReportUtil.getAncestryType(index);
-          AncestryTopicInfoBean.TopicInfoBean infoBean = ReportUtil.getAncestryTopicInfo(mCurIndex, mTopicInfoBean);
+          AncestryTopicInfoBean.TopicInfoBean infoBean = ReportUtil.getAncestryTopicInfo(index, mTopicInfoBean);
           if (infoBean != null) {
             BottomItemDialog.getInstance(isSample(), reportType, answerId,
                 infoBean.getTopicId(), infoBean.getTopicTitle()).show(getSupportFragmentManager(), "dialog");
