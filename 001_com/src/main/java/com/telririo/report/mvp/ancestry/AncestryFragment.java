@@ -636,6 +636,7 @@ public class AncestryFragment extends BaseFragment<BaseBean, AncestryPresenter>
         // mRoot is cleared after super so the base class still sees it during its own teardown.
         mRoot = null;
         WebViewUtil.releaseWebView(mWebView);
+        mWebView = null;
     }
 
     @Override
