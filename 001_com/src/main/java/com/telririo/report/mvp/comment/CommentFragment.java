@@ -82,7 +82,7 @@ public class CommentFragment extends BaseFragment<BaseBean, CommentBasePresenter
 
     /**
      * Keeps the activity for the captcha flow. If the fragment is recreated through the
-     * no-argument constructor, mActivity stays null, and initCaptcha then receives null.
+     * no-argument constructor, mActivity stays null, and initCaptcha uses the attached activity.
      */
     public CommentFragment(FragmentActivity activity) {
         mActivity = activity;
@@ -357,7 +357,7 @@ public class CommentFragment extends BaseFragment<BaseBean, CommentBasePresenter
             // When a captcha is required, the content goes through the captcha flow against the
             // case id. Otherwise it is saved as a comment on answerId.
             if (needCaptcha) {
-                mPresenter.initCaptcha(mActivity, null, mCaseId, content, type, subType, CommentType.TYPE_COMMENT_REPORT);
+                mPresenter.initCaptcha(mActivity != null ? mActivity : getActivity(), null, mCaseId, content, type, subType, CommentType.TYPE_COMMENT_REPORT);
             } else {
                 mPresenter.saveAnswerComment(answerId, content);
             }
