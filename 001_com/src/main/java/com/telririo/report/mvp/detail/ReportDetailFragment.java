@@ -140,7 +140,7 @@ public class ReportDetailFragment extends BaseFragment<BaseBean, DetailPresenter
         mPreLoadingEvent.isRefresh = isRefresh;
 
         if (mDetailInfoBean != null) {
-            if (!mDetailInfoBean.getInfoBean().getCaseId().equals(id))
+            if (mDetailInfoBean.getInfoBean() != null && !mDetailInfoBean.getInfoBean().getCaseId().equals(id))
                 LogUtil.e("caseid 不一致1！");
         }
         // A refresh always refetches. Otherwise a cached bean or a null id skips the request.
@@ -158,7 +158,7 @@ public class ReportDetailFragment extends BaseFragment<BaseBean, DetailPresenter
         mTopicId = topicId;
         mPreLoadingEvent = new PreLoadEvent();
         if (mDetailInfoBean != null) {
-            if (!mDetailInfoBean.getInfoBean().getCaseId().equals(id))
+            if (mDetailInfoBean.getInfoBean() != null && !mDetailInfoBean.getInfoBean().getCaseId().equals(id))
                 LogUtil.e("caseid 不一致2！");
         }
         if (mDetailInfoBean == null && id != null) {
@@ -207,6 +207,7 @@ public class ReportDetailFragment extends BaseFragment<BaseBean, DetailPresenter
         mRoot = null;
         isWebViewLoaded = false;
         WebViewUtil.releaseWebView(mWebView);
+        mWebView = null;
     }
 
     @Override
@@ -269,6 +270,7 @@ public class ReportDetailFragment extends BaseFragment<BaseBean, DetailPresenter
         WebViewUtil.setSetting(mWebView, getContext()).setBlockNetworkImage(true);
 
         mWebView.setWebViewClient(webViewClient);
+        webChromeClient = newWebChromeClient();
         mWebView.setWebChromeClient(webChromeClient);
         mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         ((FlexibleWebView) mWebView).setScrollChangeListener(this);
@@ -602,7 +604,10 @@ public class ReportDetailFragment extends BaseFragment<BaseBean, DetailPresenter
     };
 
 
-    private WebChromeClient webChromeClient = new WebViewUtil.VideoWebChromeClient(getActivity()) {
+    private WebChromeClient webChromeClient;
+
+    private WebChromeClient newWebChromeClient() {
+        return new WebViewUtil.VideoWebChromeClient(getActivity()) {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
@@ -617,6 +622,7 @@ public class ReportDetailFragment extends BaseFragment<BaseBean, DetailPresenter
             }
         }
     };
+    }
 
     public double getTitleAlpha() {
         return mTitleAlpha;
