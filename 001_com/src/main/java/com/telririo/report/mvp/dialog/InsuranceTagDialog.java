@@ -250,10 +250,10 @@ public class InsuranceTagDialog extends BaseBtmDialog {
       }
     }
 
-    // 非 show 类型的已选标签按数据加入
+    // hide 类型的已选标签按数据加入
     if (mUserTagBean.keyNote != null) {
       for (InsuranceTagBean.ListBean listBean : mUserTagBean.keyNote) {
-        if ("show".equals(listBean.default_display)) {
+        if (!"hide".equals(listBean.default_display)) {
           continue;
         }
         if (listBean.is_selected) {
@@ -264,7 +264,7 @@ public class InsuranceTagDialog extends BaseBtmDialog {
 
     if (mUserTagBean.healthStatus != null) {
       for (InsuranceTagBean.ListBean listBean : mUserTagBean.healthStatus) {
-        if ("show".equals(listBean.default_display)) {
+        if (!"hide".equals(listBean.default_display)) {
           continue;
         }
         if (listBean.is_selected) {
@@ -275,7 +275,7 @@ public class InsuranceTagDialog extends BaseBtmDialog {
 
     if (mUserTagBean.optionalLabel != null) {
       for (InsuranceTagBean.ListBean listBean : mUserTagBean.optionalLabel) {
-        if ("show".equals(listBean.default_display)) {
+        if (!"hide".equals(listBean.default_display)) {
           continue;
         }
         if (listBean.is_selected) {
@@ -303,8 +303,9 @@ public class InsuranceTagDialog extends BaseBtmDialog {
     // restores the selection stored there.
     mFlexboxLayouts.clear();
     mContentLayout.removeAllViews();
+    addTipTextView();
 
-    // With no data, the content stays empty after clearing.
+    // With no data, only the tip remains after clearing.
     if (mUserTagBean == null) {
       return;
     }
@@ -355,6 +356,7 @@ public class InsuranceTagDialog extends BaseBtmDialog {
    */
   private void handleTag(InsuranceTagBean.UserTagBean userTagBean) {
     // Keeps child 0, the tip, and removes every view after it.
+    mFlexboxLayouts.clear();
     if (mContentLayout.getChildCount() > 1) {
       mContentLayout.removeViews(1, mContentLayout.getChildCount() - 1);
     }
