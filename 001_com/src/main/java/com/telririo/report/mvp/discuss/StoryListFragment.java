@@ -147,6 +147,7 @@ public class StoryListFragment extends BaseFragment<BaseBean, StoryListPresenter
     }
 
     private void handleStoryList(StoryListBean bean) {
+        mNullDataView.setVisibility(View.GONE);
         // The story_count string takes the total count as its single format argument.
         mTitleTv.setText(String.format(getString(R.string.story_count), bean.getRsm().getTotalCount()));
         mAdapter.refreshData(bean.getRsm().getList());
