@@ -79,11 +79,10 @@ public class ScanDrugPresenter extends BasePresenter<IView<BaseBean>, ReportMode
         // The user types only the number. The fixed prefix is added here before the query.
         text = "国药准字" + text;
         try {
-            // decode turns '+' into a space and "%xx" into bytes, and throws
-            // IllegalArgumentException on a malformed '%' escape. UTF-8 is always supported, so
-            // the catch is not reached.
-            text = URLDecoder.decode(text, "utf-8");
-        } catch (UnsupportedEncodingException e) {
+            // '+' is escaped first so decode keeps it, and "%xx" becomes bytes. A malformed '%'
+            // escape throws IllegalArgumentException, and the text is then sent as typed.
+            text = URLDecoder.decode(text.replace("+", "%2B"), "utf-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         Observable<ScanDrugBean> call = ReportApplication.getComponent().getManager().getApi(ScanDrugApible.class)
