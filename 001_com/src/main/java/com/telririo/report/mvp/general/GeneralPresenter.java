@@ -588,14 +588,15 @@ public class GeneralPresenter extends BasePresenter<IView<BaseBean>, ReportModel
 
         //按Third顺序排序
         Collections.sort(results, (resultBeanA, resultBeanB) -> {
-            // A row whose third category has no index compares equal to every row.
+            // Rows whose third category has no index sort after all indexed rows and compare
+            // equal to each other.
             // Collections.sort is stable, so tied rows keep the resultRank order from setItemList.
             Integer indexA = thirdNameMap.get(resultBeanA.getThirdCategory());
             Integer indexB = thirdNameMap.get(resultBeanB.getThirdCategory());
             if (indexA == null || indexB == null){
-                return 0;
+                return indexA == null ? (indexB == null ? 0 : 1) : -1;
             }
-            return indexA - indexB;
+            return Integer.compare(indexA, indexB);
         });
 
         //大类不参与索引
@@ -654,9 +655,10 @@ public class GeneralPresenter extends BasePresenter<IView<BaseBean>, ReportModel
                         drugPartMap.get(resultBean.getCategoryChild()).add(drugListBean);
                     } else {
                         List<BaseReportResultBean> drugSubclassList = new ArrayList<>();
-                        BaseReportResultBean drugSubBean = new BaseReportResultBean(4);
+                        BaseReportResultBean drugSubBean = new BaseReportResultBean(2);
                         drugSubBean.setProjectName("其他");
                         drugSubclassList.add(drugSubBean);
+                        drugSubclassList.add(drugListBean);
 
                         drugPartMap.put("其他", drugSubclassList);
                     }
