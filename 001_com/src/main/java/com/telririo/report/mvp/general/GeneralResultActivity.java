@@ -249,7 +249,7 @@ public class GeneralResultActivity extends BaseReportActivity<BaseBean, GeneralP
         mThirdCategoryAdapter.notifyItemChanged(position);
         // -1 until a subclass has been opened. Clearing a red dot in the third-level list lowers
         // the update count shown on its parent row in the main list.
-        if (mThridCategoryPosition > 0) {
+        if (mThridCategoryPosition >= 0) {
           BaseReportResultBean data = mGeneralAdapter.getData(mThridCategoryPosition);
           data.setUpdateCount(data.getUpdateCount() - 1);
           mGeneralAdapter.notifyItemChanged(mThridCategoryPosition);
