@@ -183,6 +183,7 @@ class GNCActivity : BaseSlideActivity<BaseBean, GNCPresenter>() {
                 }
             }
             is GNCListBean -> {
+                listBean = bean.rsm
                 resultView.setData(bean.rsm)
             }
         }
