@@ -251,6 +251,8 @@ class GNCResultView @JvmOverloads constructor(
         // The tag-empty layout is hidden in both states; refreshData shows it again when a filter
         // matches nothing.
         emptyLayoutTag.visibility = View.GONE
+        tabLayoutCollapse.visibility = View.GONE
+        tvCollapseTitle.visibility = View.GONE
         if (isEmpty) {
             headView.visibility = View.GONE
             srvListView.visibility = View.GONE
