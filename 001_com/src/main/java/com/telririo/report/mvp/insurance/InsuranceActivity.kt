@@ -179,7 +179,7 @@ class InsuranceActivity :
         initSlideMenuView()
         val userBean = ReportManager.getInstance().userBean
         if (userBean != null) {
-            val name = userBean.rsm.masterName
+            val name = userBean.rsm?.masterName
             rightTv.text = name
             insuranceResultView.setReportName(name)
             initSlideMenuViewWithData(userBean)
