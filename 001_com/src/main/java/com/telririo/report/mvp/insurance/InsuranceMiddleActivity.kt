@@ -93,6 +93,7 @@ class InsuranceMiddleActivity : BaseActivity<BaseBean, BasePresenter<IView<BaseB
         jumpBtn = findViewById(R.id.tv_jump)
 
         jumpBtn.setOnClickListener {
+            handler.removeCallbacks(this)
             gotoInsurance()
         }
 
@@ -111,8 +112,8 @@ class InsuranceMiddleActivity : BaseActivity<BaseBean, BasePresenter<IView<BaseB
 
     // Opens the WeChat mini program when possible, otherwise falls back to the web page
     private fun gotoInsurance() {
-        // Runs on every call, so a click and the countdown firing can each record the same
-        // product.
+        // A click drops the pending tick first, so the click and the countdown do not both
+        // record the product.
         val productId = intent.getStringExtra("productId")
         productId?.let { insertScreenRecord(it) }
 
@@ -129,8 +130,7 @@ class InsuranceMiddleActivity : BaseActivity<BaseBean, BasePresenter<IView<BaseB
             // available to open.
             finish()
         } else {
-            // Without WeChat the screen closes only if a url was passed. Otherwise it stays open,
-            // and a tick still pending will call gotoInsurance again.
+            // Without WeChat the screen closes only if a url was passed. Otherwise it stays open.
             intent.getStringExtra("url")?.let {
                 OuterWebViewActivity.goToWeb(it, this)
                 finish()
