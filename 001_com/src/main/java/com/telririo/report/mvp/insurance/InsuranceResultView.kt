@@ -250,7 +250,7 @@ class InsuranceResultView @JvmOverloads constructor(
                                     insuranceItemList!![startIndex]
                                 insuranceItemAdapter.notifyItemChanged(position)
                                 insuranceItemAdapter.addData(
-                                    position,
+                                    position + 1,
                                     insuranceItemList?.subList(
                                         typeSizeMap[INDEX_ITEM]!! - 1,
                                         insuranceItemList?.size ?: 0
@@ -686,11 +686,7 @@ class InsuranceResultView @JvmOverloads constructor(
             }
             // Highest disease percent first.
             resultList.addAll(sortList.sortedWith { p0, p1 ->
-                if (MathUitl.stringToFloat(p1.diseasePercent) - MathUitl.stringToFloat(p0.diseasePercent) > 0) {
-                    1
-                } else {
-                    -1
-                }
+                MathUitl.stringToFloat(p1.diseasePercent).compareTo(MathUitl.stringToFloat(p0.diseasePercent))
             })
         }
         val geneDiseaseList = typeListMap["遗传性疾病"]
@@ -717,7 +713,7 @@ class InsuranceResultView @JvmOverloads constructor(
                 sortList.add(geneDiseaseBean)
             }
             resultList.addAll(sortList.sortedWith { p0, p1 ->
-                if (MathUitl.stringToInt(p1.score) - MathUitl.stringToInt(p0.score) > 0) 1 else -1
+                MathUitl.stringToInt(p1.score).compareTo(MathUitl.stringToInt(p0.score))
             })
         }
         val wgsList = typeListMap["全基因组"]
@@ -747,7 +743,7 @@ class InsuranceResultView @JvmOverloads constructor(
             }
             // Highest carrier count first.
             resultList.addAll(sortList.sortedWith() { p0, p1 ->
-                if (MathUitl.stringToInt(p1.carrierCount) - MathUitl.stringToInt(p0.carrierCount) > 0) 1 else -1
+                MathUitl.stringToInt(p1.carrierCount).compareTo(MathUitl.stringToInt(p0.carrierCount))
             })
         }
         return resultList
