@@ -121,15 +121,21 @@ class MatchInsuranceView @JvmOverloads constructor(context: Context, attrs: Attr
             override fun onAnimationRepeat(animation: Animator) {
             }
 
+            private var cancelled = false
+
             override fun onAnimationEnd(animation: Animator) {
                 // 动画结束时，向上层发送匹配成功的消息
-                matchSuccess?.invoke()
+                if (!cancelled) {
+                    matchSuccess?.invoke()
+                }
             }
 
             override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
             }
 
             override fun onAnimationStart(animation: Animator) {
+                cancelled = false
                 statusTv.text = resources.getString(R.string.match_insurance_status4)
             }
 
