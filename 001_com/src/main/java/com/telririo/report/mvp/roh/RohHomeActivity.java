@@ -120,6 +120,12 @@ public class RohHomeActivity extends BaseSlideActivity<BaseBean, RohPresenter> {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
 
@@ -641,7 +647,7 @@ public class RohHomeActivity extends BaseSlideActivity<BaseBean, RohPresenter> {
                     if (nowNum != 0) {
 
                         List<RohDetailBean> l = rohListMap.get(String.valueOf(nowNum));
-                        for (int ii = 0; ii < l.size(); ii++) {
+                        for (int ii = 0; l != null && ii < l.size(); ii++) {
                             if (String.valueOf(l.get(ii).start).equals(nowStartx)) {
                                 if (rohCauseMap.containsKey(String.valueOf(nowNum))) {
                                     for (RohCauseDetailBean rdb : rohCauseMap.get(String.valueOf(nowNum))) {
@@ -656,7 +662,7 @@ public class RohHomeActivity extends BaseSlideActivity<BaseBean, RohPresenter> {
                         }
                     }
                 }
-            } else {
+            } else if (rc.err != null) {
                 showWarn(rc.err.replace("<br>", "\n"));
             }
         }
@@ -676,6 +682,8 @@ public class RohHomeActivity extends BaseSlideActivity<BaseBean, RohPresenter> {
             // loads. This prevents the detail navigation from mixing data from the two reports.
             rohListMap = new HashMap<>();
             rohCauseMap = new HashMap<>();
+            nowNum = 0;
+            roh_detail.setVisibility(View.GONE);
             if ((!reportBean.getFormat().isEmpty()&&genlist.contains(reportBean.getFormat()))) {
                 mPresenter.get_analysis_res(unique_id, 0, 0, this,true);
             } else {
