@@ -83,9 +83,9 @@ public class RohPresenter extends BasePresenter<IView<BaseBean>, ReportModel> {
                     public void onNext(RohListBean commonBean) {
                         // result not ready yet: poll again
                         if (commonBean.getRsm().getData().getResult() == null) {
-                            // The repeat passes false, so it neither opens nor dismisses the
-                            // dialog itself.
-                            get_analysis_res(unique_id, min_genetic_distance, min_snp_number, context, false);
+                            // The repeat passes showDia on, so the final response dismisses the
+                            // dialog; one already showing is not opened again.
+                            get_analysis_res(unique_id, min_genetic_distance, min_snp_number, context, showDia);
                             return;
                         }
                         if (showDia){
