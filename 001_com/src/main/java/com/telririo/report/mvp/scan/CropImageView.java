@@ -137,9 +137,12 @@ public class CropImageView extends AppCompatImageView {
                 float[] view = toView();
                 float radius = TOUCH_RADIUS_DP * getResources().getDisplayMetrics().density;
                 mDragIndex = -1;
+                double best = radius;
                 for (int i = 0; i < 4; i++) {
-                    if (Math.hypot(view[2 * i] - event.getX(), view[2 * i + 1] - event.getY()) <= radius) {
+                    double d = Math.hypot(view[2 * i] - event.getX(), view[2 * i + 1] - event.getY());
+                    if (d <= best) {
                         mDragIndex = i;
+                        best = d;
                     }
                 }
                 return mDragIndex >= 0;
