@@ -174,7 +174,7 @@ class ReportScanActivity : BaseActivity<BaseBean, BasePresenter<*, *>>(), ImageA
         ivCallery.setOnClickListener {
             val request =
                 PickVisualMediaRequest.Builder()
-                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
                     .build()
             pickMultipleMedia.launch(request)
         }
@@ -503,10 +503,9 @@ class ReportScanActivity : BaseActivity<BaseBean, BasePresenter<*, *>>(), ImageA
 
         // Uses the same one-to-three aspect ratio rule as the picker result above. The original
         // uri is what gets passed on to the crop screen.
-        var filterPath = uri.path.toString()
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        FileUtil.getBitmap(this, filterPath, options)
+        FileUtil.getBitmapByUri(this, uri, options)
         val ratio = options.outWidth * 1f / options.outHeight
         if (ratio > 3 || ratio < 1f / 3) {
             val dialog =
