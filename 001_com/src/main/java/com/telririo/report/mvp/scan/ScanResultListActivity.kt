@@ -58,6 +58,8 @@ class ScanResultListActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
     private lateinit var recyclerView: SuperRecyclerView
     private var mSelectAllDatePicker: TimePicker? = null
     private var selectAllDate: Long? = null
+    private var scanTipTextView: TextView? = null
+    private var scanTipCloseView: ImageView? = null
 
     @Inject
     lateinit var adapter: ScanResultListAdapter
@@ -520,6 +522,8 @@ class ScanResultListActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
         }
         if (!map.isEmpty()) {
             mPresenter?.updateUserExamData(isShow, ExamInfoUpdateBean(map), this@ScanResultListActivity)
+        } else if (!isShow) {
+            scanForSubmit = false
         }
     }
 
@@ -606,6 +610,11 @@ class ScanResultListActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
      * icon 10dp from its right edge. The close icon hides both views.
      */
     private fun setScanTipView() {
+        scanTipTextView?.let {
+            it.visibility = View.VISIBLE
+            scanTipCloseView?.visibility = View.VISIBLE
+            return
+        }
         val tipTextView = TextView(this)
         val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 41f))
         params.gravity = Gravity.BOTTOM
@@ -631,6 +640,8 @@ class ScanResultListActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
             it.addView(tipTextView)
             it.addView(imageView)
         }
+        scanTipTextView = tipTextView
+        scanTipCloseView = imageView
 
         imageView.setOnClickListener {
             tipTextView.visibility = View.GONE
