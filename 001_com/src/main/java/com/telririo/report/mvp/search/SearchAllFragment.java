@@ -15,6 +15,7 @@ import com.telririo.report.util.ReportUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -33,6 +34,7 @@ public class SearchAllFragment extends BaseSearchFragment {
     private SearchAllView mReportView, mInterpretationView, mCommunityView, labView;
     private String mKey;
     private int successCount = 0;
+    private final CompositeDisposable mSearchDisposables = new CompositeDisposable();
     private ViewPager mViewPager;
 
     public static BaseSearchFragment getInstance() {
@@ -88,6 +90,7 @@ public class SearchAllFragment extends BaseSearchFragment {
         showLoading("");
         // The counter is reset before the four requests. Each response with a result adds one, and
         // the loader hides once all four have arrived.
+        mSearchDisposables.clear();
         successCount = 0;
         getSearchObservable(SearchActivity.CHANNEL_REPORT);
         getSearchObservable(SearchActivity.CHANNEL_FORUM);
@@ -127,13 +130,13 @@ public class SearchAllFragment extends BaseSearchFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SearchBean>() {
 
-                    // Each request has its own flag. onComplete hides the loader whenever this
-                    // channel did not fail, so the first clean completion can hide it while other
-                    // channels are still loading.
+                    // Each request has its own flag. onComplete hides the loader only when this
+                    // channel did not fail and all channels have returned a result.
                     private boolean isError;
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mSearchDisposables.add(d);
                         isError = false;
                     }
 
@@ -176,7 +179,7 @@ public class SearchAllFragment extends BaseSearchFragment {
 
                     @Override
                     public void onComplete() {
-                        if (!isError) {
+                        if (!isError && successCount >= SearchActivity.CHANNEL_COUNT) {
                             hideLoading();
                         }
                     }
