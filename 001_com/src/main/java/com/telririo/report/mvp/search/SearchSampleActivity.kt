@@ -71,6 +71,7 @@ class SearchSampleActivity : BaseSlideActivity<BaseBean, BasePresenter<IView<Bas
     private var mSearchEt: EditText? = null
     private var mKey: String? = null
     private var mKeyColor = 0
+    private var mSearchDisposable: Disposable? = null
 
     /**
      * Number of pages loaded for the current key; reset() sets it back to 0.
@@ -369,7 +370,7 @@ class SearchSampleActivity : BaseSlideActivity<BaseBean, BasePresenter<IView<Bas
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<SearchBean> {
                 override fun onSubscribe(d: Disposable) {
-
+                    mSearchDisposable = d
                 }
 
                 override fun onNext(searchBean: SearchBean) {
@@ -496,6 +497,7 @@ class SearchSampleActivity : BaseSlideActivity<BaseBean, BasePresenter<IView<Bas
      * loading.
      */
     protected fun reset() {
+        mSearchDisposable?.dispose()
         mPage = 0
         setShowData(false)
         if (mRecyclerView != null) {
