@@ -40,6 +40,7 @@ public class SearchTabFragment extends BaseSearchFragment {
     private String mChannel;
     private String mKey;
     private int mPage;
+    private Disposable mSearchDisposable;
 
     public static BaseSearchFragment getInstance(String channel) {
         BaseSearchFragment searchTabFragment = new SearchTabFragment();
@@ -105,6 +106,9 @@ public class SearchTabFragment extends BaseSearchFragment {
         // Resets to the first page. This also makes showLoading and showError use their full-page
         // form again.
         mPage = 0;
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
         mContentAdapter.clear();
         mContentRv.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
         getSearchJson();
@@ -137,6 +141,7 @@ public class SearchTabFragment extends BaseSearchFragment {
                 .subscribe(new Observer<SearchBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mSearchDisposable = d;
 
                     }
 
