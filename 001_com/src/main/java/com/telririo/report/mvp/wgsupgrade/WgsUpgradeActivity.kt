@@ -117,8 +117,11 @@ class WgsUpgradeActivity : BaseActivity<BaseBean, WgsUpgradePresenter>() {
         EventBus.getDefault().register(this)
     }
 
+    private var isStopped = false
+
     override fun onStart() {
         super.onStart()
+        isStopped = false
         // Playback is only driven while the banner is visible; an empty list hides it.
         if (sampleItemView.isShown) {
             sampleItemView.startPlay()
@@ -127,6 +130,7 @@ class WgsUpgradeActivity : BaseActivity<BaseBean, WgsUpgradePresenter>() {
 
     override fun onStop() {
         super.onStop()
+        isStopped = true
         if (sampleItemView.isShown) {
             sampleItemView.stopPlay()
         }
@@ -142,7 +146,9 @@ class WgsUpgradeActivity : BaseActivity<BaseBean, WgsUpgradePresenter>() {
             sampleItemView.releaseBanner()
         }
         sampleItemView.initSampleBanner(sampleList)
-        sampleItemView.startPlay()
+        if (!isStopped && sampleList.isNotEmpty()) {
+            sampleItemView.startPlay()
+        }
         // The top spacer stays visible either way; only the banner is hidden when there are no
         // samples.
         if (sampleList.isNotEmpty()) {
@@ -169,7 +175,7 @@ class WgsUpgradeActivity : BaseActivity<BaseBean, WgsUpgradePresenter>() {
         // report list is cleared even when the activity is destroyed without finish.
         ReportEnterManager.getInstance().resetSample()
         EventBus.getDefault().unregister(this)
-        if (sampleItemView.isShown) {
+        if (sampleItemView.isLoop) {
             sampleItemView.releaseBanner()
         }
         super.onDestroy()
