@@ -39,6 +39,9 @@ public class BottomWebView extends WGWebView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downY = event.getRawY();
+        }
         if (mOffset > 0) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
