@@ -59,6 +59,8 @@ public class CommentNullDataView extends LinearLayout {
         // A null or empty tip hides the tip view; the text is still set afterwards.
         if (TextUtils.isEmpty(emptyTips)) {
             emptyTipTV.setVisibility(GONE);
+        } else {
+            emptyTipTV.setVisibility(VISIBLE);
         }
         emptyTipTV.setText(emptyTips);
     }
