@@ -441,14 +441,15 @@ public class LineNewView extends View {
     public void changeAction(int selectedChromosome, int selectedPosition) {
         int lastSelectNum = selectNum;
 
-        selectNum = selectedChromosome - 1;
-        mEndX = mWidth * mLines[selectNum];
-        float startX = (selectedPosition * mEndX / genes[selectNum]) + mLineStart;
+        int newSelectNum = selectedChromosome - 1;
+        mEndX = mWidth * mLines[newSelectNum];
+        float startX = (selectedPosition * mEndX / genes[newSelectNum]) + mLineStart;
         for (Line line : lines) {
-            if (line.lineNum == selectNum
+            if (line.lineNum == newSelectNum
                     && line.startX == startX) {
                 String startxStr;
                 clickedLine = line;
+                selectNum = newSelectNum;
                 // 只有之前已有选中行时，下方的行才带有展开区域的偏移
                 if (lastSelectNum != -1 && selectNum > lastSelectNum) {
                     clickedLine.startY -= cellHeight;
