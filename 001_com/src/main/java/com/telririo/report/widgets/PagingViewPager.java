@@ -40,9 +40,6 @@ public class PagingViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (isSlide) {
-            // Rewrites ev in place, so later handlers of this event also see the swapped
-            // coordinates.
-            swapTouchEvent(ev);
             return super.onInterceptTouchEvent(ev);
         }
         // Never intercepting leaves every touch to the children.
