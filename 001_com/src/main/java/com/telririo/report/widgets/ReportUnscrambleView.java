@@ -46,6 +46,8 @@ public class ReportUnscrambleView extends LinearLayout implements EmptyLayout.On
     private TextView mRefreshTv;
     private TextView mTimeTv;
     private View mUnscrambleLayout;
+    private Disposable mDisposable;
+    private boolean mReloadOnAttach;
 
     public ReportUnscrambleView(Context context) {
         this(context, null);
@@ -144,7 +146,7 @@ public class ReportUnscrambleView extends LinearLayout implements EmptyLayout.On
                 .subscribe(new Observer<UnscrambleListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -178,13 +180,14 @@ public class ReportUnscrambleView extends LinearLayout implements EmptyLayout.On
                     // rsm.
                     @Override
                     public void onError(Throwable e) {
+                        mDisposable = null;
                         mActivity.showError(getContext().getString(com.telririo.commonlibrary.R.string.load_error)
                                 , ReportUnscrambleView.this);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        mDisposable = null;
                     }
                 });
     }
@@ -192,6 +195,25 @@ public class ReportUnscrambleView extends LinearLayout implements EmptyLayout.On
     @Override
     public void onRetry() {
         getRequestData(isFirst);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mReloadOnAttach) {
+            mReloadOnAttach = false;
+            getRequestData(isFirst);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+            mReloadOnAttach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
