@@ -154,6 +154,7 @@ public class RohWaitDialog extends Dialog {
         progress = 0;
         chr_num = 1;
 
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 0);
     }
 }
