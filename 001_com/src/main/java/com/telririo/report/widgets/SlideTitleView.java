@@ -44,6 +44,7 @@ public class SlideTitleView extends ConstraintLayout {
 
     public SlideTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
     private void initView(Context context) {
