@@ -29,6 +29,7 @@ public class TitleView extends ConstraintLayout {
 
     public TitleView(Context context) {
         super(context);
+        initView(context);
     }
 
     public TitleView(Context context, AttributeSet attrs) {
@@ -38,6 +39,7 @@ public class TitleView extends ConstraintLayout {
 
     public TitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
     private void initView(Context context) {
