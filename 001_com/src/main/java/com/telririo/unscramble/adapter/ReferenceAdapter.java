@@ -21,8 +21,8 @@ public class ReferenceAdapter extends BaseRecyclerAdapter<ReferenceBean, BaseWra
     @Override
     protected void convert(BaseWrappedViewHolder helper, ReferenceBean item) {
         TextView tvText = (TextView) helper.getView(R.id.tv_text);
-        // setFlags replaces the whole paint flag set with the underline flag alone.
-        tvText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline flag to the existing paint flag set.
+        tvText.getPaint().setFlags(tvText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvText.setText(item.getTitle());
         helper.setOnItemClickListener(v -> IntentUtil.jumpExplorer(item.getUrl()));
     }
