@@ -320,7 +320,7 @@ public class CrowdsourcingDetailActivity extends BaseScreenShotActivity<BaseBean
         }
         // A reply id is passed on only when it starts with a digit. Otherwise the dialog replies
         // to the case itself.
-        if (replyId != null && Character.isDigit(replyId.charAt(0))) {
+        if (!TextUtils.isEmpty(replyId) && Character.isDigit(replyId.charAt(0))) {
             replyDialog.setReplyId(replyId);
         }
         // This can run during initData from a deep link, so the dialog is shown only while the
@@ -349,7 +349,8 @@ public class CrowdsourcingDetailActivity extends BaseScreenShotActivity<BaseBean
                 rewardDialog.setIntegralRate(mUnscrambleBean.getIntegralRate());
                 // With no first user there is no one to reward. The dialog is already built at
                 // this point but is never shown.
-                if (mUnscrambleBean.getDetails().getUsers() == null || mUnscrambleBean.getDetails().getUsers().get(0) == null) {
+                if (mUnscrambleBean.getDetails().getUsers() == null || mUnscrambleBean.getDetails().getUsers().isEmpty()
+                        || mUnscrambleBean.getDetails().getUsers().get(0) == null) {
                     return;
                 }
                 UserInfoBean user = mUnscrambleBean.getDetails().getUsers().get(0);
