@@ -254,8 +254,9 @@ public class CrowdsourcingDetailFragment extends BaseFragment<BaseBean, DetailPr
     public void updateData(BaseBean data) {
         if (data instanceof UnscrambleDetailBean) {
             // Errors toast only on the page the user can see.
-            if (data.errno != 1 && getUserVisibleHint()) {
-                ToastUtils.showWarnToast(data.err);
+            if (data.errno != 1) {
+                if (getUserVisibleHint())
+                    ToastUtils.showWarnToast(data.err);
             } else {
                 UnscrambleBean unscrambleBean = ((UnscrambleDetailBean) data).getRsm();
                 analysisData(unscrambleBean);
