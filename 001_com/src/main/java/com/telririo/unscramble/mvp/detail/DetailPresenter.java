@@ -240,7 +240,7 @@ public class DetailPresenter extends BasePresenter<IView<BaseBean>, UnscrambleMo
                             return;
                         }
 
-                        if (bean.getRsm() == null && bean.getErrno() == -1) {
+                        if (bean.getRsm() == null) {
                             mIView.showError(bean.getErr(), null);
                         } else {
                             mIView.hideLoading();
@@ -299,7 +299,7 @@ public class DetailPresenter extends BasePresenter<IView<BaseBean>, UnscrambleMo
                             return;
                         }
 
-                        if (bean.getRsm() == null && bean.getErrno() == -1) {
+                        if (bean.getRsm() == null) {
                             mIView.showError(bean.getErr(), null);
                         } else {
                             mIView.hideLoading();
