@@ -111,6 +111,10 @@ public class AppreciateListDialog extends BaseBtmDialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mIndex > 1) {
+                            mIndex--;
+                            mRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
+                        }
                     }
 
                     @Override
