@@ -77,7 +77,7 @@ public class DetectResultOriginalView extends LinearLayout {
         mGenotypes = bean.getGenotypes();
         if (mGenotypes != null) {
             // mViews and mGenotypes are read with the same index in selectMyView, so both must
-            // have the same length. Genotypes must be non-null before selectMyView runs.
+            // have the same length. selectMyView skips the rows when genotypes are null.
             mViews = new GenotypeView[mGenotypes.size()];
             for (int i = 0; i < mViews.length; ++i) {
                 mViews[i] = new GenotypeView(getContext());
@@ -125,7 +125,7 @@ public class DetectResultOriginalView extends LinearLayout {
     public void selectMyView(String name, String base) {
         // Once the user's genotype is known, the lookup section is no longer shown.
         mSeeMyResultLayout.setVisibility(GONE);
-        for (int i = 0; i < mGenotypes.size(); i++) {
+        for (int i = 0; mGenotypes != null && i < mGenotypes.size(); i++) {
             String genotypeName = mGenotypes.get(i).getGenotype();
             GenotypeView view = mViews[i];
             // TextUtils.equals treats two nulls as equal. Every row whose name matches is
