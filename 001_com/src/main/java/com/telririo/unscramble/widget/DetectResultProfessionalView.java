@@ -243,6 +243,8 @@ public class DetectResultProfessionalView extends ConstraintLayout {
             mWebView = findViewById(R.id.webview);
             mWebView.setVisibility(VISIBLE);
             WebViewUtil.setSetting(mWebView, getContext());
+            // The result's markup is shown as it comes, but no script in it runs.
+            mWebView.getSettings().setJavaScriptEnabled(false);
             String html = WebViewUtil.getFileFromAssets("UnscrambleResult.html");
             html = html.replace("<!--- content -->", resultText);
             mWebView.loadDataWithBaseURL("file:///android_asset/",
