@@ -37,6 +37,7 @@ public class ForbiddenSettingAdapter extends BaseRecyclerAdapter<ForbiddenSettin
         if (TextUtils.isEmpty(blockUser.getSignature())) {
             helper.setVisible(R.id.tv_sign, false);
         } else {
+            helper.setVisible(R.id.tv_sign, true);
             helper.setText(R.id.tv_sign, blockUser.getSignature());
         }
         helper.setText(R.id.tv_sign, blockUser.getSignature());
