@@ -58,6 +58,7 @@ public class ProductInfoBean implements Parcelable {
     protected ProductInfoBean(Parcel in) {
         id = in.readString();
         title = in.readString();
+        description = in.readString();
         integral = in.readString();
         stock = in.readString();
         noteRequired = in.readInt();
@@ -103,6 +104,7 @@ public class ProductInfoBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
         dest.writeString(this.title);
+        dest.writeString(this.description);
         dest.writeString(this.integral);
         dest.writeString(this.stock);
         dest.writeInt(this.noteRequired);
