@@ -131,7 +131,7 @@ public class AboutActivity extends BaseActivity {
     StringBuilder infoBuilder = new StringBuilder();
     infoBuilder.append("系统版本:").append(Build.VERSION.RELEASE)
         .append(" SDK:").append(Build.VERSION.SDK_INT)
-        .append("\n品牌:").append(Build.BOARD).append(" ").append(Build.MODEL)
+        .append("\n品牌:").append(Build.BRAND).append(" ").append(Build.MODEL)
         .append("\n").append("version:").append(AppUtil.versionName())
         .append(" uid:").append(UserManager.getInstance().isLogin() ?
             UserManager.getInstance().getUserInfo().getUid() : 0)
