@@ -63,8 +63,12 @@ public class BindingActivity extends BaseActivity {
         }
         // The first fragment is added without a back-stack entry, so pressing back on it finishes
         // the activity.
-        BaseFragment fragment = IndexOneFragment.getInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.binding_fl, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.binding_fl) == null) {
+            BaseFragment fragment = IndexOneFragment.getInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.binding_fl, fragment).commit();
+        } else {
+            setFLowTitle(getSupportFragmentManager().getBackStackEntryCount() + 1);
+        }
         mInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
