@@ -173,7 +173,7 @@ public class SampleGuideActivity extends BaseActivity implements ScrollWebView.S
             barcode = barcode.replace("-", "");
         }
         // The request goes through redirectUrlForWeb and is loaded with the shared common headers.
-        String url = ConstantUtil.redirectUrlForWeb(isMethy ? ConstantUtil.methy_SAMPLER_URL : ConstantUtil.SAMPLER_URL + "&barcode=" + barcode);
+        String url = ConstantUtil.redirectUrlForWeb((isMethy ? ConstantUtil.methy_SAMPLER_URL : ConstantUtil.SAMPLER_URL) + "&barcode=" + barcode);
         mWebView.loadUrl(url, WebViewUtil.getCommonHeader());
         mDownHeight = DensityUtil.dip2px(this, 160);
         mHeight = DensityUtil.dip2px(this, 80);
