@@ -3,6 +3,7 @@ package com.telririo.user.mvp.binding;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,6 +32,8 @@ import com.telririo.user.R;
 import com.telririo.user.UserApplication;
 import com.telririo.user.bean.InspectBarCodeBean;
 import com.telririo.user.dagger.UserModel;
+
+import java.util.Locale;
 
 /**
  * 实现对二维码和条码解析
@@ -89,7 +92,7 @@ public class ScanActivity extends BaseScanActivity {
         findViewById(R.id.iv_header_back).setOnClickListener(view -> finish());
         findViewById(R.id.tv_album).setOnClickListener(v -> {
             pickMultipleMedia.launch(new PickVisualMediaRequest.Builder()
-                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE).build());
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         });
 
         mPresenter = new ScanPresenter(this, new UserModel(UserApplication.getComponent().getRepositoryManager()));
@@ -131,10 +134,12 @@ public class ScanActivity extends BaseScanActivity {
             finish();
             return;
         }
-        // Only http links that contain "appmaker.example" are opened in the app. Any other link is
-        // only shown as copyable text, and mDecodeCode is not updated.
+        // Only http links whose host is "appmaker.example" or one of its subdomains are opened in the
+        // app. Any other link is only shown as copyable text, and mDecodeCode is not updated.
         if (result.startsWith("http")) {
-            if (result.contains("appmaker.example")) {
+            String host = Uri.parse(result).getHost();
+            host = host == null ? "" : host.toLowerCase(Locale.ROOT);
+            if (host.equals("appmaker.example") || host.endsWith(".appmaker.example")) {
                 InterceptUrlUtil.handleUrlLoading(result, this);
                 finish();
                 return;
@@ -287,6 +292,11 @@ public class ScanActivity extends BaseScanActivity {
         dialog.setConfirmClickListener(v -> {
             dialog.dismiss();
             IntentUtil.gotoProductInfo(this, productId + "", "");
+        });
+        dialog.setOnDismissListener(d -> {
+            if (!isDestroyed()) {
+                resumeScan();
+            }
         });
         dialog.show();
     }
