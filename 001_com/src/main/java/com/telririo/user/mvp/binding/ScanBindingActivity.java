@@ -38,7 +38,7 @@ public class ScanBindingActivity extends BaseScanActivity {
         findViewById(R.id.input_code_by_hand).setOnClickListener(v -> finish());
         findViewById(R.id.tv_header_right).setOnClickListener(v -> {
             pickMultipleMedia.launch(new PickVisualMediaRequest.Builder()
-                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE).build());
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         });
 
         setViewfinderView(findViewById(R.id.viewfinderView));
