@@ -60,6 +60,10 @@ public class ScanPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mIView == null) {
+                            return;
+                        }
+                        mIView.hideLoading();
                         // The view handles TYPE_DRUGID by showing the raw code as text.
                         mIView.showError(TYPE_DRUGID, null, null);
                     }
