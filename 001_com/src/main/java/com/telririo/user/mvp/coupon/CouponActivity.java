@@ -392,6 +392,7 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
                 showEmptyView(getEmptyText());
             } else {
                 mAdapter.setData(beans);
+                showList();
             }
         } else {
             mAdapter.addAll(beans);
