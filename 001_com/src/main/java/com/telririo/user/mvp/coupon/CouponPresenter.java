@@ -100,6 +100,8 @@ public class CouponPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
                     @Override
                     public void onError(Throwable e) {
                         if (mIView == null) return;
+                        // 关闭加载动画
+                        mIView.hideLoading();
                         // 分页请求失败显示错误；
                         // 首次加载的 Tab 失败回传空响应，不阻塞其他 Tab
                         if (identityId == 0)
