@@ -155,7 +155,7 @@ class ChangePhoneActivity : BaseActivity<BaseBean, ChangePhonePresenter>() {
 
         // Mask the middle part of the old number
         val newPhone =
-            if (mobileNumber.length < start) {
+            if (mobileNumber.length < start * 2) {
                 callingCode + mobileNumber
             } else {
                 callingCode +
