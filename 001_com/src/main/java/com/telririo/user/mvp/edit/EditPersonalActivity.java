@@ -154,7 +154,7 @@ public class EditPersonalActivity extends BaseEditInfoActivity {
             }, EditPersonalActivity.this), view -> {
                 mHeadDialog.dismiss();
                 pickMultipleMedia.launch(new PickVisualMediaRequest.Builder()
-                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE)
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                         .build());
             }};
 
