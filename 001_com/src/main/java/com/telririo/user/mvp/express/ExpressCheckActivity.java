@@ -142,9 +142,8 @@ public class ExpressCheckActivity extends BaseActivity<BaseBean, ExpressPresente
         }
         // drop the trailing line break
         int lastIndexOfN = content.length();
-        // The line break is only removed when there are two or more entries. A single entry keeps
-        // its trailing line break.
-        if (barcodeList.size() > 1) {
+        // The line break is removed whenever there is at least one entry.
+        if (barcodeList.size() >= 1) {
             if (lastIndexOfN >= 1) {
                 content.delete(lastIndexOfN - 1, lastIndexOfN);
             }
