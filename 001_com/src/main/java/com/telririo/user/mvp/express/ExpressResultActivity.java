@@ -126,10 +126,9 @@ public class ExpressResultActivity extends BaseActivity<BaseBean, ExpressResultP
 
     @Override
     public void updateData(BaseBean baseBean) {
-        // This bean only comes from cancel_express, and it is checked before errno. Every cancel
-        // result therefore lands in one of these two dialogs and never in the errno branches
-        // below.
-        if (baseBean instanceof BoolResultBean){
+        // This bean only comes from cancel_express. Errno 2 and 3 go on to their own dialogs
+        // below; every other cancel result lands in one of these two dialogs.
+        if (baseBean instanceof BoolResultBean && baseBean.errno != 2 && baseBean.errno != 3){
             if (baseBean.errno != 1){
                 new StandardDialog(this)
                         .setTitle(baseBean.err)
@@ -168,11 +167,11 @@ public class ExpressResultActivity extends BaseActivity<BaseBean, ExpressResultP
                             sb.append(String.format("%s（样本编号：%s）\n", barcodeList.getName(), barcodeList.getBarcode()));
                         }
                         int len = sb.length();
-                        // With two or more entries the final two characters of the built text are
+                        // With two or more entries the final newline of the built text is
                         // dropped; a single entry keeps its trailing newline. The len >= 2 check
                         // keeps the delete range from going negative.
                         if (bean.getRsm().getBarcode_list().size() > 1 && len >= 2) {
-                            sb.delete(len - 2, len);
+                            sb.delete(len - 1, len);
                         }
                         barcode_t.setText(sb.toString());
                         person_info_t.setText(String.format("%s，%s，%s%s%s%s", bean.getRsm().getDeliver_name(), bean.getRsm().getDeliver_mobile(),
