@@ -333,13 +333,14 @@ public class FeedbackActivity extends BaseActivity<BaseBean, FeedbackPresenter> 
             try {
                 for (Uri img : mImgUrl) {
                     // The try wraps the whole loop, so the first exception stops encoding.
-                    // Images encoded before it are still sent.
+                    // It is rethrown, so nothing is sent and the failure toast is shown.
                     if (!TextUtils.equals(img.getPath(), "ic_add_img")) {
                         imgs.add(Base64Util.bitmapToBase64(new WeakReference<>(FileUtil.getBitmap_uri(this, img)).get()));
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
         params = new WorkSheetParams();
