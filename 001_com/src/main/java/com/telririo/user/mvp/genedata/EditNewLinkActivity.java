@@ -450,6 +450,7 @@ public class EditNewLinkActivity extends BaseActivity<BaseBean, EditNewLinkPrese
     }
 
     public final void submitData() {
+        if (persons == null) return;
         // 删除空数据链（没有任何数据）
         for (int i = persons.size() - 1; i >= 0; i--) {
             if (!persons.get(i).hasData()) {
