@@ -638,7 +638,7 @@ public class FocusGeneDataFragment extends Fragment
   public final void requestSection(int module, boolean force) {
     // 计算倒计时期间只请求首页
     if (mPresenter == null || !isResumed() || mRootView == null
-        || !mReportData.isModuleEnabled(module) || mCalculationDeadline != 0L && module != 0)
+        || mCalculationDeadline != 0L && module != 0)
       return;
     // An empty title has nothing to request with, so it is shown as a request error.
     if (!FocusReportData.hasText(mReportData.title)) {
@@ -651,7 +651,7 @@ public class FocusGeneDataFragment extends Fragment
       mRequestErrors[module] = null;
       mCalculatingSections[module] = false;
       mPollDeadlines[module] = 0L;
-    } else if (mReportData.isModuleEnabled(module) || mRequestErrors[module] != null) {
+    } else if (mReportData.sectionLoaded[module] || mRequestErrors[module] != null) {
       return;
     }
     mPresenter.requestReport(module, mReportData.title);
