@@ -288,7 +288,7 @@ public class GeneDataActivity extends BaseActivity<BaseBean, GeneDataPresenter> 
                 mHeadDialog.dismiss();
                 pickMultipleMedia
                         .launch(new PickVisualMediaRequest.Builder()
-                                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE)
+                                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                                 .build());
             };
 
@@ -368,9 +368,9 @@ public class GeneDataActivity extends BaseActivity<BaseBean, GeneDataPresenter> 
                     isOnlyChange = true;
                     // 请求失败，在本地还原单选或开关状态
                     if (mGenomeBean.getHaplogroupIsAnonymous() == 1 && mShowNameInfoRg.getCheckedRadioButtonId() == R.id.rb_full_name) {
-                        mShowNameInfoRg.check(R.id.rb_full_name);
-                    } else if (mGenomeBean.getHaplogroupIsAnonymous() == 0 && mShowNameInfoRg.getCheckedRadioButtonId() == R.id.rb_anonymous) {
                         mShowNameInfoRg.check(R.id.rb_anonymous);
+                    } else if (mGenomeBean.getHaplogroupIsAnonymous() == 0 && mShowNameInfoRg.getCheckedRadioButtonId() == R.id.rb_anonymous) {
+                        mShowNameInfoRg.check(R.id.rb_full_name);
                     } else {
                         // When neither radio case matches, the failed request is taken to be the
                         // switch tap, and the switch is flipped back to its state before the tap.
