@@ -149,6 +149,7 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                 if (mIView == null) {
                   return;
                 }
+                mIView.hideLoading();
                 mIView.showError(
                     BaseApplication.getInstance().getString(R.string.load_error), null);
               }
@@ -204,6 +205,7 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                 if (mIView == null) {
                   return;
                 }
+                mIView.hideLoading();
                 mIView.showError(
                     BaseApplication.getInstance().getString(R.string.load_error), null);
                 // After the error message the view still gets a bean tagged 2, so it learns this
@@ -262,6 +264,7 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                 if (mIView == null) {
                   return;
                 }
+                mIView.hideLoading();
                 mIView.showError(
                     BaseApplication.getInstance().getString(R.string.load_error), null);
                 // Failure still delivers a tagged bean, with the same code the success path would
@@ -329,11 +332,12 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                 String error = null;
                 try {
                   // The parsed bean is kept in a field that both upload methods share, because the
-                  // inner observer below reads it later. If parsing throws, the field keeps
-                  // whatever was stored before.
+                  // inner observer below reads it later. If parsing throws, the field is
+                  // cleared.
                   mAvatarUploadBean = gson.fromJson(responseBody.string(), AvatarUploadBean.class);
                 } catch (Exception e) {
                   e.printStackTrace();
+                  mAvatarUploadBean = null;
                 }
 
                 if (mIView != null) {
@@ -468,6 +472,7 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                   mAvatarUploadBean = gson.fromJson(responseBody.string(), AvatarUploadBean.class);
                 } catch (Exception e) {
                   e.printStackTrace();
+                  mAvatarUploadBean = null;
                 }
 
                 if (mIView != null) {
