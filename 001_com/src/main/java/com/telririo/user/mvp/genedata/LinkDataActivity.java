@@ -217,7 +217,7 @@ public class LinkDataActivity extends BaseActivity {
             View.OnClickListener album = v -> {
                 menuDialog.dismiss();
                 PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
-                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE)
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                         .build();
                 pickMediaLauncher.launch(request);
             };
