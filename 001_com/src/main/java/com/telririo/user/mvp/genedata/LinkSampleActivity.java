@@ -84,6 +84,11 @@ public class LinkSampleActivity extends BaseActivity {
      * send a request during binding or rollback.
      */
     public boolean settingChecked;
+    /**
+     * Last haplogroup state the server accepted on this page, or null when none since binding.
+     */
+    private Integer confirmedHaplogroupShow;
+    private Integer confirmedHaplogroupAnonymous;
 
     /**
      * Raw maps keyed by the server's enum string, with the display label as the value. initData
@@ -427,6 +432,8 @@ public class LinkSampleActivity extends BaseActivity {
         }
 
         // 单倍群开关初始状态设置（防止触发 CheckedChanged 回调）
+        confirmedHaplogroupShow = null;
+        confirmedHaplogroupAnonymous = null;
         settingChecked = true;
         if (item.getHaplogroup_switch_is_show() != null && item.getHaplogroup_switch_is_show() == 1) {
             haplogroupSwitch.setChecked(true);
@@ -858,6 +865,9 @@ public class LinkSampleActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(bean.err)) {
                                 showError(bean.err, null);
                             }
+                        } else {
+                            confirmedHaplogroupShow = isShow ? 1 : 0;
+                            confirmedHaplogroupAnonymous = isAnonymous ? 1 : 0;
                         }
                     }
 
@@ -881,9 +891,11 @@ public class LinkSampleActivity extends BaseActivity {
         if (geneItem == null) return;
         // Guards check() below, so restoring the state does not send another request.
         settingChecked = true;
-        haplogroupSwitch.setChecked(geneItem.getHaplogroup_switch_is_show() != null && geneItem.getHaplogroup_switch_is_show() == 1);
+        Integer show = confirmedHaplogroupShow != null ? confirmedHaplogroupShow : geneItem.getHaplogroup_switch_is_show();
+        Integer anonymous = confirmedHaplogroupAnonymous != null ? confirmedHaplogroupAnonymous : geneItem.getHaplogroup_is_anonymous();
+        haplogroupSwitch.setChecked(show != null && show == 1);
         showByNameGroup.setVisibility(haplogroupSwitch.isChecked() ? View.VISIBLE : View.GONE);
-        showByNameGroup.check(geneItem.getHaplogroup_is_anonymous() != null && geneItem.getHaplogroup_is_anonymous() == 0
+        showByNameGroup.check(anonymous != null && anonymous == 0
                 ? R.id.rb_full_name : R.id.rb_anonymous);
         settingChecked = false;
     }
