@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -112,11 +113,20 @@ public class MethyGeneDataActivity extends BaseActivity<BaseBean, MethyGeneDataP
                       icon.setVisibility(View.GONE);
                     } else {
                       // Tabs other than the first do not switch pages. Their custom view opens the
-                      // date picker of the position 0 fragment, which is only set once the adapter
-                      // has created it.
+                      // date picker of the position 0 fragment, which is set when the adapter
+                      // creates it or looked up among restored fragments.
                       customView.setOnClickListener(
                           view -> {
-                            methyReportAgeFragment.showDatePicker();
+                            if (methyReportAgeFragment == null) {
+                              for (Fragment f : getSupportFragmentManager().getFragments()) {
+                                if (f instanceof MethyReportAgeFragment) {
+                                  methyReportAgeFragment = (MethyReportAgeFragment) f;
+                                }
+                              }
+                            }
+                            if (methyReportAgeFragment != null) {
+                              methyReportAgeFragment.showDatePicker();
+                            }
                           });
                     }
                     textView.setText(mTitles.get(position));
