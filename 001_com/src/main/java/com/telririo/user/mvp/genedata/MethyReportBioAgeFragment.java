@@ -84,7 +84,9 @@ public class MethyReportBioAgeFragment extends BaseFragment<BaseBean, MethyGeneD
         card3BottomIcon = findViewById(R.id.card_3_bottom_icon);
         card3BottomText = findViewById(R.id.card_3_bottom_text);
         // Binding at the end of initView means items set before the views existed are still shown.
-        bindCards();
+        if (items != null) {
+            bindCards();
+        }
     }
 
     @Override
