@@ -85,7 +85,7 @@ public class MethyReportShowActivity extends BaseActivity<BaseBean, MethyGeneDat
 
       findViewById(R.id.send_quest).setOnClickListener(v -> {
          StringBuilder url = new StringBuilder();
-         if (jumpUrl.contains(ConstantUtil.BASE_URL) || jumpUrl.contains("http://")) {
+         if (jumpUrl.contains(ConstantUtil.BASE_URL) || jumpUrl.contains("http://") || jumpUrl.contains("https://")) {
             url.append(jumpUrl);
          } else {
             url.append(ConstantUtil.BASE_URL)
@@ -101,11 +101,18 @@ public class MethyReportShowActivity extends BaseActivity<BaseBean, MethyGeneDat
       // Restart at 600 s and record the new start time for this barcode so a reopened page
       // continues from it. Then fetch the report again.
       mTextView.setOnTimerEndListener(() -> {
+         if (mTextView == null) {
+            return;
+         }
          mTextView.setTime(600);
          BarCodeUtil.timeMap.put(barcode,""+System.currentTimeMillis()/1000L);
          // 倒计时结束时重新获取报告
          getReport();
       });
+
+      if (!TextUtils.isEmpty(getIntent().getStringExtra("barcode"))) {
+         barcode = getIntent().getStringExtra("barcode");
+      }
 
       //判断一下是否之前获取到一个时间
       if(!BarCodeUtil.timeMap.containsKey(barcode)){
@@ -122,7 +129,7 @@ public class MethyReportShowActivity extends BaseActivity<BaseBean, MethyGeneDat
       long stamp = nowTimeMillis - System.currentTimeMillis()/1000L+10*60;
 
       if (stamp < 0) {
-         BarCodeUtil.timeMap.put(barcode,""+nowTimeMillis);
+         BarCodeUtil.timeMap.put(barcode,""+System.currentTimeMillis()/1000L);
          stamp = 600;
       }
       mTextView.setTime(stamp);
