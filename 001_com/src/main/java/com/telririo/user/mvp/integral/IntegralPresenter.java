@@ -334,6 +334,8 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
 
                     @Override
                     public void onNext(OrderBean bean) {
+                        if (mIView == null)
+                            return;
                         // Only the order info is needed, both for display and for paying.
                         OrderBean.OrderInfo info = bean.getRsm();
                         if (info != null) {
@@ -571,6 +573,8 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
      * 获取30天内将过期的积分
      */
     public void getExpiredPointsIn30Days(boolean showLoading) {
+        if (showLoading)
+            mIView.showLoading("");
         ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
                 .getExpirePointsIn30Days()
                 .compose(mIView.bindLife())
