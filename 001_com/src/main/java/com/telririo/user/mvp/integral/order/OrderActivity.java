@@ -105,6 +105,7 @@ public class OrderActivity extends OderBaseActivity<BaseBean, IntegralPresenter>
     private String mCompanyInvoice;
     List<SfAreaBean> provinces;
     private InputMethodManager mInputMethodManager;
+    private boolean mBuyNumWatcherAdded;
 
     /**
      * Balance info is passed as Gson JSON. A null info becomes "null", which parses back to null
@@ -149,6 +150,12 @@ public class OrderActivity extends OderBaseActivity<BaseBean, IntegralPresenter>
     protected void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
     }
 
     @Override
@@ -288,7 +295,10 @@ public class OrderActivity extends OderBaseActivity<BaseBean, IntegralPresenter>
 
         mPlusNumTv.setOnClickListener(this);
         mMinusNumTv.setOnClickListener(this);
-        initEditTextView();
+        if (!mBuyNumWatcherAdded) {
+            mBuyNumWatcherAdded = true;
+            initEditTextView();
+        }
 
         // The discount handlers and the balance section are built only when balance info exists.
         if(balance_info!=null){
@@ -331,12 +341,14 @@ public class OrderActivity extends OderBaseActivity<BaseBean, IntegralPresenter>
                 expansion_activity.setText(config.getTitle());
                 tv_balance_v.setVisibility(View.VISIBLE);
                 tv_expansion_v.setVisibility(View.VISIBLE);
-                // Selecting expansion (type 2) is the default whenever a config is present.
+                // Selecting expansion (type 2) is the default whenever a config and data are present.
                 // Because makeView runs on every refresh, each refresh with a config selects it
                 // again. The click runs handleAmount, which calls Integer.parseInt on the quantity
                 // field. That field must therefore hold a plain integer at this point, or the call
                 // throws NumberFormatException.
-                expansion_btn_v.callOnClick();
+                if (data!=null) {
+                    expansion_btn_v.callOnClick();
+                }
                 end_time = config.getEnd_time();
                 // Start and end times are compared in epoch seconds. Outside that window the offer
                 // is switched off through setEnable(0), which hides the header and button below.
@@ -362,7 +374,9 @@ public class OrderActivity extends OderBaseActivity<BaseBean, IntegralPresenter>
                 expansion_t.setText(String.format("¥%.2f", data.getExpand_total()));
                 // The ratio is printed with %d followed by a literal percent sign. Example: 12.5
                 // and 20 give "¥12.50*20%".
-                expansion_tips.setText(String.format("¥%.2f*%d%%", data.getBalance_discount(),config.getRatio()));
+                if (config!=null) {
+                    expansion_tips.setText(String.format("¥%.2f*%d%%", data.getBalance_discount(),config.getRatio()));
+                }
                 balance_t.setText(String.format("¥%.2f", data.getNo_expand_total()));
                 if (data.getUser_balance()==0.00){
                     String data_string ="<font>¥%.2f</font><font color='#999999'>，无法抵扣。</font>";
