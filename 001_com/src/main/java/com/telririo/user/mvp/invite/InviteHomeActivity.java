@@ -160,6 +160,9 @@ public class InviteHomeActivity
         });
     mShowDetailTv.setOnClickListener(
         v -> {
+          if (mConfigBean == null) {
+            return;
+          }
           RebateDetailActivity.gotoRebateDetailActivity(
               this,
               mConfigBean.getWithdrawalAmountMinimum(),
