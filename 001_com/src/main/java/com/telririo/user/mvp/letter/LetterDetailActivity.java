@@ -103,13 +103,8 @@ public class LetterDetailActivity extends BaseLetterActivity {
             mUserName = uri.getQueryParameter("username");
             fromPush = true;
         }
-        // Falls back to a generic title when neither the intent nor the link gives a user name.
-        if (TextUtils.isEmpty(mUserName)) {
-            mUserName = getString(R.string.dialogue);
-        }
-
         ToolBarOption option = new ToolBarOption();
-        option.setTitle(mUserName);
+        option.setTitle(getDisplayName());
         option.setNeedNavigation(true);
         option.setRightResId(com.telririo.commonlibrary.R.drawable.ic_more);
         option.setRightListener(v -> {
@@ -393,15 +388,20 @@ public class LetterDetailActivity extends BaseLetterActivity {
 
             findViewById(R.id.tv_contact_service).setOnClickListener(view -> {
                 ServiceUtil.openServiceActivity(this, LetterDetailActivity.class.getName(),
-                        getString(R.string.user_letter_window, mUserName));
+                        getString(R.string.user_letter_window, getDisplayName()));
             });
 
             ToolBarOption option = new ToolBarOption();
-            option.setTitle(mUserName);
+            option.setTitle(getDisplayName());
             option.setNeedNavigation(true);
             option.setRightResId(0);
             setToolBar(option);
         }
+    }
+
+    // Falls back to a generic title when neither the intent nor the link gives a user name.
+    private String getDisplayName() {
+        return TextUtils.isEmpty(mUserName) ? getString(R.string.dialogue) : mUserName;
     }
 
     @Override
