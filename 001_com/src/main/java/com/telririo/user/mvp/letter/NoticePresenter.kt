@@ -80,7 +80,9 @@ class NoticePresenter: BasePresenter<IView<BaseBean>, UserModel> {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<CommonBean> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    addDispose(d)
+                }
                 override fun onNext(commonBean: CommonBean) {
                     when {
                         mIView == null -> return
