@@ -43,6 +43,10 @@ public class ForbiddenSettingActivity extends BaseLetterActivity {
      * (identityID 1) reports failure.
      */
     private boolean oldChecked;
+    /**
+     * True while the switch is being restored to oldChecked, so the listener sends no request.
+     */
+    private boolean mRestoringSwitch;
 
     public static void gotoForbiddenSettingActivity(Context context) {
         Intent intent = new Intent(context, ForbiddenSettingActivity.class);
@@ -91,6 +95,9 @@ public class ForbiddenSettingActivity extends BaseLetterActivity {
             // attached, so loading the settings does not itself send a blockSetting request.
             mSettingSwitch.setChecked(mForbiddenSettingBean.getRsm().getSetting().getInbox() == 1);
             mSettingSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (mRestoringSwitch) {
+                    return;
+                }
                 showLoadDialog("");
                 // The listener receives the new state, so the previous state is its negation. It
                 // is kept for rollback if the server rejects the change.
@@ -110,7 +117,9 @@ public class ForbiddenSettingActivity extends BaseLetterActivity {
             // per-user block result.
             if (commonBean.getIdentityID() == 1) {
                 if (!commonBean.isSuccess()) {
+                    mRestoringSwitch = true;
                     mSettingSwitch.setChecked(oldChecked);
+                    mRestoringSwitch = false;
                     ToastUtils.showWarnToast(commonBean.getErr());
                 }
             } else if (commonBean.getIdentityID() == 2) {
