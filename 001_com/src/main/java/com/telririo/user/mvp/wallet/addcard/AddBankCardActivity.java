@@ -49,6 +49,7 @@ public class AddBankCardActivity extends BaseActivity<BaseBean, AddBankCardPrese
      * request send it.
      */
     private String countryCode = "CN";
+    private TimeCountUtil mTimeCountUtil;
 
 
 
@@ -119,6 +120,15 @@ public class AddBankCardActivity extends BaseActivity<BaseBean, AddBankCardPrese
         // resumes the countdown.
         handleVerifyCodeTime();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCountUtil != null) {
+            mTimeCountUtil.cancel();
+            mTimeCountUtil = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -241,7 +251,11 @@ public class AddBankCardActivity extends BaseActivity<BaseBean, AddBankCardPrese
      */
     private void startCodeTime(long millisInFuture) {
         mGetVerifyCodeTv.setBackgroundResource(R.drawable.shape_grey_bg);
+        if (mTimeCountUtil != null) {
+            mTimeCountUtil.cancel();
+        }
         TimeCountUtil timeCountUtil = new TimeCountUtil(millisInFuture, 1000, mGetVerifyCodeTv, null);
+        mTimeCountUtil = timeCountUtil;
         timeCountUtil.start();
         timeCountUtil.setTimeCountFinish(() -> {
             mGetVerifyCodeTv.setTextColor(getResources().getColor(com.telririo.commonlibrary.R.color.white));
