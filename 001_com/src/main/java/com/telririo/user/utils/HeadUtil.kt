@@ -85,7 +85,7 @@ object HeadUtil {
             val width = DensityUtil.getScreenWidth(activity)
             // With the default 1:1 ratio on a 1080-px-wide screen, height is 1080. The next line
             // keeps it at least 100.
-            var height = (ratioX * width / ratioY).toInt()
+            var height = (ratioY * width / ratioX).toInt()
             height = Math.max(height, 100)
 
             UCrop.Options().let {
