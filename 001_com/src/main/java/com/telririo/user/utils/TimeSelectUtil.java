@@ -178,7 +178,7 @@ public class TimeSelectUtil {
                 // Keeps slots that start after the current hour; at 12:xx that is 13:00, 15:00,
                 // 17:00 and 19:00.
                 if (baseHour > hour) {
-                    hours.add(new HoursBean(today.id + i, jdTimeArray[i]));
+                    hours.add(new HoursBean(10 + i, jdTimeArray[i]));
                 }
                 baseHour += 2;
             }
