@@ -86,13 +86,13 @@ class MethyExposeProgressBar @JvmOverloads constructor(
             canvas.drawRoundRect( 0f, 0f, blueStopX-5, height, cornerRadius, cornerRadius, gradientPaint)
 
         }else if(progressVal == "blue"){
-            val shader = LinearGradient(0f, 0f, blueStopX, 0f,
+            val shader = LinearGradient(blueStopX + 5, 0f, redStopX - 5, 0f,
                 intArrayOf(Color.parseColor("#96C5FE"), Color.parseColor("#3D85DE")
                 ), null, Shader.TileMode.CLAMP)
             gradientPaint.shader = shader
             canvas.drawRoundRect( blueStopX+5, 0f, redStopX-5, height, cornerRadius, cornerRadius, gradientPaint)
         }else {
-            val shader = LinearGradient(0f, 0f, blueStopX, 0f,
+            val shader = LinearGradient(redStopX + 5, 0f, width, 0f,
                 intArrayOf(Color.parseColor("#FEAF97"), Color.parseColor("#F04141")
                 ), null, Shader.TileMode.CLAMP)
             gradientPaint.shader = shader
