@@ -77,7 +77,7 @@ class PrizeItemView(context: Context, size: Int) : ConstraintLayout(context) {
         }
 
         // centerInside keeps the whole image inside the icon's size×size box.
-        Glide.with(context).applyDefaultRequestOptions(RequestOptions().centerInside()).load(imgUrl)
+        Glide.with(context).load(imgUrl).apply(RequestOptions().centerInside())
             .into((getChildAt(1) as ImageView))
     }
 
