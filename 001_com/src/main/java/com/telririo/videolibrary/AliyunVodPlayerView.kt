@@ -567,8 +567,8 @@ class AliyunVodPlayerView @JvmOverloads constructor(
         controlView.showControls()
 
         // When the duration is unknown (0 or less), pausing stops the player and sets state 5. A
-        // stopped player has to be prepared again; start() alone is not used.
-        if (duration <= 0 && playerState == 5) {
+        // stopped player (state 5) has to be prepared again; start() alone is not used.
+        if (playerState == 5) {
             renderView.prepare()
         } else {
             renderView.start()
@@ -594,8 +594,8 @@ class AliyunVodPlayerView @JvmOverloads constructor(
     private fun resumePlayback() {
         val renderView = renderView
         if (renderView == null) return
-        // Same rule as togglePlaybackState. It is checked here so that state 5 with no duration
-        // prepares without first showing the gesture and control overlays.
+        // togglePlaybackState prepares in state 5 too. It is checked here so that state 5 with no
+        // duration prepares without first showing the gesture and control overlays.
         if (duration <= 0 && playerState == 5) {
             renderView.prepare()
         } else {
@@ -970,13 +970,19 @@ class AliyunVodPlayerView @JvmOverloads constructor(
                     setAuthInfo(vidAuth!!, fileSize)
                 } else if (urlSource != null) {
                     // A missing track gives 0L, which becomes "0". setUrlSource treats that as
-                    // unknown size and shows the generic cost text.
-                    setUrlSource(urlSource!!, fileSize.toString())
+                    // unknown size and shows the generic cost text. A known size is passed in MB.
+                    val sizeText: String = if (fileSize > 0) {
+                        ParseUtils.formatDecimal(fileSize * 1.0f / 1024 / 1024).toString()
+                    } else {
+                        "0"
+                    }
+                    setUrlSource(urlSource!!, sizeText)
                 }
             } else {
                 // 加载超时：重新加载
                 resumeFromPosition()
             }
+            errorCode = null
             return
         }
 
@@ -1178,8 +1184,8 @@ class AliyunVodPlayerView @JvmOverloads constructor(
 
         override fun onError(errorInfo: ErrorInfo) {
             val view: AliyunVodPlayerView = viewRef.get() ?: return
-            // Only the first error is shown. Later errors are ignored until state 3 clears
-            // errorCode.
+            // Only the first error is shown. Later errors are ignored until state 3 or a retry
+            // clears errorCode.
             if (view.errorCode != null) return
 
             view.hideAllOverlays()
