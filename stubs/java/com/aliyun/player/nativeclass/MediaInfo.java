@@ -2,7 +2,15 @@
 // media.
 package com.aliyun.player.nativeclass;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class MediaInfo {
 
     public int duration;
+
+    /** The stand-in media has no tracks. */
+    public List<TrackInfo> getTrackInfos() {
+        return new ArrayList<>();
+    }
 }

@@ -46,6 +46,7 @@ class ControlView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var isSeeking = false
     private var videoPositionMs = 0
     private var currentQuality: String? = null
+    private var currentMediaInfo: MediaInfo? = null
     private var definitionPopupWindow: DefinitionPopupWindow? = null
 
     private val hideHandler = Handler(Looper.getMainLooper())
@@ -143,6 +144,7 @@ class ControlView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setMediaInfo(mediaInfo: MediaInfo, definition: String) {
+        currentMediaInfo = mediaInfo
         seekBar.max = mediaInfo.duration
         durationText.text = DateUtil.formatMs(mediaInfo.duration.toLong())
         setCurrentQuality(definition)
@@ -233,7 +235,7 @@ class ControlView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
             definitionPopupWindow = it
         }
-        popup.setTrackInfoList(null)
+        popup.setTrackInfoList(currentMediaInfo?.trackInfos)
         popup.currentDefinition = currentQuality
         popup.show(this)
     }
