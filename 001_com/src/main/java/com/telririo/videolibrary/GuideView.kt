@@ -45,7 +45,7 @@ class GuideView : LinearLayout {
             val hasShow = SharedPreferencesUtil.getParam(
                 context,
                 "has_shown",
-                true,
+                false,
                 "Aliyun"
             )
             // The "has_shown" flag in the "Aliyun" store is written as true after showing, so
