@@ -75,6 +75,7 @@ public class InMsgManager {
                 } catch (Throwable th) {
                     InMsgLogger.error("InMsgHelper", "updateInMsgDBToVerifyErr error: " + th.toString());
                 }
+                return false;
             }
             // A missing config and a negative delay both fall back to 10, which is read as
             // seconds: the value is multiplied by 1000 below.
@@ -136,6 +137,7 @@ public class InMsgManager {
                         if (inMsgShowTask != null) {
                             if (pushMessageManager.getMsgId() == inMsgShowTask.entity.message.getMsgId()) {
                                 InMsgLogger.error("InMsgManager", "same inMsg with current handled, discard");
+                                return false;
                             }
                             // A current task at status 2 or higher is dismissed and replaced
                             // without a report. A task below 2 blocks the new message unless the
@@ -205,7 +207,7 @@ public class InMsgManager {
         InMsgShowTask inMsgShowTask = showTask;
         if (inMsgShowTask != null && handler != null) {
             inMsgShowTask.prepare();
-            InMsgWebState inMsgWebState = showTask.webState;
+            InMsgWebState inMsgWebState = inMsgShowTask.webState;
             if (inMsgWebState == null) {
                 return "";
             }
@@ -236,8 +238,10 @@ public class InMsgManager {
                     if (inMsgWebState.context != null && inMsgWebState.entity != null) {
                         InMsgDbHelper.removeMsg(inMsgWebState.context, inMsgWebState.entity.message.getMsgId());
                     }
-                    showTask.dismiss();
-                    clearInstance();
+                    inMsgShowTask.dismiss();
+                    if (showTask == inMsgShowTask) {
+                        clearInstance();
+                    }
                 }
             } catch (Throwable th) {
                 InMsgLogger.error("InMsgManager", "webView onH5Load error: " + th.toString());
