@@ -47,6 +47,9 @@ public class BannerView<T> extends RelativeLayout {
         @Override
         public void run() {
             if (playing && data.size() > 1) {
+                if (viewPager.getCurrentItem() + 1 >= data.size() * LOOP) {
+                    viewPager.setCurrentItem(data.size() * (LOOP / 2) + getCurrentItem(), false);
+                }
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 handler.postDelayed(this, delayedTime);
             }
