@@ -54,7 +54,7 @@ public class CustomViewPager extends ViewPager {
                 int tempCenterX = getViewCenterX(getChildAt(index));
                 int abs = Math.abs(centerX - tempCenterX);
                 //防止key重复
-                if (childIndex.get(abs, -1) != -1) {
+                while (childIndex.get(abs, -1) != -1) {
                     // Equal distances would collide as keys; e.g. two pages 200px from center get
                     // keys 200 and 201.
                     abs++;
