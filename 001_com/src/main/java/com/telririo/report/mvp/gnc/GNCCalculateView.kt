@@ -90,17 +90,23 @@ class GNCCalculateView @JvmOverloads constructor(
             }
         })
         endAnimator.addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
+
             override fun onAnimationEnd(animation: Animator) {
-                successAction?.invoke()
+                if (!cancelled) {
+                    successAction?.invoke()
+                }
             }
 
             override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
             }
 
             override fun onAnimationRepeat(animation: Animator) {
             }
 
             override fun onAnimationStart(animation: Animator) {
+                cancelled = false
             }
         })
     }
