@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telririo.Jobs;
 import com.telririo.report.mvp.insurance.InsuranceActivity;
+import com.telririo.report.mvp.insurance.InsuranceMiddleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +67,18 @@ public class InsuranceTest {
         Jobs.await(() -> index.length() > 0);
         // BMI 26.1 (-10), smoking (-10), no exercise (-5), two family diseases (-10)
         assertEquals("65", ((TextView) result.findViewById(R.id.tv_index_value)).getText().toString());
+    }
+
+    @Test
+    public void jumpRecordsTheProductOnce() throws Exception {
+        Jobs.loginWithReport();
+        InsuranceMiddleActivity.gotoInsuranceMid(Jobs.host(), null, null, "2");
+        InsuranceMiddleActivity middle = Jobs.open(Jobs.started());
+        Jobs.tap(middle.findViewById(R.id.tv_jump));
+        // The countdown would have run out by now.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Thread.sleep(300);
+        Jobs.await(() -> Jobs.answered("api/app/insurance/insert_user_history/"));
+        assertEquals(1, Server.state("report.insuranceRecords").getAsJsonArray().size());
     }
 }
