@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Point;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telririo.Jobs;
 import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.report.mvp.scan.CropImageActivity;
+import com.telririo.report.mvp.scan.CropImageView;
 import com.telririo.report.mvp.scan.GuideScanActivity;
 import com.telririo.report.mvp.scan.ScanResultListActivity;
 
@@ -79,5 +83,37 @@ public class ExamScanTest {
         ScanResultListActivity list = Jobs.open(Jobs.started());
         Jobs.await(() -> list.getAdapter().getData().size() == 2);
         assertEquals("血红蛋白", list.getAdapter().getData().get(0).name);
+    }
+
+    @Test
+    public void aDragMovesTheNearestCorner() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exam.jpg");
+        Bitmap page = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            page.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        CropImageActivity.Companion.gotoCropImage(Jobs.host(), "血常规", picture.getAbsolutePath());
+        CropImageActivity crop = Jobs.open(Jobs.started());
+        crop.findViewById(R.id.iv_show).performClick();
+        CropImageView edges = crop.findViewById(R.id.iv_crop);
+        Jobs.await(() -> edges.getWidth() > 0);
+        Point topRight = new Point(edges.getCropPoints()[1]);
+        float[] corners = {edges.getCropPoints()[0].x, edges.getCropPoints()[0].y, topRight.x, topRight.y};
+        Matrix matrix = new Matrix(edges.getImageMatrix());
+        matrix.postTranslate(edges.getPaddingLeft(), edges.getPaddingTop());
+        matrix.mapPoints(corners);
+
+        // The top-left corner is dragged next to the top-right one, then dragged on down.
+        drag(edges, corners[0], corners[1], corners[2] - 10, corners[3]);
+        drag(edges, corners[2] - 10, corners[3], corners[2] - 10, corners[3] + 40);
+
+        assertEquals(topRight, edges.getCropPoints()[1]);
+    }
+
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 }
