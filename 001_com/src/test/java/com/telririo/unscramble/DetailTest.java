@@ -13,9 +13,11 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.telririo.Jobs;
 import com.telririo.commonlibrary.dialog.StandardDialog;
+import com.telririo.commonlibrary.utils.IntentUtil;
 import com.telririo.unscramble.widget.DetectResultOriginalView;
 import com.telririo.unscramble.widget.DetectResultProfessionalView;
 import com.telririo.unscramble.widget.GenotypeView;
+import com.telririo.unscramble.widget.ReplyDialog;
 import com.telririo.unscramble.widget.RewardCostDialog;
 
 import org.junit.Test;
@@ -60,6 +62,17 @@ public class DetailTest {
         assertTrue(shows(activity.getWindow().getDecorView(), "您属于咖啡因快代谢型"));
         // 5 yuan at 100 points each, from the 1200 points the server keeps
         assertEquals(700, Server.state("login.users").getAsJsonArray().get(0).getAsJsonObject().get("checkin_point").getAsInt());
+    }
+
+    @Test
+    public void noticeWithoutAnAnswerOpensTheCaseToReply() throws Exception {
+        Jobs.loginWithReport();
+        IntentUtil.gotoUnscrambleAnswer(Jobs.host(), "1", "");
+        Activity activity = Jobs.open(Jobs.started());
+        TextView title = activity.findViewById(R.id.tv_title);
+        Jobs.await(() -> "乳糖耐受性解读".contentEquals(title.getText()));
+        assertEquals("乳糖耐受性解读", title.getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReplyDialog);
     }
 
     /** True when a result view under root shows the text. */
