@@ -48,11 +48,11 @@ public class ScanDrugActivity extends BaseScanActivity {
         mView = findViewById(R.id.layout_content);
         ScanViewfinderView mScanViewfinderView = findViewById(R.id.view_scan_drug);
         setViewfinderView(mScanViewfinderView);
-        // The picked image or video is handed to switchSelectedImage_new; a cancelled pick yields
+        // The picked image is handed to switchSelectedImage_new; a cancelled pick yields
         // a null uri and is ignored.
         findViewById(R.id.tv_album).setOnClickListener(
                 view -> pickMultipleMedia.launch(new PickVisualMediaRequest.Builder()
-                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE)
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
                         .build()));
         mPresenter = new ScanDrugPresenter(this, null);
 
