@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Feedback form for one category: free text plus up to four images or videos, sent as a work
+ * Feedback form for one category: free text plus up to four images, sent as a work
  * sheet. The category label arrives in the "name" extra and serves as both the toolbar title and
  * the type_name sent to the server.
  */
@@ -153,7 +153,7 @@ public class FeedbackActivity extends BaseActivity<BaseBean, FeedbackPresenter> 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 pickMultipleMedia.launch(new PickVisualMediaRequest.Builder()
-                        .setMediaType((ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE))
+                        .setMediaType((ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE))
                         .build());
             }
         });
