@@ -167,10 +167,10 @@ public class ExpressResultActivity extends BaseActivity<BaseBean, ExpressResultP
                             sb.append(String.format("%s（样本编号：%s）\n", barcodeList.getName(), barcodeList.getBarcode()));
                         }
                         int len = sb.length();
-                        // With two or more entries the final newline of the built text is
-                        // dropped; a single entry keeps its trailing newline. The len >= 2 check
-                        // keeps the delete range from going negative.
-                        if (bean.getRsm().getBarcode_list().size() > 1 && len >= 2) {
+                        // The final newline of the built text is dropped whenever there is at
+                        // least one entry. The len >= 1 check keeps the delete range from going
+                        // negative.
+                        if (bean.getRsm().getBarcode_list().size() >= 1 && len >= 1) {
                             sb.delete(len - 1, len);
                         }
                         barcode_t.setText(sb.toString());
