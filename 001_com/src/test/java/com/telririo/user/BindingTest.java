@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.server.Server;
 
@@ -63,5 +64,13 @@ public class BindingTest {
             }
         }
         assertEquals(1, consent);
+    }
+
+    @Test
+    public void aRecreatedFlowKeepsOneStep() {
+        ActivityController<BindingActivity> flow = Robolectric.buildActivity(BindingActivity.class).setup();
+        flow.recreate();
+        assertEquals(1, flow.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.binding_fl).count());
     }
 }
