@@ -2,10 +2,13 @@ package com.telririo.future.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,7 +16,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.telririo.Jobs;
+import com.telririo.commonlibrary.config.ConstantUtil;
 import com.telririo.future.main.mvp.home.sample.ResampleActivity;
+import com.telririo.user.mvp.binding.SampleGuideActivity;
 import com.telririo.videolibrary.VideoActivity;
 
 import org.junit.Test;
@@ -80,5 +85,14 @@ public class SampleTest {
         Jobs.await(() -> resend.getVisibility() == View.GONE);
         assertEquals(View.GONE, resend.getVisibility());
         assertEquals(View.GONE, refund.getVisibility());
+    }
+
+    /** F7: a methylation kit's sampling guide loads the methylation page for its barcode. */
+    @Test
+    public void methylationGuideLoadsItsBarcode() throws Exception {
+        SampleGuideActivity.gotoSampleGuide(Jobs.host(), "20000000000001", true);
+        Activity guide = Jobs.open(Jobs.started());
+        String url = shadowOf((WebView) guide.findViewById(com.telririo.user.R.id.sampler_wv)).getLastLoadedUrl();
+        assertEquals(ConstantUtil.methy_SAMPLER_URL + "&barcode=20000000000001", Uri.parse(url).getQueryParameter("url"));
     }
 }
