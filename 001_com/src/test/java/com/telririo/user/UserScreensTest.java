@@ -59,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import stub.server.Server;
@@ -222,6 +223,26 @@ public class UserScreensTest {
             assertEquals("telri（样本编号：10000000000099）", samples.getText().toString().trim());
             assertTrue(((TextView) result.findViewById(R.id.person_info_t)).getText().toString().contains(order.getDeliver_mobile()));
         }
+    }
+
+    @Test
+    public void aPickupOfTwoSamplesListsBothWhole() throws Exception {
+        ExpressOrderParams order = new ExpressOrderParams();
+        order.setBarcode("10000000000099,10000000000098");
+        order.setDeliver_name("telri");
+        order.setDeliver_mobile("13700000000");
+        order.setDeliver_address("文一西路 1 号");
+        order.setDeliver_send_start_time("2026-12-18 10:00:00");
+        order.setOriginal_order_id("");
+        Intent intent = new Intent(host, ExpressCheckActivity.class).putExtra("param", order).putExtra("barcodeList",
+                new ArrayList<>(Arrays.asList(new ExpressMessageBean.BarcodeList("10000000000099", "telri"),
+                        new ExpressMessageBean.BarcodeList("10000000000098", "mama")))).putExtra("barcode", "10000000000098");
+        ExpressCheckActivity check = Robolectric.buildActivity(ExpressCheckActivity.class, intent).setup().get();
+        check.findViewById(R.id.sure_btn).performClick();
+        Jobs.await(check::isFinishing);
+        TextView samples = next(check, ExpressResultActivity.class).findViewById(R.id.barcode_t);
+        Jobs.await(() -> samples.getText().toString().contains("mama"));
+        assertEquals("telri（样本编号：10000000000099）\nmama（样本编号：10000000000098）", samples.getText().toString());
     }
 
     @Test
