@@ -142,9 +142,9 @@ public class FaceShareDialog extends ShareDialog {
       // Shown when the background load starts and dismissed on success or failure.
       LoadingDialog loadingDialog = new LoadingDialog(getActivity());
       Glide.with(this)
-          .applyDefaultRequestOptions(new RequestOptions().centerCrop())
           .asBitmap()
           .load(ExploreUtil.IMG_URL)
+          .apply(new RequestOptions().centerCrop())
           .into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull final Bitmap resource, @Nullable final Transition<? super Bitmap> transition) {
