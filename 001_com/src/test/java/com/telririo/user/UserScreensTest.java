@@ -2,6 +2,7 @@ package com.telririo.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ import com.telririo.user.mvp.integral.order.OrderActivity;
 import com.telririo.user.mvp.invite.InviteHomeActivity;
 import com.telririo.user.mvp.invite.RebateDetailActivity;
 import com.telririo.user.mvp.letter.LetterDetailActivity;
+import com.telririo.user.mvp.letter.NoticeFocusActivity;
 import com.telririo.user.mvp.letter.NoticeRelationActivity;
 import com.telririo.user.mvp.letter.PrivateLetterActivity;
 import com.telririo.user.mvp.medal.MedalDetailActivity;
@@ -56,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -100,6 +103,30 @@ public class UserScreensTest {
         RecyclerView products = next(home, RebateDetailActivity.class).findViewById(R.id.recycler_view);
         Jobs.await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
         assertEquals(3, products.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theRebateDetailWaitsForTheConfig() throws Exception {
+        Jobs.login();
+        InviteHomeActivity.gotoInviteHome(host, "user");
+        InviteHomeActivity home = Robolectric.buildActivity(InviteHomeActivity.class, shadowOf(host).getNextStartedActivity()).create().get();
+        // tapped before the config has come
+        home.findViewById(R.id.tv_show_detail).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFollowNoticeTappedOnTheWayToThePersonIsRead() throws Exception {
+        Jobs.login();
+        NoticeFocusActivity.Companion.gotoNoticeFocus(host);
+        ActivityController<NoticeFocusActivity> focus = Robolectric.buildActivity(NoticeFocusActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        RecyclerView list = focus.get().findViewById(R.id.recycler_view);
+        Jobs.await(() -> Jobs.find(list, R.id.tv_name) != null && Jobs.answered("api/app/notifications/get_list"));
+        Jobs.tap(list.findContainingItemView(Jobs.find(list, R.id.tv_name)));
+        // the person page it opens covers the list
+        focus.pause().stop();
+        Jobs.await(() -> Jobs.answered("api/app/notifications/read_notification"));
+        assertEquals(1, Server.state("user.notices").getAsJsonArray().get(2).getAsJsonObject().get("read_flag").getAsInt());
     }
 
     @Test
