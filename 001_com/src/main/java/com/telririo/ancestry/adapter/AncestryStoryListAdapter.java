@@ -77,6 +77,9 @@ public class AncestryStoryListAdapter extends BaseRecyclerAdapter<StoryListBean.
             Glide.with(holder.getContext()).load(user.getAvatarFile()).into(headImageView);
             headImageView.setOnClickListener(v ->
                     IntentUtil.gotoPersonCenter(holder.getContext(), user.getUid()));
+        } else {
+            holder.getView(R.id.iv_head).setOnClickListener(null);
+            holder.getView(R.id.iv_head).setClickable(false);
         }
 
         holder.itemView.setOnClickListener(v -> {
