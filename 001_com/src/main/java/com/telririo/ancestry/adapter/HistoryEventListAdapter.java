@@ -47,6 +47,9 @@ public class HistoryEventListAdapter extends BaseRecyclerAdapter<StoryListBean.L
             Glide.with(holder.getContext()).load(user.getAvatarFile()).into(headImageView);
             headImageView.setOnClickListener(v ->
                     IntentUtil.gotoPersonCenter(holder.getContext(), user.getUid()));
+        } else {
+            holder.getView(R.id.iv_head).setOnClickListener(null);
+            holder.getView(R.id.iv_head).setClickable(false);
         }
         handleFlags(holder, bean, holder.getView(R.id.rv_flags));
         holder.itemView.setOnClickListener(v -> {
