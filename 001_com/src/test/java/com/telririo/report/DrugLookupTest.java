@@ -70,6 +70,15 @@ public class DrugLookupTest {
         assertTrue(Server.log().stream().anyMatch(line -> line.contains("drug/approval_number")));
     }
 
+    @Test
+    public void aPercentSignTypedInTheNumberIsSentAsTyped() throws Exception {
+        Jobs.loginWithReport();
+        FindDrugActivity find = Jobs.open(new Intent(RuntimeEnvironment.getApplication(), FindDrugActivity.class));
+        ((EditText) find.findViewById(R.id.edit_text_view)).setText("H1234567%");
+        Jobs.await(() -> Jobs.answered("api/app/drug/approval_number"));
+        assertTrue(Server.log().stream().anyMatch(line -> line.contains("国药准字H1234567%")));
+    }
+
     private static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
