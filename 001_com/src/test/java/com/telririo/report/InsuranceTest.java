@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.telririo.Jobs;
+import com.telririo.report.bean.InsuranceTagBean;
+import com.telririo.report.mvp.dialog.InsuranceTagDialog;
 import com.telririo.report.mvp.insurance.InsuranceActivity;
 import com.telririo.report.mvp.insurance.InsuranceMiddleActivity;
 
@@ -80,5 +84,34 @@ public class InsuranceTest {
         Thread.sleep(300);
         Jobs.await(() -> Jobs.answered("api/app/insurance/insert_user_history/"));
         assertEquals(1, Server.state("report.insuranceRecords").getAsJsonArray().size());
+    }
+
+    @Test
+    public void aDeselectedTagIsNotReported() throws Exception {
+        InsuranceTagBean.UserTagBean tags = new Gson().fromJson("{\"重点标签\": [{\"id\": \"5\", \"tag_name\": \"吸烟\", "
+                + "\"is_selected\": true}, {\"id\": \"7\", \"tag_name\": \"家族病史\", \"is_selected\": true}]}",
+                InsuranceTagBean.UserTagBean.class);
+        InsuranceTagDialog dialog = new InsuranceTagDialog(Jobs.host());
+        String[] reported = {null};
+        dialog.setOnFinishScreenListener(tagList -> reported[0] = tagList);
+        dialog.setUserTagData(tags).show();
+        withText(dialog.getWindow().getDecorView(), "吸烟").performClick();
+        withText(dialog.getWindow().getDecorView(), dialog.getContext().getString(com.telririo.commonlibrary.R.string.confirm)).performClick();
+        assertEquals("7", reported[0]);
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
