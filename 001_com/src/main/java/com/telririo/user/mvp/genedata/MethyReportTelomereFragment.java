@@ -218,9 +218,11 @@ public class MethyReportTelomereFragment extends BaseFragment<BaseBean, MethyGen
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
 
-        // Runs as soon as the views exist, so results must already be non-null here. When it is
-        // set later, setReportList fills the cards instead.
-        fillCards();
+        // Runs as soon as the views exist when results are already set. When they are set later,
+        // setReportList fills the cards instead.
+        if (results != null) {
+            fillCards();
+        }
 
         // Consuming every touch makes the seek bar display-only, so the progress set in fillCards
         // cannot be dragged away.
