@@ -214,7 +214,7 @@ public class ProductDetailActivity extends BaseActivity<BaseBean, IntegralPresen
                 // The cached balance is only overwritten by a positive value. A zero or missing
                 // value keeps the earlier one, which handleProductInfo then compares against the
                 // price.
-                if (rsm.getUserIntegral() > 0)
+                if (rsm.getUserIntegral() > 0 && UserManager.getInstance().getUserInfo() != null)
                     UserManager.getInstance().getUserInfo().setIntegral("" + rsm.getUserIntegral());
                 ProductDetailBean.BalanceInfo balanceInfo = rsm.getBalance_info();
                 handleProductInfo(info, rsm.isSubscribed(), balanceInfo);
