@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.telririo.Jobs;
+import com.telririo.commonlibrary.utils.FocusReportNavigation;
 import com.telririo.user.bean.LinkDataListBean;
 import com.telririo.user.mvp.genedata.ImportGeneDataActivity;
 import com.telririo.user.mvp.genedata.LinkSampleActivity;
@@ -43,6 +44,15 @@ public class DataLinkTest {
         Intent main = Jobs.started();
         assertEquals("main.MainActivity", main.getAction());
         assertEquals(1, main.getIntExtra("tabIndex", 0));
+    }
+
+    @Test
+    public void aFocusSampleAsksForItsReport() throws Exception {
+        Jobs.login();
+        FocusReportNavigation.startReportActivity(Jobs.host(), "血压", "30000000000001", "telri");
+        Jobs.open(Jobs.started());
+        Jobs.await(() -> Jobs.asked("apx/app/focus/get_overview"));
+        assertTrue(Jobs.asked("apx/app/focus/get_overview"));
     }
 
     @Test
