@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.telririo.Jobs;
 import com.telririo.user.mvp.genedata.EditGeneActivity;
 import com.telririo.user.mvp.genedata.EditNewLinkActivity;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Server;
 
@@ -47,6 +50,18 @@ public class GeneDataTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         Jobs.await(() -> "38岁".equals(((TextView) activity.findViewById(R.id.age_text)).getText().toString()));
         assertEquals("38岁", ((TextView) activity.findViewById(R.id.age_text)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedMethylationReportStillAsksForTheBirthday() throws Exception {
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        MethyGeneDataActivity.goToGeneData(app, "20000000000001", "telri");
+        ActivityController<MethyGeneDataActivity> screen = Robolectric.buildActivity(MethyGeneDataActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        screen.recreate();
+        TabLayout tabs = screen.get().findViewById(R.id.tab_head);
+        Jobs.tap(tabs.getTabAt(1).getCustomView());
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
