@@ -33,10 +33,13 @@ import stub.server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class MethyReportTest {
 
+    /** The screen that open() built. */
+    private ActivityController<ReportShowActivity> screen;
+
     /** Opens the kit's report the way its starter does and waits for the overview. */
-    private static MethyGeneDataFragment open(String barcode) throws Exception {
+    private MethyGeneDataFragment open(String barcode) throws Exception {
         ReportShowActivity.startMethyReport(Jobs.host(), barcode, "telri");
-        ActivityController<ReportShowActivity> screen = Robolectric.buildActivity(ReportShowActivity.class, Jobs.started()).setup();
+        ActivityController<ReportShowActivity> screen = this.screen = Robolectric.buildActivity(ReportShowActivity.class, Jobs.started()).setup();
         MethyGeneDataFragment[] report = {null};
         Jobs.await(() -> (report[0] = (MethyGeneDataFragment) screen.get().getSupportFragmentManager()
                 .findFragmentByTag("report_show").getChildFragmentManager().findFragmentByTag("methy_gene_data")) != null
@@ -66,6 +69,18 @@ public class MethyReportTest {
         Jobs.tap(Jobs.find(report[0].getView(), R.id.down_img));
         Jobs.await(() -> report[0].pdfUrl.endsWith("20000000000001.pdf"));
         assertEquals("https://example.com/methy/20000000000001.pdf", report[0].pdfUrl);
+    }
+
+    @Test
+    public void theReportComesBackWhenTheScreenIsRecreated() throws Exception {
+        Jobs.loginWithReport();
+        MethyGeneDataFragment report = open("20000000000001");
+        Jobs.tap(report.homeFragment.card2Layout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("report_show")
+                .getChildFragmentManager().findFragmentByTag("methy_gene_data").isVisible());
     }
 
     @Test
