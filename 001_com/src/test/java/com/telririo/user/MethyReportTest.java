@@ -72,6 +72,16 @@ public class MethyReportTest {
     }
 
     @Test
+    public void theTelomereCardOpensItsPage() throws Exception {
+        Jobs.loginWithReport();
+        MethyGeneDataFragment report = open("20000000000001");
+        Jobs.tap(report.homeFragment.card3Layout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Jobs.await(() -> report.telomereFragment != null && report.telomereFragment.getView() != null);
+        assertTrue(report.telomereFragment.isVisible());
+    }
+
+    @Test
     public void theReportComesBackWhenTheScreenIsRecreated() throws Exception {
         Jobs.loginWithReport();
         MethyGeneDataFragment report = open("20000000000001");
