@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +55,7 @@ public class DrugLookupTest {
         ScanDrugActivity scan = Jobs.open(new Intent("drug.ScanDrugActivity")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
-        Jobs.tap(withText(scan.getWindow().getDecorView(), scan.getString(R.string.input_drug_number)));
+        Jobs.tap(Jobs.withText(scan.getWindow().getDecorView(), scan.getString(R.string.input_drug_number)));
         FindDrugActivity find = Jobs.open(Jobs.started());
 
         ((EditText) find.findViewById(R.id.edit_text_view)).setText("H12345678");
@@ -77,20 +74,5 @@ public class DrugLookupTest {
         ((EditText) find.findViewById(R.id.edit_text_view)).setText("H1234567%");
         Jobs.await(() -> Jobs.answered("api/app/drug/approval_number"));
         assertTrue(Server.log().stream().anyMatch(line -> line.contains("国药准字H1234567%")));
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -82,7 +81,7 @@ public class InsuranceTest {
         // The countdown would have run out by now.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Thread.sleep(300);
-        Jobs.await(() -> Jobs.answered("api/app/insurance/insert_user_history/"));
+        Jobs.await(() -> Jobs.answered("api/app/insurance/insert_user_history"));
         assertEquals(1, Server.state("report.insuranceRecords").getAsJsonArray().size());
     }
 
@@ -95,23 +94,8 @@ public class InsuranceTest {
         String[] reported = {null};
         dialog.setOnFinishScreenListener(tagList -> reported[0] = tagList);
         dialog.setUserTagData(tags).show();
-        withText(dialog.getWindow().getDecorView(), "吸烟").performClick();
-        withText(dialog.getWindow().getDecorView(), dialog.getContext().getString(com.telririo.commonlibrary.R.string.confirm)).performClick();
+        Jobs.withText(dialog.getWindow().getDecorView(), "吸烟").performClick();
+        Jobs.withText(dialog.getWindow().getDecorView(), dialog.getContext().getString(com.telririo.commonlibrary.R.string.confirm)).performClick();
         assertEquals("7", reported[0]);
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -164,7 +164,7 @@ public class UserScreensTest {
         LetterDetailActivity thread = next(host, LetterDetailActivity.class);
         ((EditText) thread.findViewById(R.id.et_letter_content)).setText("你好");
         thread.findViewById(R.id.tv_send).performClick();
-        Jobs.await(() -> Jobs.answered("api/app/inbox/send/"));
+        Jobs.await(() -> Jobs.answered("api/app/inbox/send"));
         assertTrue(Server.state("user.dialogs").toString().contains("\"user_name\":\"C++\""));
     }
 
