@@ -270,8 +270,7 @@ public class ReportDetailFragment extends BaseFragment<BaseBean, DetailPresenter
         WebViewUtil.setSetting(mWebView, getContext()).setBlockNetworkImage(true);
 
         mWebView.setWebViewClient(webViewClient);
-        webChromeClient = newWebChromeClient();
-        mWebView.setWebChromeClient(webChromeClient);
+        mWebView.setWebChromeClient(newWebChromeClient());
         mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         ((FlexibleWebView) mWebView).setScrollChangeListener(this);
         mWebView.setFocusable(true);
@@ -603,8 +602,6 @@ public class ReportDetailFragment extends BaseFragment<BaseBean, DetailPresenter
         }
     };
 
-
-    private WebChromeClient webChromeClient;
 
     private WebChromeClient newWebChromeClient() {
         return new WebViewUtil.VideoWebChromeClient(getActivity()) {
