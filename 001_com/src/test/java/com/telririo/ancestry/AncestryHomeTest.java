@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 
 import stub.server.Server;
 
-/** A1: without the family-plan agreement the ancestry home shows the fill-in form; agreeing saves it and shows the tabs. */
+/** Without the family-plan agreement the ancestry home shows the fill-in form; agreeing saves it and shows the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class AncestryHomeTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import stub.server.Server;
 
 /**
- * A6: typing in the event search offers the matching events; a story with a title, text and an
+ * Typing in the event search offers the matching events; a story with a title, text and an
  * event tag from the province list is saved after the captcha, its event counts one more story,
  * and its page opens on the story.
  */

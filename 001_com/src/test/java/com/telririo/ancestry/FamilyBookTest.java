@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** A4: the overview's family card shows the user's family books; the first is claimed, given up and shared as an image. */
+/** The overview's family card shows the user's family books; the first is claimed, given up and shared as an image. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyBookTest {
 

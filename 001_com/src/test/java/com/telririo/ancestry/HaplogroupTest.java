@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A2: the haplogroup tab shows the four distribution cards from the server; the first leads to the surname tree page. */
+/** The haplogroup tab shows the four distribution cards from the server; the first leads to the surname tree page. */
 @RunWith(RobolectricTestRunner.class)
 public class HaplogroupTest {
 

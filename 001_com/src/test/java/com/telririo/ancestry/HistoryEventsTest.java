@@ -39,7 +39,7 @@ import java.util.List;
 import stub.server.Server;
 
 /**
- * A5: the events list shows the server's events and leads to the search, which finds an event by a word of its
+ * The events list shows the server's events and leads to the search, which finds an event by a word of its
  * title and marks the word; a new event (no emoji in its title) is refused without its years or a place, saved with the province
  * picked, and opens its page; an event without data
  * is supplemented from its page under its own title.

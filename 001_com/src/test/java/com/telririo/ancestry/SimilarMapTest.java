@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A3: the similarity tab fills the bundled map page with the server's places; the PCA button fills the bundled chart with the user's point;
+/** The similarity tab fills the bundled map page with the server's places; the PCA button fills the bundled chart with the user's point;
  * a tapped province is found in the area list and its popup names its most similar city. */
 @RunWith(RobolectricTestRunner.class)
 public class SimilarMapTest {

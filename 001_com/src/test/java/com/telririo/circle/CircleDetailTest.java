@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** CI5: a thread opens by its action with its replies; liking it counts on the server. */
+/** A thread opens by its action with its replies; liking it counts on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** CI2: a circle's home opens by its action and shows the circle; joining leads to the signature screen. */
+/** A circle's home opens by its action and shows the circle; joining leads to the signature screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleHomeTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Server;
 
-/** CI1: my circles lists the circles joined; quitting one through its confirmation leaves it on the server. */
+/** My circles lists the circles joined; quitting one through its confirmation leaves it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleSelectTest {
 

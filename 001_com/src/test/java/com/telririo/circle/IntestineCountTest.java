@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** CI6 rule: the period count takes the logs of the last days, their mean interval and the share of each kind. */
+/** The diary's count: the period count takes the logs of the last days, their mean interval and the share of each kind. */
 @RunWith(RobolectricTestRunner.class)
 public class IntestineCountTest {
 

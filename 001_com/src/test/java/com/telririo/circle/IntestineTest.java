@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** CI6: the diary lists the records under their date; a new record with kind, colour and duration is saved. */
+/** The diary lists the records under their date; a new record with kind, colour and duration is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class IntestineTest {
 

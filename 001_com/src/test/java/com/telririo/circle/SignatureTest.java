@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** CI3: joining a circle with a signature makes the user a member with that signature. */
+/** Joining a circle with a signature makes the user a member with that signature. */
 @RunWith(RobolectricTestRunner.class)
 public class SignatureTest {
 

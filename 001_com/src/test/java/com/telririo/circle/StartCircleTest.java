@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Server;
 
-/** CI4: a post in a circle, with text and a category picked, is added to the circle's threads. */
+/** A post in a circle, with text and a category picked, is added to the circle's threads. */
 @RunWith(RobolectricTestRunner.class)
 public class StartCircleTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Server;
 
-/** C6: reporting an answer sends the reason, the item and the report type; the server's result shows the thanks and closes the page. */
+/** Reporting an answer sends the reason, the item and the report type; the server's result shows the thanks and closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealTest {
 

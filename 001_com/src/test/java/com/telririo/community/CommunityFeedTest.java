@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C1: the community tab lists the server's posts (no family stories), newest first, by popularity, or the essence only. */
+/** The community tab lists the server's posts (no family stories), newest first, by popularity, or the essence only. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.server.Server;
 
-/** C7: the gene card of the profile shows the open haplogroups; closing the ancestry is kept on the server. */
+/** The gene card of the profile shows the open haplogroups; closing the ancestry is kept on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneCardTest {
 

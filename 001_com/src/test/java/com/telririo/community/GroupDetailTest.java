@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** C5: a group opens by its action with its title; following it is kept on the server. */
+/** A group opens by its action with its title; following it is kept on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C7 rule: the gene card shows at most three heredity cases; a fourth pick is refused. */
+/** The gene card shows at most three heredity cases; a fourth pick is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class HereditySelectTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** C2: a post opens by its action with its title; liking it counts on the server. */
+/** A post opens by its action with its title; liking it counts on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
 

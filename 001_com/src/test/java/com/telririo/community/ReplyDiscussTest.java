@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** C4: a reply to a discussion is saved as its answer after the captcha. */
+/** A reply to a discussion is saved as its answer after the captcha. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyDiscussTest {
 

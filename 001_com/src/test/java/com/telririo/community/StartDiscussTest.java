@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Server;
 
-/** C3: a discussion started in a group, with subject, text and forum, is published after the captcha. */
+/** A discussion started in a group, with subject, text and forum, is published after the captcha. */
 @RunWith(RobolectricTestRunner.class)
 public class StartDiscussTest {
 

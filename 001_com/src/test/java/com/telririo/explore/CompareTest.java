@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E3: the family comparison of a trait opens by its action and shows the case the server compared. */
+/** The family comparison of a trait opens by its action and shows the case the server compared. */
 @RunWith(RobolectricTestRunner.class)
 public class CompareTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** E5: with a face saved for the report, face ancestry opens its result, and the server's average face is shown. */
+/** With a face saved for the report, face ancestry opens its result, and the server's average face is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E6: a survey opens by its action and shows its detail; a logged-in user with a joinable report may take part. */
+/** A survey opens by its action and shows its detail; a logged-in user with a joinable report may take part. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E4: trait inference offers the cases; picking one shows the inferred result for it, with its probabilities. */
+/** Trait inference offers the cases; picking one shows the inferred result for it, with its probabilities. */
 @RunWith(RobolectricTestRunner.class)
 public class ReckoningTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import stub.server.Server;
 
-/** E2: DNA relatives opens by its action, lists the requests, and opening the feature lists the relatives found. */
+/** DNA relatives opens by its action, lists the requests, and opening the feature lists the relatives found. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationTest {
 

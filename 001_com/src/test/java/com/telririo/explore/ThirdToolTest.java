@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E7: the third-party tools screen lists every tool the server has. */
+/** The third-party tools screen lists every tool the server has. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdToolTest {
 

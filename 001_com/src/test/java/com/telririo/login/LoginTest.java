@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import stub.server.Server;
 
-/** L1–L4: choose a login method, phone + SMS code, account + password, forgotten password. */
+/** Choose a login method, phone + SMS code, account + password, forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.server.Server;
 
-/** R4: the ancestry report is kept as a favourite, and a relation is applied for by e-mail. */
+/** The ancestry report is kept as a favourite, and a relation is applied for by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class AncestryTest {
 

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.Server;
 
 /**
- * R6: a report's comment button opens the comments and the discussion, with the comments of that
- * case; a comment written there is stored for the case and listed. CL2: an article's comments take
+ * A report's comment button opens the comments and the discussion, with the comments of that
+ * case; a comment written there is stored for the case and listed. An article's comments take
  * a comment the same way, stored for the article.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.Server;
 
 /**
- * R8: a scanned drug bar code lists the drug's components, and a component opens its report; the manual entry
+ * A scanned drug bar code lists the drug's components, and a component opens its report; the manual entry
  * finds the drug by the approval number typed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * R9: the exam helper's list (the home shortcut's category) offers a report per exam kind, which
+ * The exam helper's list (the home shortcut's category) offers a report per exam kind, which
  * opens the photo guide of that kind; a picture of an exam report is cropped and uploaded, and the
  * result list shows the category's values.
  */

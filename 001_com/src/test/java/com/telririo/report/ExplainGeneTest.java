@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R14: the gene intro pages end, without a report, on a button to the sample report that closes them. */
+/** The gene intro pages end, without a report, on a button to the sample report that closes them. */
 @RunWith(RobolectricTestRunner.class)
 public class ExplainGeneTest {
 

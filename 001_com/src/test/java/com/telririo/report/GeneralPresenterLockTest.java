@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** R1 rests on this: report rows keep the lock the server reports, new rows first, locked rows last. */
+/** The report list rests on this: report rows keep the lock the server reports, new rows first, locked rows last. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralPresenterLockTest {
 

@@ -23,8 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * R1: a category's report list opens by its action, shows the server's rows, and a locked row leads to unlock;
- * R4: the rows of the ancestry list open the ancestry report's pages.
+ * A category's report list opens by its action, shows the server's rows, and a locked row leads to unlock;
+ * The rows of the ancestry list open the ancestry report's pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralResultTest {

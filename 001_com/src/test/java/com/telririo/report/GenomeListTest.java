@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * R2: the whole-genome category opens the genome list, which lists the server's categories behind
+ * The whole-genome category opens the genome list, which lists the server's categories behind
  * the WGS lock; a whole-genome list opened by its name marks a new row read, and the main screen's
  * red dot of that list goes.
  */

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import stub.server.Server;
 
-/** R11: with the questionnaire answered, nutrition advice calculates the tags and shows the result. */
+/** With the questionnaire answered, nutrition advice calculates the tags and shows the result. */
 @RunWith(RobolectricTestRunner.class)
 public class GncTest {
 

@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import stub.server.Server;
 
-/** R12: after the survey the insurance assistant calculates the user's score and tags from the answers and shows them. */
+/** After the survey the insurance assistant calculates the user's score and tags from the answers and shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** R3: a report's detail opens by its action, shows the server's case and keeps it as a favourite. */
+/** A report's detail opens by its action, shows the server's case and keeps it as a favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDetailTest {
 

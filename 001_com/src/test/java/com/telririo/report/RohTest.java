@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * R10: ROH opens for the master report with the parents of the family tree (the bound father by
+ * ROH opens for the master report with the parents of the family tree (the bound father by
  * name, the unbound mother to bind), and the analysis shows the server's segments.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R7: search opens by its action, lists the server's hits per channel, and a report hit opens its detail. */
+/** Search opens by its action, lists the server's hits per channel, and a report hit opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

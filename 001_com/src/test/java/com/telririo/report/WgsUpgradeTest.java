@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.server.Server;
 
-/** R13: from the genome list's lock, the WGS upgrade's order form places an unpaid order and hands it to Ping++, which does not pay it. */
+/** From the genome list's lock, the WGS upgrade's order form places an unpaid order and hands it to Ping++, which does not pay it. */
 @RunWith(RobolectricTestRunner.class)
 public class WgsUpgradeTest {
 

@@ -30,7 +30,7 @@ import java.time.Duration;
 import stub.server.Server;
 
 /**
- * UN2: the case detail opens by its action with a seed case id and shows the server's case; a
+ * The case detail opens by its action with a seed case id and shows the server's case; a
  * priced case is offered for sale, and paying with points shows its result; a free case lists its genotype rows
  * between the gene name and the result lookup, and authorising marks the user's genotype and counts each one.
  */

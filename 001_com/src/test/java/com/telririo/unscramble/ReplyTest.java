@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import stub.server.Server;
 
-/** UN3: a case's replies open most liked first; a new reply is stored and shown first in the newest sort. */
+/** A case's replies open most liked first; a new reply is stored and shown first in the newest sort. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** UN1: the interpretations list opens by its action with the server's banners and category and topic tabs; a free case is not flagged for pay. */
+/** The interpretations list opens by its action with the server's banners and category and topic tabs; a free case is not flagged for pay. */
 @RunWith(RobolectricTestRunner.class)
 public class UnscrambleListTest {
 

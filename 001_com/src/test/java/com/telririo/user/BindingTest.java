@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stub.server.Server;
 
-/** U1 bind a kit: the 14-digit code is checked on the server, then bound to the tester typed in, who agrees to the informed consent. */
+/** Binding a kit: the 14-digit code is checked on the server, then bound to the tester typed in, who agrees to the informed consent. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
 

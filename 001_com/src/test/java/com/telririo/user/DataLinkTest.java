@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** U5 a data link's methylation sample (PDF, into the report), U4 imported gene data (profile, into the report). */
+/** A data link's methylation sample (PDF, into the report), imported gene data (profile, into the report). */
 @RunWith(RobolectricTestRunner.class)
 public class DataLinkTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U13: the points entry of the "my" tab opens the exchange mall; each tab asks for its products under its balance header. */
+/** The points entry of the "my" tab opens the exchange mall; each tab asks for its products under its balance header. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTest {
 

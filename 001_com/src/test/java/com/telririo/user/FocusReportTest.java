@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U7 focus panel report: a finished health-risk section fills the report, an unfinished one leaves it alone. */
+/** Focus panel report: a finished health-risk section fills the report, an unfinished one leaves it alone. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusReportTest {
 

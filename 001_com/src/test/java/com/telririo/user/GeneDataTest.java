@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Server;
 
-/** U4 own gene data: details, the haplogroup switch and the edit form's nation. U5 data links: the chains come from the server and go back with their barcodes. U6 methylation report: the age. */
+/** Own gene data: details, the haplogroup switch and the edit form's nation. Data links: the chains come from the server and go back with their barcodes. Methylation report: the age. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneDataTest {
 

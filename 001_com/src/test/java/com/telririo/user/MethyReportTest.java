@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import stub.server.Server;
 
-/** U6 methylation report: overview cards, the organ-age tab, the PDF, and the birthday that unlocks the results. */
+/** Methylation report: overview cards, the organ-age tab, the PDF, and the birthday that unlocks the results. */
 @RunWith(RobolectricTestRunner.class)
 public class MethyReportTest {
 

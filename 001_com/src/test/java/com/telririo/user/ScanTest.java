@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** U2 scan: a decoded kit code is checked on the server and opens binding in "new" mode. */
+/** Scan: a decoded kit code is checked on the server and opens binding in "new" mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 

@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import stub.server.Server;
 
-/** U8 change the user name and, with the code sent to the phone, the password; U15 withdraw from the wallet: through the screens' own handlers. */
+/** Changing the user name and, with the code sent to the phone, the password; withdrawing from the wallet: through the screens' own handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
 

@@ -67,7 +67,7 @@ import java.util.Collections;
 
 import stub.server.Server;
 
-/** U3 courier pickup, U9 profile, U10 favourites, U11 orders, U13 lottery and points mall, U14 invites, U16 letters, U17 medals (count, draw, show on the personal page), U18 help and feedback, U19 about: each opened the way the app opens it. */
+/** Courier pickup, profile, favourites, orders, lottery and points mall, invites, letters, medals (count, draw, show on the personal page), help and feedback, about: each opened the way the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** V1: a tutorial video opens with its title, plays through the player stand-in and closes with back. */
+/** A tutorial video opens with its title, plays through the player stand-in and closes with back. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** F6: "View all" of the gene tab's category grid opens all report categories, listed under their header. */
+/** "View all" of the gene tab's category grid opens all report categories, listed under their header. */
 @RunWith(RobolectricTestRunner.class)
 public class AllReportCategoryTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** F4: an article opens by its action, loads from the server, and the like button likes it there and shows the count. */
+/** An article opens by its action, loads from the server, and the like button likes it there and shows the count. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 

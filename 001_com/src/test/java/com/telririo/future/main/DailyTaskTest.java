@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.server.Server;
 
-/** F9: the daily tasks open by their action; the step task's button uploads today's steps, and reaching the goal finishes the task. */
+/** The daily tasks open by their action; the step task's button uploads today's steps, and reaching the goal finishes the task. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyTaskTest {
 

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import stub.server.Server;
 
-/** F6: the gene tab loads the report categories and official tools; the tools screen lists every official app. */
+/** The gene tab loads the report categories and official tools; the tools screen lists every official app. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneTabTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** F3: the home tab loads its banners and the recommended feed; a feed article opens the article screen. */
+/** The home tab loads its banners and the recommended feed; a feed article opens the article screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

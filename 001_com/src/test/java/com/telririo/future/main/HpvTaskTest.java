@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F10: the HPV task row of the daily tasks opens the HPV task, which offers the upload and the kit from the server. */
+/** The HPV task row of the daily tasks opens the HPV task, which offers the upload and the kit from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HpvTaskTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F1: the main screen opens by its action or its link on the tab the caller names, asks the server for its skin, and a tab tap switches the page; the points link opens the points screen. */
+/** The main screen opens by its action or its link on the tab the caller names, asks the server for its skin, and a tab tap switches the page; the points link opens the points screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

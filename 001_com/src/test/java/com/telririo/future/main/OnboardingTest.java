@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Server;
 
-/** F2: the interests dialog from the "my" tab walks categories, topics and people and sends the choices. */
+/** The interests dialog from the "my" tab walks categories, topics and people and sends the choices. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

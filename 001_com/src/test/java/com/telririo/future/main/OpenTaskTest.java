@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Server;
 
-/** F9 check-in: the open-tasks screen fills the profile from the report the user picks and registers the check-in. */
+/** Check-in: the open-tasks screen fills the profile from the report the user picks and registers the check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenTaskTest {
 

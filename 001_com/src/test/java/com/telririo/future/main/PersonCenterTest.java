@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** F11: another user's profile opens by its action, and "follow" follows that user on the server. */
+/** Another user's profile opens by its action, and "follow" follows that user on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonCenterTest {
 

@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import stub.server.Server;
 
-/** CL6: the side menu of the main screen switches the master report, and the server keeps it for the next load. */
+/** The side menu of the main screen switches the master report, and the server keeps it for the next load. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportSwitchTest {
 

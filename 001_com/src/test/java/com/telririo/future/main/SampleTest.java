@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** F7: a sample's tracking screen opens by its action with the barcode and shows the server's progress; the guide link opens the sampling guide. */
+/** A sample's tracking screen opens by its action with the barcode and shows the server's progress; the guide link opens the sampling guide. */
 @RunWith(RobolectricTestRunner.class)
 public class SampleTest {
 
@@ -51,7 +51,7 @@ public class SampleTest {
         assertTrue(Jobs.started().getComponent().getClassName().endsWith("SampleGuideActivity"));
     }
 
-    /** F7 / V1: a failed sample offers a new kit and a refund as its message says, and the kit's video; a resend request is kept and ends the offers. */
+    /** A failed sample offers a new kit and a refund as its message says, and the kit's video; a resend request is kept and ends the offers. */
     @Test
     public void aFailedSampleOffersResendRefundAndItsVideo() throws Exception {
         Jobs.loginWithReport();
@@ -87,7 +87,7 @@ public class SampleTest {
         assertEquals(View.GONE, refund.getVisibility());
     }
 
-    /** F7: a methylation kit's sampling guide loads the methylation page for its barcode. */
+    /** A methylation kit's sampling guide loads the methylation page for its barcode. */
     @Test
     public void methylationGuideLoadsItsBarcode() throws Exception {
         SampleGuideActivity.gotoSampleGuide(Jobs.host(), "20000000000001", true);

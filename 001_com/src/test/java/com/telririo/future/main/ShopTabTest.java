@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** F8: logged out, the shop lists the server's products and then a page of news articles under them. */
+/** Logged out, the shop lists the server's products and then a page of news articles under them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTabTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** F9 step math: steps since the cached reference, a counter reset, today's sum, and the StepLog written on a new day. */
+/** Step math: steps since the cached reference, a counter reset, today's sum, and the StepLog written on a new day. */
 @RunWith(RobolectricTestRunner.class)
 public class StepRulesTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-/** F12: logged in, the "my" tab shows the user, the wallet balance and the reports (U6: the methylation report opens), loads the medal count, and its order entry leads to the order verification. */
+/** Logged in, the "my" tab shows the user, the wallet balance and the reports (the methylation report opens), loads the medal count, and its order entry leads to the order verification. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTabTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F5: the player opens by its action and loads the video from the server; "all videos" opens the video list. */
+/** The player opens by its action and loads the video from the server; "all videos" opens the video list. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 

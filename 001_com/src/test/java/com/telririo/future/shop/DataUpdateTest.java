@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.Server;
 
 /**
- * S6: the data-update list shows the reports the server can re-analyse; "update" opens the
+ * The data-update list shows the reports the server can re-analyse; "update" opens the
  * analysis, which validates and prepares the report and orders its re-analysis at the upgrade
  * price, which Ping++ leaves unpaid.
  */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Server;
 
-/** S5: the import screen lists the user's imported data; paying for the payable one orders its unlock, which Ping++ leaves unpaid. */
+/** The import screen lists the user's imported data; paying for the payable one orders its unlock, which Ping++ leaves unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Server;
 
-/** S3: the payment-success page shows the order, and WeChat's confirmed subscription is sent to the server. */
+/** The payment-success page shows the order, and WeChat's confirmed subscription is sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PaySuccessTest {
 

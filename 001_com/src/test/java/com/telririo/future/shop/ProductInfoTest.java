@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * S1: the shop list's buy button opens the product's page; a product page opens by its action with
+ * The shop list's buy button opens the product's page; a product page opens by its action with
  * the server's product, and "buy now" leads to the order with the promo code.
  */
 @RunWith(RobolectricTestRunner.class)

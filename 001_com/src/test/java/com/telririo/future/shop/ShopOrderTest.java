@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.server.Server;
 
 /**
- * S2: the total follows the quantity; an order for two of product 3 with a promo code, the wallet
+ * The total follows the quantity; an order for two of product 3 with a promo code, the wallet
  * balance and an address is placed for real, and its payment is made from it; the server keeps it
  * unpaid even when the payment screen answers success, so no success page opens.
  */

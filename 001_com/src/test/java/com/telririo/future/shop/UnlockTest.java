@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.server.Server;
 
-/** S4: the unlock page orders the server's packages through the pay dialog; Ping++ answers unpaid, so the order stays unpaid. */
+/** The unlock page orders the server's packages through the pay dialog; Ping++ answers unpaid, so the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockTest {
 
