@@ -45,7 +45,7 @@ public abstract class BaseMultipleRecyclerAdapter<T extends MultipleItem, K exte
         }
         // A null item falls back to the base adapter's view type.
         if (data.get(position) != null) {
-            return ((T) data.get(position)).getItemViewType();
+            return data.get(position).getItemViewType();
         }
 
         return super.getDefaultItemViewType(position);

@@ -183,7 +183,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
                     anim.setDuration(animationDuration).start();
                 }
             }
-            convert(holder, (T) data.get(adjPosition - 2));
+            convert(holder, data.get(adjPosition - 2));
 
             //预加载的监听
             if (null != preLoadMoreListener && preLoadMoreListener.hasMore()
@@ -269,7 +269,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
         // Out-of-range positions, including -1 from a failed indexOf, return null without
         // notifying.
         if (position >= 0 && position < data.size()) {
-            T item = (T) data.remove(position);
+            T item = data.remove(position);
             notifyDataSetChanged();
             return item;
         }
@@ -459,7 +459,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
      * 外部获取data数据
      */
     public List<T> getData() {
-        return (List<T>) data;
+        return data;
     }
 
     @Override
@@ -596,7 +596,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
     public T getItem(int position) {
         // Out-of-range positions return null instead of throwing.
         if (position < 0 || position > data.size() - 1) return null;
-        return (T) data.get(position);
+        return data.get(position);
     }
 
     /**

@@ -49,7 +49,7 @@ public abstract class BaseSwipeMultipleRecyclerAdapter<T extends MultipleItem, K
         }
         // A null item falls back to the superclass view type.
         return data.get(position) != null ?
-                ((T) data.get(position)).getItemViewType() :
+                data.get(position).getItemViewType() :
                 super.getDefaultItemViewType(position);
     }
 
