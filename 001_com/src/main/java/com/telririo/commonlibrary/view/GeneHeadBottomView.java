@@ -65,7 +65,7 @@ public class GeneHeadBottomView extends View {
         canvas.drawCircle(cx, cy, width, mPaint);
         // The text is centered on x=width. The baseline is half the height plus padding, e.g. 20 +
         // 8 = 28.
-        canvas.drawText(name, width, (int) (height / 2 + padding), mPaintText);
+        canvas.drawText(name, width, height / 2 + padding, mPaintText);
     }
 
     public void setInnerHeight(int height) {

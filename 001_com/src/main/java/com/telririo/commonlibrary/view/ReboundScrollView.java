@@ -108,8 +108,8 @@ public class ReboundScrollView extends ScrollView {
                         //内容只随手指移动0.3倍的距离
                         pulling = true;
                         diffY *= 0.3f;
-                        contentView.layout(originalRect.left, originalRect.top + (int) diffY,
-                                originalRect.right, originalRect.bottom + (int) diffY);
+                        contentView.layout(originalRect.left, originalRect.top + diffY,
+                                originalRect.right, originalRect.bottom + diffY);
                     }
                 } else {
                     // While not at an edge, the start point is re-based, so the pull is measured

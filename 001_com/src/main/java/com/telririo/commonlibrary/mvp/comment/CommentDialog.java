@@ -744,7 +744,7 @@ public class CommentDialog extends BaseBtmDialog implements OnLoadMoreListener {
         ToastUtils.showOkToast(getContext().getString(R.string.delete_suc));
         // Reloads page 1 of the replies for the answer at the stored row; that row must hold a
         // CommentBean.
-        mPresenter.getComments(((CommentBean) mAdapter.getData().get(mDataHandle.mInnerPosition)).answerId, 1, false, false, true);
+        mPresenter.getComments(mAdapter.getData().get(mDataHandle.mInnerPosition).answerId, 1, false, false, true);
     }
 
     protected void handleRemoveAnswerSuc() {

@@ -61,7 +61,7 @@ public class UnLinkOptionPicker extends BasePicker implements BasePickerView.OnS
      */
     public void setSelectedWithValues(String... values) {
         for (int i = 0; i < mHierarchy; i++) {
-            PickerView pickerView = (PickerView) getPickerViews().get(i);
+            PickerView pickerView = getPickerViews().get(i);
             ArrayWheelAdapter adapter = (ArrayWheelAdapter) pickerView.getAdapter();
             if (adapter == null) {
                 // Every level after the first shares mItems_2.
@@ -127,7 +127,7 @@ public class UnLinkOptionPicker extends BasePicker implements BasePickerView.OnS
 
     private void reset() {
         for (int i = 0; i < getPickerViews().size(); i++) {
-            PickerView pickerView = (PickerView) getPickerViews().get(i);
+            PickerView pickerView = getPickerViews().get(i);
             ArrayWheelAdapter adapter = (ArrayWheelAdapter) pickerView.getAdapter();
 
             if (i == 0) {//父级
