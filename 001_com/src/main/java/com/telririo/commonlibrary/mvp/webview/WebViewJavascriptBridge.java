@@ -290,11 +290,11 @@ public class WebViewJavascriptBridge implements OnScanCodeResultListener {
     }
 
     @JavascriptInterface
-    public void modifyExamData(String bb) {
+    public void modifyExamData(String label) {
         if (activityRef == null || activityRef.get() == null)
             return;
         activityRef.get().runOnUiThread(() -> {
-            IntentUtil.gotoScanResultListActivity(activityRef.get(), bb);
+            IntentUtil.gotoScanResultListActivity(activityRef.get(), label);
         });
     }
 
