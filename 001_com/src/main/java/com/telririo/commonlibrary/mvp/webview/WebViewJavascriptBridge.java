@@ -35,7 +35,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 public class WebViewJavascriptBridge implements OnScanCodeResultListener {
-    public static final int REQUEST_CODE1 = 10011;
+    public static final int SCAN_REQUEST_CODE = 10011;
     protected WeakReference<BaseActivity> activityRef;
     protected WeakReference<WebView> webViewWeakRef;
     protected String mJsCallback;
@@ -321,7 +321,7 @@ public class WebViewJavascriptBridge implements OnScanCodeResultListener {
                     //去二维码扫描页
                     BaseApplication application = (BaseApplication) activityRef.get().getApplication();
                     application.setOnScanCodeResultListener(WebViewJavascriptBridge.this);
-                    IntentUtil.gotoScanActivity(activityRef.get(), REQUEST_CODE1);
+                    IntentUtil.gotoScanActivity(activityRef.get(), SCAN_REQUEST_CODE);
                 }
 
                 @Override
