@@ -17,12 +17,12 @@ public class UrlUtil {
     public static String getId(String text) {
         // Returns the first run of digits anywhere in text, e.g. "/q/123/a/45" gives "123".
         // Returns null if there are no digits.
-        Pattern p2 = Pattern.compile("\\d+");
-        Matcher m2 = p2.matcher(text);
-        if (m2.find()) {
-            String ss = m2.group();
-            LogUtil.d("id = " + ss);
-            return ss;
+        Pattern pattern = Pattern.compile("\\d+");
+        Matcher matcher = pattern.matcher(text);
+        if (matcher.find()) {
+            String id = matcher.group();
+            LogUtil.d("id = " + id);
+            return id;
         }
         return null;
     }
