@@ -71,7 +71,7 @@ public class ALabelTextView extends AppCompatTextView {
         // "a<br />b".
         if (isWeb)
             html = html.replaceAll("\n", "<br />");
-        Spanned buffer = Html.fromHtml(html, 63);
+        Spanned buffer = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT);
         if (buffer instanceof Spannable) {
             int spannedLength = buffer.length();
             Spannable s = (Spannable) buffer;
@@ -88,7 +88,7 @@ public class ALabelTextView extends AppCompatTextView {
                 // Non-http links keep their plain URLSpan.
                 if (url.startsWith("http")) {
                     ALabelUrlSpan alabelSpan = new ALabelUrlSpan(getContext(), url, labelId, colorRes);
-                    style.setSpan(alabelSpan, s.getSpanStart(span), s.getSpanEnd(span), 17);
+                    style.setSpan(alabelSpan, s.getSpanStart(span), s.getSpanEnd(span), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     style.removeSpan(span);
                 }
             }
@@ -121,7 +121,7 @@ public class ALabelTextView extends AppCompatTextView {
                 labelId = compile.group(2);
             if (url.startsWith("http")) {
                 ALabelUrlSpan alabelSpan = new ALabelUrlSpan(getContext(), url, labelId, colorRes);
-                style.setSpan(alabelSpan, buffer.getSpanStart(span), buffer.getSpanEnd(span), 17);
+                style.setSpan(alabelSpan, buffer.getSpanStart(span), buffer.getSpanEnd(span), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 style.removeSpan(span);
             }
         }
@@ -141,7 +141,7 @@ public class ALabelTextView extends AppCompatTextView {
                 String url = span.getURL();
                 if (url.startsWith("http")) {
                     ALabelUrlSpan alabelSpan = new ALabelUrlSpan(getContext(), url, null, colorRes);
-                    style.setSpan(alabelSpan, buffer.getSpanStart(span), buffer.getSpanEnd(span), 17);
+                    style.setSpan(alabelSpan, buffer.getSpanStart(span), buffer.getSpanEnd(span), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     style.removeSpan(span);
                 }
             }
