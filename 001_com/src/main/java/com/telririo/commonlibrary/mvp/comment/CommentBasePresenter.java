@@ -661,7 +661,7 @@ public class CommentBasePresenter extends BasePresenter<IView<BaseBean>, BaseMod
       answerBean.message = answer.getAnswerContent();
       answerBean.time = answer.getAddTime();
       answerBean.setIpAddress(answer.getIpAddress());
-      answerBean.setType(7);
+      answerBean.setType(CommentBean.TYPE_ANSWER_WHOLE);
       answerBean.isSelfAnswer = answer.getIsSelfAnswer();
       answerBean.avatarUrl = userInfo.getAvatarUrl();
       answerBean.userName = userInfo.getUserName();
@@ -685,7 +685,7 @@ public class CommentBasePresenter extends BasePresenter<IView<BaseBean>, BaseMod
       int index = 0;
       for (InnerCommentBean comment : comments) {
         CommentBean commentBean = new CommentBean();
-        commentBean.setType(4);
+        commentBean.setType(CommentBean.TYPE_COMMENT);
         commentBean.message = comment.getMessage();
         commentBean.time = comment.getTime();
         commentBean.setIpAddress(comment.getIpAddress());
@@ -754,7 +754,7 @@ public class CommentBasePresenter extends BasePresenter<IView<BaseBean>, BaseMod
       int index = 0;
       for (InnerCommentBean comment : comments) {
         CommentBean commentBean = new CommentBean();
-        commentBean.setType(4);
+        commentBean.setType(CommentBean.TYPE_COMMENT);
         commentBean.message = comment.getMessage();
         commentBean.time = comment.getTime();
         commentBean.setIpAddress(comment.getIpAddress());
@@ -812,7 +812,7 @@ public class CommentBasePresenter extends BasePresenter<IView<BaseBean>, BaseMod
       CommentBean answerBean = new CommentBean();
       answerBean.time = answer.getAddTime();
       answerBean.setIpAddress(answer.getIpAddress());
-      answerBean.setType(7);
+      answerBean.setType(CommentBean.TYPE_ANSWER_WHOLE);
       answerBean.avatarUrl = userInfo.getAvatarUrl();
       answerBean.userName = userInfo.getUserName();
       answerBean.verified = userInfo.getVerified();
@@ -851,7 +851,7 @@ public class CommentBasePresenter extends BasePresenter<IView<BaseBean>, BaseMod
       } else {
         if (imgUrls.isEmpty()) {
           CommentBean answerBean = new CommentBean();
-          answerBean.setType(7);
+          answerBean.setType(CommentBean.TYPE_ANSWER_WHOLE);
           // With no image matches, split returns the whole content as its only element, so args[0]
           // is the full text.
           answerBean.message = args[0];
@@ -880,9 +880,9 @@ public class CommentBasePresenter extends BasePresenter<IView<BaseBean>, BaseMod
             if (first) {
               //如果内容只有一个图片,直接定义类型为answer,如果是图片和文字混排,定义为picAndMessage
               if (args.length > 1 || imgUrls.size() != 1) {
-                bean.setType(1);
+                bean.setType(CommentBean.TYPE_ANSWER_HEAD);
               } else {
-                bean.setType(7);
+                bean.setType(CommentBean.TYPE_ANSWER_WHOLE);
               }
               bean.time = answer.getAddTime();
               bean.setIpAddress(answer.getIpAddress());
@@ -959,8 +959,8 @@ public class CommentBasePresenter extends BasePresenter<IView<BaseBean>, BaseMod
     commentBean.userName = userInfo.getUserName();
     commentBean.answerId = answer.getAnswerId();
     commentBean.userInfo = userInfo;
-    if (commentBean.getItemViewType() != 7) {//最后一条不是回答类型时,设为点赞类型
-      commentBean.setType(3);
+    if (commentBean.getItemViewType() != CommentBean.TYPE_ANSWER_WHOLE) {//最后一条不是回答类型时,设为点赞类型
+      commentBean.setType(CommentBean.TYPE_ANSWER_END);
     }
     return false;
   }

@@ -43,7 +43,7 @@ public class CommentDataHandle {
         }
         CommentBean allMoreBean = new CommentBean();
         // type 6: "see all comments" item
-        allMoreBean.setType(6);
+        allMoreBean.setType(CommentBean.TYPE_SEE_MORE);
         allMoreBean.message = String.format(context.getString(R.string.see_all_comment), allReplyCount);
 
         allMoreBean.commentCount = allReplyCount;
@@ -101,7 +101,7 @@ public class CommentDataHandle {
         for (InnerCommentBean bean : innerList) {
             CommentBean commentBean = new CommentBean();
             // type 4: inner comment item
-            commentBean.setType(4);
+            commentBean.setType(CommentBean.TYPE_COMMENT);
             commentBean.message = bean.getMessage();
             commentBean.time = bean.getTime();
             commentBean.setIpAddress(bean.getIpAddress());
@@ -156,7 +156,7 @@ public class CommentDataHandle {
             // Removes only the unbroken run of type-4 items. The first other type ends the thread.
             for (int i = startPosition; i < beanList.size(); i++) {
                 CommentBean commentBean = beanList.get(i);
-                if (commentBean.getItemViewType() == 4) {
+                if (commentBean.getItemViewType() == CommentBean.TYPE_COMMENT) {
                     removeList.add(commentBean);
                 } else {
                     break;
@@ -193,10 +193,10 @@ public class CommentDataHandle {
             // first item of another type.
             for (int i = mInnerPosition + 1; i < commentBeans.size(); i++) {
                 CommentBean bean = commentBeans.get(i);
-                if (bean.getItemViewType() == 4) {
+                if (bean.getItemViewType() == CommentBean.TYPE_COMMENT) {
                     removeList.add(bean);
-                } else if (bean.getItemViewType() == 2
-                        || bean.getItemViewType() == 3) {
+                } else if (bean.getItemViewType() == CommentBean.TYPE_ANSWER
+                        || bean.getItemViewType() == CommentBean.TYPE_ANSWER_END) {
                     removeList.add(bean);
                 } else {
                     break;
@@ -222,7 +222,7 @@ public class CommentDataHandle {
 
                 for (int i = startPosition; i < beanList.size(); i++) {
                     CommentBean commentBean = beanList.get(i);
-                    if (commentBean.getItemViewType() == 4) {
+                    if (commentBean.getItemViewType() == CommentBean.TYPE_COMMENT) {
                         removeList.add(commentBean);
                     } else {
                         break;

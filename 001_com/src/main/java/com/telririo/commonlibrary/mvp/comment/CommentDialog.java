@@ -303,7 +303,7 @@ public class CommentDialog extends BaseBtmDialog implements OnLoadMoreListener {
                 }
                 // Type 5 is the placeholder row added when the list is empty. Tapping it starts a
                 // top-level comment on the question, or on the case when no question id is set.
-                if (bean.getItemViewType() == 5) {
+                if (bean.getItemViewType() == CommentBean.TYPE_NO_DATA) {
                     // 无数据点击，追加评论到一级评论
                     if (mQuestionId != null) {
                         mBottomView.handleInputEvent(true, mQuestionId, null);
@@ -313,7 +313,7 @@ public class CommentDialog extends BaseBtmDialog implements OnLoadMoreListener {
                 } else {
                     mBottomView.commentSuc();
                     //点击回复
-                    if (bean.getItemViewType() == 4) {
+                    if (bean.getItemViewType() == CommentBean.TYPE_COMMENT) {
                         //如果是回复
                         mBottomView.handleInputEvent(false,
                                 bean.answerId, bean.getUserName(), true);
@@ -342,7 +342,7 @@ public class CommentDialog extends BaseBtmDialog implements OnLoadMoreListener {
             public void delete(CommentBean bean, int position) {
                 // Type 4 rows are replies and are removed as comments; other rows are removed as
                 // whole answers. The bean and position are kept for the success handlers.
-                if (bean.getItemViewType() == 4) {
+                if (bean.getItemViewType() == CommentBean.TYPE_COMMENT) {
                     mPresenter.removeComment("answer", bean.id);
                 } else {
                     mPresenter.removeAnswer(bean.answerId);
@@ -571,7 +571,7 @@ public class CommentDialog extends BaseBtmDialog implements OnLoadMoreListener {
             mRecyclerView.setLoadMoreEnabled(false);
             //追加一条空数据
             CommentBean data = new CommentBean();
-            data.setType(5);
+            data.setType(CommentBean.TYPE_NO_DATA);
             //第一个是评论列表
             data.comment = true;
             mAdapter.addData(data);
@@ -758,7 +758,7 @@ public class CommentDialog extends BaseBtmDialog implements OnLoadMoreListener {
         //如果全部删除
         if (answerCount == 0) {
             CommentBean data = new CommentBean();
-            data.setType(5);
+            data.setType(CommentBean.TYPE_NO_DATA);
             //第一个是评论列表
             data.comment = true;
             data.answerId = mCaseId;

@@ -89,13 +89,13 @@ public class CommentItemAdapter extends BaseMultipleRecyclerAdapter<CommentBean,
         // Built once, on first use. Keys 1–7 must match the cases in convert.
         if (mArray == null) {
             mArray = new SparseIntArray();
-            mArray.put(7, R.layout.item_answer_whole);
-            mArray.put(4, R.layout.item_inner_answer);
-            mArray.put(1, R.layout.item_answer_head);
-            mArray.put(2, R.layout.item_answer);
-            mArray.put(3, R.layout.item_answer_end);
-            mArray.put(5, R.layout.item_no_data);
-            mArray.put(6, R.layout.item_see_more);
+            mArray.put(CommentBean.TYPE_ANSWER_WHOLE, R.layout.item_answer_whole);
+            mArray.put(CommentBean.TYPE_COMMENT, R.layout.item_inner_answer);
+            mArray.put(CommentBean.TYPE_ANSWER_HEAD, R.layout.item_answer_head);
+            mArray.put(CommentBean.TYPE_ANSWER, R.layout.item_answer);
+            mArray.put(CommentBean.TYPE_ANSWER_END, R.layout.item_answer_end);
+            mArray.put(CommentBean.TYPE_NO_DATA, R.layout.item_no_data);
+            mArray.put(CommentBean.TYPE_SEE_MORE, R.layout.item_see_more);
 
         }
         return mArray;
@@ -105,25 +105,25 @@ public class CommentItemAdapter extends BaseMultipleRecyclerAdapter<CommentBean,
     protected void convert(BaseWrappedViewHolder helper, CommentBean item) {
 
         switch (item.getItemViewType()) {
-            case 7:
+            case CommentBean.TYPE_ANSWER_WHOLE:
                 handleWhole(helper, item);
                 break;
-            case 1:
+            case CommentBean.TYPE_ANSWER_HEAD:
                 handleHead(helper, item);
                 break;
-            case 2:
+            case CommentBean.TYPE_ANSWER:
                 handleAnswer(helper, item);
                 break;
-            case 3:
+            case CommentBean.TYPE_ANSWER_END:
                 handleEnd(helper, item);
                 break;
-            case 4:
+            case CommentBean.TYPE_COMMENT:
                 handleComment(helper, item);
                 break;
-            case 5:
+            case CommentBean.TYPE_NO_DATA:
                 handleNoData(helper, item);
                 break;
-            case 6:
+            case CommentBean.TYPE_SEE_MORE:
                 handleSeeMore(helper, item);
                 break;
             // Unknown view types are left unbound.
@@ -574,7 +574,7 @@ public class CommentItemAdapter extends BaseMultipleRecyclerAdapter<CommentBean,
     private void removeAnswer(BaseWrappedViewHolder helper, CommentBean item) {
         StandardDialog standardDialog = new StandardDialog(helper.getContext());
         // View type 4 is a comment. Every other type is treated as an answer.
-        standardDialog.setMessage(helper.getContext().getString(item.getItemViewType() == 4 ? R
+        standardDialog.setMessage(helper.getContext().getString(item.getItemViewType() == CommentBean.TYPE_COMMENT ? R
                 .string.delete_comment_tip : R.string.delete_answer_tip));
         standardDialog.setOnDialogBtnClickListener(new StandardDialog.OnDialogBtnClickListener() {
             @Override
@@ -706,8 +706,8 @@ public class CommentItemAdapter extends BaseMultipleRecyclerAdapter<CommentBean,
             listeners[i] = v -> {
                 if (mListener != null) {
                     // Comments (type 4) are reported by id, answers by answerId.
-                    String type = item.getItemViewType() == 4 ? COMMENT_TYPE : ANSWER_TYPE;
-                    String content = item.getItemViewType() == 4 ? item.id : item.answerId;
+                    String type = item.getItemViewType() == CommentBean.TYPE_COMMENT ? COMMENT_TYPE : ANSWER_TYPE;
+                    String content = item.getItemViewType() == CommentBean.TYPE_COMMENT ? item.id : item.answerId;
                     mListener.report("report", type, content, result[position]);
                 }
 
