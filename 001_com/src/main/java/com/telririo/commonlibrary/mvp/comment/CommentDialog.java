@@ -624,25 +624,25 @@ public class CommentDialog extends BaseBtmDialog implements OnLoadMoreListener {
             // answer, 2 report, 7 appeal. Other codes are ignored, and a null result shows the
             // error text.
             switch (rsm.getRequestCode()) {
-                case 6:
+                case CommentBasePresenter.CODE_COMMENT:
                     handleAddCommentSuc();
                     break;
-                case 4:
+                case CommentBasePresenter.CODE_REMOVE_COMMENT:
                     handleRemoveCommentSuc();
                     break;
-                case 1:
+                case CommentBasePresenter.CODE_THUMBS_ANSWER:
                     mAdapter.handleThumbs(rsm.getResult());
                     break;
-                case 5:
+                case CommentBasePresenter.CODE_ANSWER:
                     handleAddAnswerSuc();
                     break;
-                case 3:
+                case CommentBasePresenter.CODE_REMOVE_ANSWER:
                     handleRemoveAnswerSuc();
                     break;
-                case 2:
+                case CommentBasePresenter.CODE_REPORT:
                     ToastUtils.showOkToast(getContext().getString(R.string.report_suc));
                     break;
-                case 7:
+                case CommentBasePresenter.CODE_APPEAL:
                     ToastUtils.showOkToast(getContext().getString(R.string.appeal_suc));
                     break;
             }
