@@ -428,7 +428,7 @@ public abstract class BaseActivity<T, P extends BasePresenter> extends RxAppComp
         if (mEmptyLayout == null || isShowData) {
             showLoadDialog(msg);
         } else {
-            mEmptyLayout.setCurrentStatus(0);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_LOADING);
             mEmptyLayout.setCurStatusText(msg);
         }
 
@@ -439,7 +439,7 @@ public abstract class BaseActivity<T, P extends BasePresenter> extends RxAppComp
         if (mEmptyLayout == null || isShowData) {
             dismissLoadDialog();
         } else if (mEmptyLayout.getCurrentStatus() != 4)
-            mEmptyLayout.setCurrentStatus(4);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_HIDE);
 
     }
 
@@ -449,7 +449,7 @@ public abstract class BaseActivity<T, P extends BasePresenter> extends RxAppComp
         if (mEmptyLayout == null || isShowData) {
             ToastUtils.showWarnToast(msgInfo);
         } else {
-            mEmptyLayout.setCurrentStatus(2);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_ERROR);
             mEmptyLayout.setCurStatusText(msgInfo);
             // A null listener falls back to onRetryRequest, which does nothing unless overridden.
             if (listener != null)
@@ -483,7 +483,7 @@ public abstract class BaseActivity<T, P extends BasePresenter> extends RxAppComp
     public void showEmptyView(String msgInfo) {
         dismissLoadDialog();
         if (mEmptyLayout != null) {
-            mEmptyLayout.setCurrentStatus(3);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
             mEmptyLayout.setCurStatusText(msgInfo);
         } else if (!TextUtils.isEmpty(msgInfo)) {
             ToastUtils.showWarnToast(msgInfo);

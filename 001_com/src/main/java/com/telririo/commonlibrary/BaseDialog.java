@@ -58,7 +58,7 @@ public abstract class BaseDialog extends Dialog {
   public void showLoading(String msg) {
     if (mEmptyLayout != null&&!isShowData) {
       // 0: 加载中
-      mEmptyLayout.setCurrentStatus(0);
+      mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_LOADING);
       mEmptyLayout.setCurStatusText(msg);
     }else{
       showLoadDialog(msg);
@@ -69,7 +69,7 @@ public abstract class BaseDialog extends Dialog {
     if (mEmptyLayout != null&&!isShowData) {
       // 4: 隐藏
       if (mEmptyLayout.getCurrentStatus() != 4) {
-        mEmptyLayout.setCurrentStatus(4);
+        mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_HIDE);
       }
     }else{
       dismissLoadDialog();
@@ -80,7 +80,7 @@ public abstract class BaseDialog extends Dialog {
     dismissLoadDialog();
     if (mEmptyLayout != null&&!isShowData) {
       // 2: 网络错误
-      mEmptyLayout.setCurrentStatus(2);
+      mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_ERROR);
       mEmptyLayout.setCurStatusText(errorMsg);
       if(listener!=null){
         mEmptyLayout.setOnRetryListener(listener);
@@ -144,7 +144,7 @@ public abstract class BaseDialog extends Dialog {
     dismissLoadDialog();
     if (mEmptyLayout != null){
       // 3: 空数据
-      mEmptyLayout.setCurrentStatus(3);
+      mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
       mEmptyLayout.setCurStatusText(msg);
     }else{
       if(!TextUtils.isEmpty(msg)){

@@ -343,7 +343,7 @@ public abstract class BaseFragment<T, P extends BasePresenter> extends Fragment 
     @Override
     public void showLoading(String hint) {
         if (mEmptyLayout != null && !isShowData) {
-            mEmptyLayout.setCurrentStatus(0);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_LOADING);
             mEmptyLayout.setCurStatusText(hint);
         } else {
             showLoadDialog(hint);
@@ -363,7 +363,7 @@ public abstract class BaseFragment<T, P extends BasePresenter> extends Fragment 
     public void hideLoading() {
         if (mEmptyLayout != null && !isShowData) {
             if (mEmptyLayout.getCurrentStatus() != 4) {
-                mEmptyLayout.setCurrentStatus(4);
+                mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_HIDE);
             }
         } else {
             dismissLoadDialog();
@@ -396,7 +396,7 @@ public abstract class BaseFragment<T, P extends BasePresenter> extends Fragment 
         // stay up over the error.
         dismissLoadDialog();
         if (mEmptyLayout != null && !isShowData) {
-            mEmptyLayout.setCurrentStatus(2);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_ERROR);
             mEmptyLayout.setCurStatusText(msg);
             if (listener != null) {
                 mEmptyLayout.setOnRetryListener(listener);
@@ -438,7 +438,7 @@ public abstract class BaseFragment<T, P extends BasePresenter> extends Fragment 
         // Unlike showError, this ignores isShowData. When there is no EmptyLayout and msg is null
         // or empty, nothing is shown.
         if (mEmptyLayout != null) {
-            mEmptyLayout.setCurrentStatus(3);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
             mEmptyLayout.setCurStatusText(msg);
         } else {
             if (!TextUtils.isEmpty(msg)) {

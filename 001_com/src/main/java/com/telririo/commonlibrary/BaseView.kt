@@ -35,7 +35,7 @@ open class BaseView @JvmOverloads constructor(context: Context, attrs: Attribute
     var isShowData = false
     open fun showLoading(loadMessage: String?) {
         if (mEmptyLayout != null && !isShowData) {
-            mEmptyLayout!!.setCurrentStatus(0)
+            mEmptyLayout!!.setCurrentStatus(EmptyLayout.STATUS_LOADING)
             mEmptyLayout!!.setCurStatusText(loadMessage)
         } else {
             showLoadDialog(loadMessage)
@@ -46,7 +46,7 @@ open class BaseView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (mEmptyLayout != null && !isShowData) {
             // Skips setting status 4 again when it is already current.
             if (mEmptyLayout!!.getCurrentStatus() != 4) {
-                mEmptyLayout!!.setCurrentStatus(4)
+                mEmptyLayout!!.setCurrentStatus(EmptyLayout.STATUS_HIDE)
             }
         } else {
             dismissLoadDialog()
@@ -57,7 +57,7 @@ open class BaseView @JvmOverloads constructor(context: Context, attrs: Attribute
         // dismissLoadDialog also sets status 4, so status 2 must be set after it.
         dismissLoadDialog()
         if (mEmptyLayout != null && !isShowData) {
-            mEmptyLayout!!.setCurrentStatus(2)
+            mEmptyLayout!!.setCurrentStatus(EmptyLayout.STATUS_ERROR)
             mEmptyLayout!!.setCurStatusText(errorMsg)
             if (listener != null) {
                 mEmptyLayout!!.setOnRetryListener(listener)
@@ -110,7 +110,7 @@ open class BaseView @JvmOverloads constructor(context: Context, attrs: Attribute
     open fun showEmptyView(emptyText: String?) {
         dismissLoadDialog()
         if (mEmptyLayout != null) {
-            mEmptyLayout!!.setCurrentStatus(3)
+            mEmptyLayout!!.setCurrentStatus(EmptyLayout.STATUS_NO_DATA)
             mEmptyLayout!!.setCurStatusText(emptyText)
         } else {
             // Without mEmptyLayout, an empty text shows nothing.

@@ -102,7 +102,7 @@ public abstract class BaseBtmDialog extends BottomSheetDialog2 implements IView<
         // Until data has been shown, loading is drawn in place by the empty layout. After
         // setShowData(true), a separate loading dialog is used so the content stays visible.
         if (mEmptyLayout != null && !isShowData) {
-            mEmptyLayout.setCurrentStatus(0);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_LOADING);
             mEmptyLayout.setCurStatusText(msg);
         } else {
             showLoadDialog(msg);
@@ -117,7 +117,7 @@ public abstract class BaseBtmDialog extends BottomSheetDialog2 implements IView<
         if (mEmptyLayout != null && !isShowData) {
             int status = mEmptyLayout.getCurrentStatus();
             if (status != 4) {
-                mEmptyLayout.setCurrentStatus(4);
+                mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_HIDE);
             }
         } else {
             dismissLoadDialog();
@@ -132,7 +132,7 @@ public abstract class BaseBtmDialog extends BottomSheetDialog2 implements IView<
         // This also sets the empty layout to status 4, which the error status then overwrites.
         dismissLoadDialog();
         if (mEmptyLayout != null && !isShowData) {
-            mEmptyLayout.setCurrentStatus(2);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_ERROR);
             mEmptyLayout.setCurStatusText(msg);
             if (retry != null) {
                 mEmptyLayout.setOnRetryListener(retry);
@@ -202,7 +202,7 @@ public abstract class BaseBtmDialog extends BottomSheetDialog2 implements IView<
         // layout when present.
         dismissLoadDialog();
         if (mEmptyLayout != null) {
-            mEmptyLayout.setCurrentStatus(3);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
             mEmptyLayout.setCurStatusText(msg);
         } else {
             if (!TextUtils.isEmpty(msg)) {

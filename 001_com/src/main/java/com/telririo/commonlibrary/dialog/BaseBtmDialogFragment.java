@@ -133,7 +133,7 @@ public abstract class BaseBtmDialogFragment extends AppCompatDialogFragment
     public void showLoading(String msg) {
         // Same in-place versus overlay rule as BaseBtmDialog, keyed on isShowData.
         if (mEmptyLayout != null && !isShowData) {
-            mEmptyLayout.setCurrentStatus(0);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_LOADING);
             mEmptyLayout.setCurStatusText(msg);
         } else {
             showLoadDialog(msg);
@@ -148,7 +148,7 @@ public abstract class BaseBtmDialogFragment extends AppCompatDialogFragment
         if (mEmptyLayout != null && !isShowData) {
             int status = mEmptyLayout.getCurrentStatus();
             if (status != 4) {
-                mEmptyLayout.setCurrentStatus(4);
+                mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_HIDE);
             }
         } else {
             dismissLoadDialog();
@@ -162,7 +162,7 @@ public abstract class BaseBtmDialogFragment extends AppCompatDialogFragment
     public void showError(String msg, final EmptyLayout.OnRetryListener retry) {
         dismissLoadDialog();
         if (mEmptyLayout != null && !isShowData) {
-            mEmptyLayout.setCurrentStatus(2);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_ERROR);
             mEmptyLayout.setCurStatusText(msg);
             if (retry != null) {
                 mEmptyLayout.setOnRetryListener(retry);
@@ -224,7 +224,7 @@ public abstract class BaseBtmDialogFragment extends AppCompatDialogFragment
     public void showEmptyView(String msg) {
         dismissLoadDialog();
         if (mEmptyLayout != null) {
-            mEmptyLayout.setCurrentStatus(3);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
             mEmptyLayout.setCurStatusText(msg);
         } else {
             if (!TextUtils.isEmpty(msg)) {

@@ -158,7 +158,7 @@ public class GNCProductDetailDialog extends BaseBtmDialog {
             }
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setCurrentStatus(3);
+            emptyLayout.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
             emptyLayout.setCurStatusText(mContext.getString(R.string.no_product_info));
             // Returning false leaves touches unconsumed, so they pass on to the views underneath.
             emptyLayout.setOnTouchListener(new View.OnTouchListener() {
