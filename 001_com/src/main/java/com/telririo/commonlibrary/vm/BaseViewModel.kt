@@ -64,7 +64,7 @@ open class BaseViewModel : ViewModel() {
         for (item in beans) {
             // Any errno other than 1 counts as failure; only the first failing bean's message is
             // posted.
-            if (item.errno != 1) {
+            if (item.errno != BaseBean.SUCCESS) {
                 errorLiveData.postValue(ErrorBean(item.err))
                 break
             }

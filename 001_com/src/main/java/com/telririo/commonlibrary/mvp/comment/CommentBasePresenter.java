@@ -146,7 +146,7 @@ public class CommentBasePresenter extends BasePresenter<IView<BaseBean>, BaseMod
             mIView.hideLoading();
             // errno 1 is success. -2 shows the empty view with the server's text. Any other value
             // shows the server's text as an error.
-            if (commentResBean.errno == 1) {
+            if (commentResBean.errno == BaseBean.SUCCESS) {
               mIView.updateData(commentResBean);
             } else if (commentResBean.errno == -2) {
               mIView.showEmptyView(commentResBean.err);
@@ -223,7 +223,7 @@ public class CommentBasePresenter extends BasePresenter<IView<BaseBean>, BaseMod
               return;
             }
             mIView.hideLoading();
-            if (commentResBean.errno == 1) {
+            if (commentResBean.errno == BaseBean.SUCCESS) {
               mIView.updateData(commentResBean);
             } else if (commentResBean.errno == -2) {
               mIView.showEmptyView(commentResBean.err);
@@ -279,7 +279,7 @@ public class CommentBasePresenter extends BasePresenter<IView<BaseBean>, BaseMod
             innerCommentListBean.addComment = send;
             innerCommentListBean.innerCommentRefresh = refreshInner;
             // Only the success path calls hideLoading here.
-            if (innerCommentListBean.errno == 1) {
+            if (innerCommentListBean.errno == BaseBean.SUCCESS) {
               mIView.hideLoading();
               mIView.updateData(innerCommentListBean);
             } else if (innerCommentListBean.errno == -2) {
@@ -1014,7 +1014,7 @@ public class CommentBasePresenter extends BasePresenter<IView<BaseBean>, BaseMod
             }
             // Success needs both errno 1 and a non-null rsm. Anything else shows the server's err
             // text.
-            if (focusPostBean.errno == 1 && focusPostBean.getRsm() != null) {
+            if (focusPostBean.errno == BaseBean.SUCCESS && focusPostBean.getRsm() != null) {
               mIView.hideLoading();
               mIView.updateData(focusPostBean);
             } else {
