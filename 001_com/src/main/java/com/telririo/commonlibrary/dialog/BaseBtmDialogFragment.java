@@ -56,8 +56,7 @@ public abstract class BaseBtmDialogFragment extends AppCompatDialogFragment
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        BottomSheetDialog2 btmDialog = new BottomSheetDialog2(getContext(), getTheme());
-        return btmDialog;
+        return new BottomSheetDialog2(getContext(), getTheme());
     }
 
 

@@ -73,8 +73,7 @@ public class PicShareDialog extends DialogFragment implements View.OnClickListen
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_shot_share, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_shot_share, container, false);
     }
 
     @Override

@@ -118,8 +118,7 @@ public class PicSeekerDialog extends DialogFragment {
 					int viewType) {
 
 				PicView picView = new PicView(getContext());
-				PicViewHolder holder = new PicViewHolder(picView);
-				return holder;
+				return new PicViewHolder(picView);
 			}
 
 			// dismissAllowingStateLoss lets a tap close the dialog even after the host's state has
