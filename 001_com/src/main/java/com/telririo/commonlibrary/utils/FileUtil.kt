@@ -297,12 +297,12 @@ object FileUtil {
             }
             // DownloadsProvider
             else if (isDownloadsDocument(uri)) {
-                val id1 = DocumentsContract.getDocumentId(uri)
-                val uri1 = ContentUris.withAppendedId(
+                val docId = DocumentsContract.getDocumentId(uri)
+                val contentUri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
-                    MathUitl.stringToLong(id1)
+                    MathUitl.stringToLong(docId)
                 )
-                return getDataColumn(context, uri1, null, null)
+                return getDataColumn(context, contentUri, null, null)
             }
             // MediaProvider
             else if (isMediaDocument(uri)) {
