@@ -68,7 +68,7 @@ public class CompanyInvoiceFragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 // This posts after every edit, including clearing the field, which sends "". The
                 // payload is always the field's full current text.
-                event.pType = 3;
+                event.pType = InvoiceEvent.COMPANY_INVOICE;
                 event.pConTent = s.toString();
                 EventBus.getDefault().post(event);
             }
@@ -89,7 +89,7 @@ public class CompanyInvoiceFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                event.pType = 2;
+                event.pType = InvoiceEvent.INVOICE_TAX_NUMBER;
                 event.pConTent = s.toString();
                 EventBus.getDefault().post(event);
             }

@@ -58,7 +58,7 @@ public class PersonInvoiceFragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 // This posts on every edit, including clearing the field, so subscribers always
                 // get the full current text, possibly "".
-                event.pType = 1;
+                event.pType = InvoiceEvent.PERSON_NAME;
                 event.pConTent = s.toString();
                 EventBus.getDefault().post(event);
             }
