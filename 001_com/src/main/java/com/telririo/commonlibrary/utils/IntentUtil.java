@@ -21,6 +21,7 @@ import com.telririo.commonlibrary.R;
 import com.telririo.commonlibrary.bean.AuthDataBean;
 import com.telririo.commonlibrary.bean.GenomesBean;
 import com.telririo.commonlibrary.config.AppConfigManager;
+import com.telririo.commonlibrary.config.CommentConstant;
 import com.telririo.commonlibrary.dialog.StandardDialog;
 import com.telririo.commonlibrary.manager.ReportManager;
 import com.telririo.commonlibrary.mvp.webview.WebViewActivity;
@@ -673,7 +674,7 @@ public class IntentUtil {
         intent.setPackage(activity.getPackageName());
         // 10086 is shared by all three gotoStartDiscuss overloads, so the result handler must
         // check this code.
-        activity.startActivityForResult(intent, 10086);
+        activity.startActivityForResult(intent, CommentConstant.START_DISCUSS_REQUEST_CODE);
     }
 
     /**
@@ -684,7 +685,7 @@ public class IntentUtil {
         intent.setAction("community.StartDiscussActivity");
         intent.putExtra("imagePath", imgPath);
         intent.setPackage(activity.getPackageName());
-        activity.startActivityForResult(intent, 10086);
+        activity.startActivityForResult(intent, CommentConstant.START_DISCUSS_REQUEST_CODE);
     }
 
     /**
@@ -698,7 +699,7 @@ public class IntentUtil {
         // The fragment must be attached, since getContext() is null otherwise. The result goes to
         // the fragment's onActivityResult.
         intent.setPackage(fragment.getContext().getPackageName());
-        fragment.startActivityForResult(intent, 10086);
+        fragment.startActivityForResult(intent, CommentConstant.START_DISCUSS_REQUEST_CODE);
     }
 
     /**
@@ -1124,7 +1125,7 @@ public class IntentUtil {
         intent.putExtra("isHideReport", true);
         intent.setPackage(activity.getPackageName());
         // Request code 10066 must be matched in the caller's result handler.
-        activity.startActivityForResult(intent, 10066);
+        activity.startActivityForResult(intent, CommentConstant.REPLY_DISCUSS_REQUEST_CODE);
     }
 
     /**
