@@ -534,13 +534,13 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
     public K createViewHolder(View view) {
         // Walks up from the runtime adapter class to the first generic superclass whose type
         // arguments name a BaseWrappedViewHolder subclass.
-        Class viewHolderClass = getClass();
-        Class temp = null;
-        while (temp == null && viewHolderClass != null) {
-            temp = getViewHolderClass(viewHolderClass);
-            viewHolderClass = viewHolderClass.getSuperclass();
+        Class adapterClass = getClass();
+        Class viewHolderClass = null;
+        while (viewHolderClass == null && adapterClass != null) {
+            viewHolderClass = getViewHolderClass(adapterClass);
+            adapterClass = adapterClass.getSuperclass();
         }
-        K n = temp != null ? instantiateViewHolder(temp, view) : null;
+        K n = viewHolderClass != null ? instantiateViewHolder(viewHolderClass, view) : null;
 
         // Only reflectively created holders get setAdapter; the plain fallback holder does not.
         if (null != n) {
@@ -658,10 +658,10 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseWrappedViewHolder> ex
     }
 
     // Class是否存在该泛型
-    public final Class getViewHolderClass(Class temp) {
+    public final Class getViewHolderClass(Class adapterClass) {
         // Class最重要的特点：在程序运行状态时可以获得Java类的完整结构信息。 要进行反射操作就一定离不开Class
         // ParameterizedType(参数化类型) 属于Type类型的子类。它让我们可以使用强类型
-        Type type = temp.getGenericSuperclass();
+        Type type = adapterClass.getGenericSuperclass();
         // 判断是不是参数化类型
         if (type instanceof ParameterizedType) {
             // 主要用于获得泛型类型参数的实际类型
