@@ -334,7 +334,7 @@ public class PermissionUtil {
         } else if (TextUtils.equals(brand.toLowerCase(), "huawei") || TextUtils.equals(brand.toLowerCase(), "honor")) {
             gotoHuaweiPermission(context);
         } else {
-            getAppDetailSetting(context);
+            gotoAppDetailSetting(context);
         }
     }
 
@@ -359,7 +359,7 @@ public class PermissionUtil {
                 localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(localIntent);
             } catch (Exception e1) { // 否则跳转到应用详情
-                getAppDetailSetting(context);
+                gotoAppDetailSetting(context);
             }
         }
     }
@@ -378,7 +378,7 @@ public class PermissionUtil {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            getAppDetailSetting(context);
+            gotoAppDetailSetting(context);
         }
     }
 
@@ -395,14 +395,14 @@ public class PermissionUtil {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            getAppDetailSetting(context);
+            gotoAppDetailSetting(context);
         }
     }
 
     /**
      * 跳转到应用详情页面
      */
-    public static void getAppDetailSetting(Context context) {
+    public static void gotoAppDetailSetting(Context context) {
         // This is the last fallback for every vendor path. A failure here is only logged, so the
         // user may see nothing happen.
         try {
