@@ -202,7 +202,7 @@ class ChangePhoneActivity : BaseActivity<BaseBean, ChangePhonePresenter>() {
             when (bean.rsm?.requestCode) {
                 // Code sent. Starts the cooldown and records the time for resuming it after
                 // reopening.
-                10001 -> {
+                GET_VERIFY_CODE -> {
                     countDownTimer = ViewUtil.getVerifyTimer(this@ChangePhoneActivity, timeTv, 60000L)
                     countDownTimer?.start()
                     SharedPreferencesUtil.setParam(
@@ -212,7 +212,7 @@ class ChangePhoneActivity : BaseActivity<BaseBean, ChangePhonePresenter>() {
                     )
                     ToastUtils.showOkToast(resources.getString(com.telririo.commonlibrary.R.string.sms_verify_code_send))
                 }
-                10002 -> {
+                MOBILE_VALID -> {
                     // Old number verified. Resets the codes and clears mobileNumber so the next
                     // send reads the new-number field.
                     countryCode = DEFAULT_COUNTRY_CODE
@@ -228,7 +228,7 @@ class ChangePhoneActivity : BaseActivity<BaseBean, ChangePhonePresenter>() {
                     validGroup.visibility = View.GONE
                     processGroup.visibility = View.VISIBLE
                 }
-                10003 -> {
+                MOBILE_PROCESS -> {
                     // New number confirmed. Returns it with its codes to the caller.
                     val intent = Intent()
                     intent.putExtra(KEY_MOBILE_NUMBER, mobileNumber)
