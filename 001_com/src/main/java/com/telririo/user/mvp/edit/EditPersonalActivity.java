@@ -279,12 +279,12 @@ public class EditPersonalActivity extends BaseEditInfoActivity {
         // Avatar flow: 10006 (camera) and 10005 (album) go to crop, and 10007 (crop done) uploads
         // mCropUri. The 10006 and 10007 branches do not read intent, so they run even when intent
         // is null.
-        if (requestCode == 10006 && resultCode == RESULT_OK) {
+        if (requestCode == HeadUtil.PHOTO_REQUEST_CODE && resultCode == RESULT_OK) {
             mCropUri = HeadUtil.crop(this, mPhotoUri);
             return;
         }
 
-        if (requestCode == 10007 && resultCode == RESULT_OK) {
+        if (requestCode == HeadUtil.CROP_REQUEST_CODE && resultCode == RESULT_OK) {
             String head = FileUtil.getPath(this, mCropUri);
             File file = new File(head);
             mPresenter.uploadHeadImg_new(file, this, mCropUri);
@@ -302,7 +302,7 @@ public class EditPersonalActivity extends BaseEditInfoActivity {
                 }
             }
 
-            if (requestCode == 10005 && resultCode == RESULT_OK) {
+            if (requestCode == HeadUtil.ALBUM_REQUEST_CODE && resultCode == RESULT_OK) {
                 mCropUri = HeadUtil.crop(this, intent.getData());
             }
 

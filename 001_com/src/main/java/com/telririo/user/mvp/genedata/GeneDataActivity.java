@@ -560,9 +560,9 @@ public class GeneDataActivity extends BaseActivity<BaseBean, GeneDataPresenter> 
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == EDIT_REQUEST_CODE && resultCode == RESULT_OK) {
             getRequestData(true);
-        } else if (requestCode == 10006 && resultCode == RESULT_OK) {
+        } else if (requestCode == HeadUtil.PHOTO_REQUEST_CODE && resultCode == RESULT_OK) {
             mCropUri = HeadUtil.crop(this, mPhotoUri);
-        } else if (requestCode == 10007 && resultCode == RESULT_OK) {
+        } else if (requestCode == HeadUtil.CROP_REQUEST_CODE && resultCode == RESULT_OK) {
             // Without a crop URI from an earlier 10005 or 10006 result, the crop result is
             // ignored.
             if (mCropUri != null) {
@@ -570,7 +570,7 @@ public class GeneDataActivity extends BaseActivity<BaseBean, GeneDataPresenter> 
                 File imageFile = new File(cropImagePath);
                 mPresenter.uploadHeadImg(this, mUniqueId, imageFile);
             }
-        } else if (data != null && requestCode == 10005 && resultCode == RESULT_OK) {
+        } else if (data != null && requestCode == HeadUtil.ALBUM_REQUEST_CODE && resultCode == RESULT_OK) {
             Uri selectedImagePath = data.getData();
             mCropUri = HeadUtil.crop(this, selectedImagePath);
         }

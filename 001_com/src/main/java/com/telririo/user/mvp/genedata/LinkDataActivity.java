@@ -391,14 +391,14 @@ public class LinkDataActivity extends BaseActivity {
         // 10006 means a photo was taken, so it is cropped. 10007 means cropping finished, so
         // avatarUri is uploaded. 10005 with data means an image was picked, so it is cropped.
         // avatarUri carries the crop Uri between the two steps.
-        if (requestCode == 10006 && resultCode == RESULT_OK) {
+        if (requestCode == HeadUtil.PHOTO_REQUEST_CODE && resultCode == RESULT_OK) {
             avatarUri = HeadUtil.crop(this, photoUri);
-        } else if (requestCode == 10007 && resultCode == RESULT_OK) {
+        } else if (requestCode == HeadUtil.CROP_REQUEST_CODE && resultCode == RESULT_OK) {
             if (avatarUri != null) {
                 String avatarPath = FileUtil.getPath(this, avatarUri);
                 uploadAvatar(new File(avatarPath));
             }
-        } else if (data != null && requestCode == 10005 && resultCode == RESULT_OK) {
+        } else if (data != null && requestCode == HeadUtil.ALBUM_REQUEST_CODE && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             avatarUri = HeadUtil.crop(this, uri);
         }
