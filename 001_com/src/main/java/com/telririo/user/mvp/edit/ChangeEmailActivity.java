@@ -47,7 +47,7 @@ public class ChangeEmailActivity extends BaseEditInfoActivity {
         Intent intent = new Intent(activity, ChangeEmailActivity.class);
         intent.putExtra("email", email);
         intent.putExtra("isValidEmail", isValid);
-        activity.startActivityForResult(intent, 1000);
+        activity.startActivityForResult(intent, EDIT_INFO_REQUEST_CODE);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ChangeEmailActivity extends BaseEditInfoActivity {
             // On both paths the returned address is whatever is in the email field when the
             // response arrives.
             intent.putExtra("email", mEmailEt.getText().toString().trim());
-            setResult(1001, intent);
+            setResult(EDIT_SUCCESS_RESULT_CODE, intent);
             finish();
         }
     }

@@ -26,6 +26,7 @@ import com.telririo.commonlibrary.view.picker.OptionPicker
 import com.telririo.user.R
 import com.telririo.user.UserApplication
 import com.telririo.user.dagger.UserModel
+import com.telririo.user.mvp.personal.BaseEditInfoActivity
 
 /**
  * Two steps. First a code confirms the old number (validGroup), then the new number is entered and
@@ -310,7 +311,7 @@ class ChangePhoneActivity : BaseActivity<BaseBean, ChangePhonePresenter>() {
             intent.putExtra(KEY_COUNTRY_CODE, countryCode)
             intent.putExtra(KEY_CALLING_CODE, callingCode)
             // The caller reads the result under request code 1002.
-            activity.startActivityForResult(intent, 1002)
+            activity.startActivityForResult(intent, BaseEditInfoActivity.EDIT_PHONE_REQUEST_CODE)
         }
     }
 }

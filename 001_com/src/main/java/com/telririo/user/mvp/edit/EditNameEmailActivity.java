@@ -32,7 +32,7 @@ public class EditNameEmailActivity extends BaseEditInfoActivity {
         Intent intent = new Intent(activity, EditNameEmailActivity.class);
         intent.putExtra("username", name);
         intent.putExtra("email", email);
-        activity.startActivityForResult(intent, 1000);
+        activity.startActivityForResult(intent, EDIT_INFO_REQUEST_CODE);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class EditNameEmailActivity extends BaseEditInfoActivity {
         Intent intent = new Intent();
         intent.putExtra("username", mUserNameEt.getText().toString().trim());
         intent.putExtra("email", mEmailEt.getText().toString().trim());
-        setResult(1001, intent);
+        setResult(EDIT_SUCCESS_RESULT_CODE, intent);
         finish();
     }
 }

@@ -294,7 +294,7 @@ public class EditPersonalActivity extends BaseEditInfoActivity {
         if (intent != null) {
             // A non-empty name returned from EditNameEmailActivity ends the isFirst state. Later
             // edits then go to ChangeUserNameActivity.
-            if (requestCode == 1000 && resultCode == 1001) {
+            if (requestCode == EDIT_INFO_REQUEST_CODE && resultCode == EDIT_SUCCESS_RESULT_CODE) {
                 String username = intent.getStringExtra("username");
                 if (!TextUtils.isEmpty(username)) {
                     isFirst = false;
@@ -307,7 +307,7 @@ public class EditPersonalActivity extends BaseEditInfoActivity {
             }
 
             // Only the displayed name changes here; isFirst is left as it is.
-            if (requestCode == 10019 && resultCode == RESULT_OK) {
+            if (requestCode == ChangeUserNameActivity.CHANGE_USERNAME_CODE && resultCode == RESULT_OK) {
                 String username = intent.getStringExtra("username");
                 if (!TextUtils.isEmpty(username)) mUserNameTv.setText(username);
             }

@@ -305,7 +305,7 @@ public class SettingActivity extends BaseEditInfoActivity {
         if (data == null) return;
         // Request 1000 with result 1001 returns a new name and email. The email counts as
         // unverified, so validEmail drops to 0 and the resend group shows.
-        if (requestCode == 1000 && resultCode == 1001) {
+        if (requestCode == EDIT_INFO_REQUEST_CODE && resultCode == EDIT_SUCCESS_RESULT_CODE) {
             String email = data.getStringExtra("email");
             String name = data.getStringExtra("username");
             if (!TextUtils.isEmpty(email) && !TextUtils.isEmpty(name)) {
@@ -317,8 +317,7 @@ public class SettingActivity extends BaseEditInfoActivity {
                 tvUsername.setText(name);
             }
         }
-        // -1 equals Activity.RESULT_OK.
-        if (requestCode == 1002 && resultCode == -1) {
+        if (requestCode == EDIT_PHONE_REQUEST_CODE && resultCode == RESULT_OK) {
             String number = data.getStringExtra("mobile_number");
             String code = data.getStringExtra("country_code");
             String callingCode = data.getStringExtra("calling_code");
@@ -329,7 +328,7 @@ public class SettingActivity extends BaseEditInfoActivity {
             mUserInfoBean.setCountryCallingCode(callingCode + "-");
             mPhoneTv.setText(mUserInfoBean.getCountryCallingCode() + mUserInfoBean.getMobile());
         }
-        if (requestCode == 10019 && resultCode == RESULT_OK) {
+        if (requestCode == ChangeUserNameActivity.CHANGE_USERNAME_CODE && resultCode == RESULT_OK) {
             String name = data.getStringExtra("username");
             mUserInfoBean.setUserName(name);
             tvUsername.setText(name);
