@@ -98,13 +98,13 @@ public class ChangeEmailActivity extends BaseEditInfoActivity {
             // With a verified current address, the new one goes through modifyEmailProcess;
             // otherwise it is saved directly through profileSetting.
             if (isValidEmail) {
-                ((PersonalPresenter)mPresenter).modifyEmailProcess(email);
+                mPresenter.modifyEmailProcess(email);
                 return;
             }
 
             ProfileSettingParams params = new ProfileSettingParams();
             params.setEmail(email);
-            ((PersonalPresenter) mPresenter).profileSetting(params);
+            mPresenter.profileSetting(params);
         });
         // Only an empty code is rejected here; any other check is left to modifyEmailValid.
         mNextStepTv.setOnClickListener(view -> {
@@ -114,7 +114,7 @@ public class ChangeEmailActivity extends BaseEditInfoActivity {
                 return;
             }
 
-            ((PersonalPresenter) mPresenter).modifyEmailValid(code);
+            mPresenter.modifyEmailValid(code);
         });
     }
 
@@ -145,7 +145,7 @@ public class ChangeEmailActivity extends BaseEditInfoActivity {
                 this.mCountDownTimer.start();
             }
             // Tapping the countdown text asks for a new code for the unmasked current address.
-            mTimeTv.setOnClickListener(v -> ((PersonalPresenter) mPresenter).getModifyEmailCode(email));
+            mTimeTv.setOnClickListener(v -> mPresenter.getModifyEmailCode(email));
         } else {
             mEmailEt.setText(email);
             mEmailEt.setSelection(email.length());

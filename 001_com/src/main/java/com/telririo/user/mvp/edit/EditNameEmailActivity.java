@@ -14,7 +14,6 @@ import com.telririo.commonlibrary.view.ToolBarOption;
 import com.telririo.user.R;
 import com.telririo.user.bean.ProfileSettingParams;
 import com.telririo.user.mvp.personal.BaseEditInfoActivity;
-import com.telririo.user.mvp.personal.PersonalPresenter;
 
 /**
  * 编辑用户名和邮箱
@@ -90,7 +89,7 @@ public class EditNameEmailActivity extends BaseEditInfoActivity {
         standardDialog.setMessage(getString(R.string.change_username_dialog_tip));
         standardDialog.setConfirmClickListener(v -> {
             standardDialog.dismiss();
-            ((PersonalPresenter) mPresenter).profileSetting(params);
+            mPresenter.profileSetting(params);
         });
         standardDialog.show();
     }

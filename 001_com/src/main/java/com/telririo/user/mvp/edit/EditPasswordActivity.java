@@ -9,7 +9,6 @@ import com.telririo.commonlibrary.utils.ToastUtils;
 import com.telririo.commonlibrary.view.ToolBarOption;
 import com.telririo.user.R;
 import com.telririo.user.mvp.personal.BaseEditInfoActivity;
-import com.telririo.user.mvp.personal.PersonalPresenter;
 
 /**
  * 修改密码
@@ -61,7 +60,7 @@ public class EditPasswordActivity extends BaseEditInfoActivity {
                 return;
             }
 
-            ((PersonalPresenter) mPresenter).modifyPassword(password, conPassword, validToken);
+            mPresenter.modifyPassword(password, conPassword, validToken);
         });
     }
 

@@ -32,7 +32,6 @@ import com.telririo.user.bean.AvatarUploadBean;
 import com.telririo.user.bean.ProfileSettingParams;
 import com.telririo.user.mvp.personal.BaseEditInfoActivity;
 import com.telririo.user.mvp.personal.ChangeUserNameActivity;
-import com.telririo.user.mvp.personal.PersonalPresenter;
 import com.telririo.user.mvp.personal.ShowImageActivity;
 import com.telririo.user.utils.HeadUtil;
 
@@ -121,7 +120,7 @@ public class EditPersonalActivity extends BaseEditInfoActivity {
             // out of the request.
             if (mSignatureLockIv.getVisibility() != View.VISIBLE) params.setSignature(mSignatureEt.getText().toString().trim());
 
-            ((PersonalPresenter) mPresenter).profileSetting(params);
+            mPresenter.profileSetting(params);
         });
 
         mHeadIv.setOnClickListener(view -> {

@@ -174,7 +174,7 @@ public class LetterDetailActivity extends BaseLetterActivity {
                         getResources().getString(com.telririo.commonlibrary.R.string.please_fill_infomation));
                 return;
             }
-            ((LetterPresenter) mPresenter).sendLetter(mUserName, content);
+            mPresenter.sendLetter(mUserName, content);
         });
         mContentEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -231,7 +231,7 @@ public class LetterDetailActivity extends BaseLetterActivity {
                 String abuseType = menus[finalI];
                 dialog.dismiss();
                 showLoading("");
-                ((LetterPresenter) mPresenter).abuseUser(mDialogId, abuseType);
+                mPresenter.abuseUser(mDialogId, abuseType);
             };
         }
         dialog.setMenu(menus, listeners);
@@ -249,13 +249,13 @@ public class LetterDetailActivity extends BaseLetterActivity {
         // user name instead of id.
         uid = getIntent().getIntExtra("uid", -1);
 
-        ((LetterPresenter) mPresenter).getPersonIndex(uid <= 0 ? null : uid,
+        mPresenter.getPersonIndex(uid <= 0 ? null : uid,
                 uid <= 0 ? mUserName : null);
         // A dialog id of 0 means no conversation exists yet; the list is fetched once the first
         // send returns an id.
         if (mDialogId != 0) {
             // 加载私信列表数据
-            ((LetterPresenter) mPresenter).getLetterDetail(mDialogId);
+            mPresenter.getLetterDetail(mDialogId);
         }
     }
 
@@ -295,7 +295,7 @@ public class LetterDetailActivity extends BaseLetterActivity {
                 // server has it; otherwise the sent message is appended locally.
                 if (mAdapter.getData().size() == 0) {
                     // 用户首次发私信
-                    ((LetterPresenter) mPresenter).getLetterDetail(mDialogId);
+                    mPresenter.getLetterDetail(mDialogId);
                 } else {
                     mAdapter.addData(sendLetterBean.getRsm().getInboxMessageData());
                     mLetterRv.scrollToPosition(mAdapter.getItemCount() - 1);
@@ -444,6 +444,6 @@ public class LetterDetailActivity extends BaseLetterActivity {
         // The request asks for the opposite of the current state; isUserBlocked itself changes
         // only when the success response arrives in updateData.
         boolean block = !isUserBlocked;
-        ((LetterPresenter) mPresenter).blockUser(uid, block);
+        mPresenter.blockUser(uid, block);
     }
 }

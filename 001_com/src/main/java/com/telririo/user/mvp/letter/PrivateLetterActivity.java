@@ -117,7 +117,7 @@ public class PrivateLetterActivity extends BaseLetterActivity implements
             // position - 1. For example, the first letter row is position 1 and maps to index 0.
             LetterListBean.LetterBean bean = mAdapter.getData(position - 1);
             if (bean != null) {
-                ((LetterPresenter) mPresenter).deleteLetter(bean.getId());
+                mPresenter.deleteLetter(bean.getId());
             }
         });
 

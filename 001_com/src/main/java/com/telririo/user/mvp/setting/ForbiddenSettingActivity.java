@@ -21,7 +21,6 @@ import com.telririo.user.bean.ForbiddenSettingBean;
 import com.telririo.user.dagger.personal.DaggerLetterComponent;
 import com.telririo.user.dagger.personal.LetterModule;
 import com.telririo.user.mvp.letter.BaseLetterActivity;
-import com.telririo.user.mvp.letter.LetterPresenter;
 
 /**
  * 屏蔽用户设置
@@ -102,7 +101,7 @@ public class ForbiddenSettingActivity extends BaseLetterActivity {
                 // The listener receives the new state, so the previous state is its negation. It
                 // is kept for rollback if the server rejects the change.
                 oldChecked = !isChecked;
-                ((LetterPresenter) mPresenter).blockSetting(isChecked);
+                mPresenter.blockSetting(isChecked);
             });
             mAdapter.refreshData(mForbiddenSettingBean.getRsm().getBlockUser());
             // With no blocked users, the header's EmptyLayout switches to status 3 with the
@@ -155,7 +154,7 @@ public class ForbiddenSettingActivity extends BaseLetterActivity {
             showLoadDialog("");
             // Remembered so the success reply can flip this user's flag.
             mBlockUser = forbidden;
-            ((LetterPresenter) mPresenter).blockUser(forbidden.getBlockUid(), !forbidden.isBlock);
+            mPresenter.blockUser(forbidden.getBlockUid(), !forbidden.isBlock);
         });
         dialog.show();
     }
