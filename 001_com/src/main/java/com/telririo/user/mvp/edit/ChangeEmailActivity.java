@@ -162,7 +162,7 @@ public class ChangeEmailActivity extends BaseEditInfoActivity {
         // Every response here must be a CommonBean. Codes: 1002 starts the cooldown and stores the
         // send time, 1003 switches to the send step, and 1001 or 1004 returns the new email.
         int type = ((CommonBean) o).getRsm().getRequestCode();
-        if (type == 1002) {
+        if (type == PersonalPresenter.GET_SMS_CODE) {
             this.mCountDownTimer = ViewUtil.getVerifyTimer(this, mTimeTv, 60000L);
             this.mCountDownTimer.start();
             SharedPreferencesUtil.setParam(BaseApplication.getInstance(), "sendValidateCodeTime", System.currentTimeMillis());
@@ -170,11 +170,11 @@ public class ChangeEmailActivity extends BaseEditInfoActivity {
             ToastUtils.showOkToast(getResources().getString(com.telririo.commonlibrary.R.string.sms_verify_code_send));
         }
 
-        if (type == 1003) {
+        if (type == PersonalPresenter.EMAIL_VALID_CODE) {
             showVerify(false);
         }
 
-        if (type == 1001 || type == 1004) {
+        if (type == PersonalPresenter.PROFILE_SETTING_CODE || type == PersonalPresenter.EMAIL_PROCESS_CODE) {
             ToastUtils.showOkToast(getResources().getString(R.string.resend_email_success));
 
             Intent intent = new Intent();
