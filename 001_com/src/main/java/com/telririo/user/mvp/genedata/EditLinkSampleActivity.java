@@ -301,7 +301,7 @@ public class EditLinkSampleActivity extends BaseActivity  {
             params.put("year_income", findOptionValue(incomeOptions, incomeView.getText().toString().trim()));
         }
 
-        ((PersonalApible) BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class))
+        BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class)
                 .editLinkSample(params).subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -31,7 +31,7 @@ public class EditNewLinkPresenter extends BasePresenter<IView<BaseBean>, UserMod
         if (mIView == null) return;
         mIView.showLoading(null);
 
-        ((PersonalApible) ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(PersonalApible.class))
+        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(PersonalApible.class)
                 .getLinkDataList()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -73,7 +73,7 @@ public class EditNewLinkPresenter extends BasePresenter<IView<BaseBean>, UserMod
         if (mIView == null) return;
         mIView.showLoading(null);
 
-        ((PersonalApible) ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(PersonalApible.class))
+        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(PersonalApible.class)
                 .editLinkData(body)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())

@@ -511,7 +511,7 @@ public class ImportEditGeneActivity extends BaseActivity {
     }
     submitting = true;
     showLoading("");
-    ((PersonalApible) BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class))
+    BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class)
         .editGenome(toRequestMap())
         .subscribeOn(Schedulers.io())
         .compose(bindToLifecycle())

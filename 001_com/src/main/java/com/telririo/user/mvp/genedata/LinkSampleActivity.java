@@ -722,7 +722,7 @@ public class LinkSampleActivity extends BaseActivity {
         // barcode.
         bean.setUniqueId(uniqueId);
         bean.setGenerateType("all");
-        ((DownloadApible) BaseApplication.getAppComponent().getRetrofit().create(DownloadApible.class))
+        BaseApplication.getAppComponent().getRetrofit().create(DownloadApible.class)
                 .downloadPdf(bean)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
@@ -756,7 +756,7 @@ public class LinkSampleActivity extends BaseActivity {
         showLoading(null);
         JsonObject bean = new JsonObject();
         bean.addProperty("barcode", barcode);
-        ((MethyApible) BaseApplication.getAppComponent().getRetrofit().create(MethyApible.class))
+        BaseApplication.getAppComponent().getRetrofit().create(MethyApible.class)
                 .getMethyPdf(bean)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
@@ -796,7 +796,7 @@ public class LinkSampleActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("unique_id", uniqueId);
         params.put("enable", isOpen ? 1 : 0);
-        ((PersonalApible) BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class))
+        BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class)
                 .updateDnaRelatives(params)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
@@ -845,7 +845,7 @@ public class LinkSampleActivity extends BaseActivity {
         params.put("unique_id", uniqueId);
         params.put("is_show", isShow ? 1 : 0);
         params.put("is_anonymous", isAnonymous ? 1 : 0);
-        ((PersonalApible) BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class))
+        BaseApplication.getAppComponent().getRetrofit().create(PersonalApible.class)
                 .updateHaplogroupShow(params)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
