@@ -153,32 +153,32 @@ class LuckDrawActivity : BaseActivity<BaseBean, LuckDrawPresenter>() {
         if (bean.rsm.isNotEmpty()) {
             val stringBuilder = SpannableStringBuilder()
 
-            val string1 = getString(R.string.congratulation)
-            val string2 = getString(R.string.winning)
+            val congratulation = getString(R.string.congratulation)
+            val winning = getString(R.string.winning)
             var index = 0
             for (value in bean.rsm) {
-                stringBuilder.append(SpannableString(string1))
+                stringBuilder.append(SpannableString(congratulation))
                     .append(" ")
                     .append(value.userName)
                     .append(" ")
-                    .append(string2)
+                    .append(winning)
                     .append(" ")
                     .append(value.shortName)
                     .append("       ")
                 stringBuilder.setSpan(
                     ForegroundColorSpan(resources.getColor(cR.color.theme_grey_3)),
                     index,
-                    index + string1.length,
+                    index + congratulation.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
-                // Move the index past string1, the user name and the two single spaces around the
-                // name, so it lands on the start of string2. For example, a 4-character string1
-                // and the name "abc" advance it by 4 + 3 + 2 = 9.
-                index += string1.length + value.userName.length + 2
+                // Move the index past congratulation, the user name and the two single spaces
+                // around the name, so it lands on the start of winning. For example, a 4-character
+                // congratulation and the name "abc" advance it by 4 + 3 + 2 = 9.
+                index += congratulation.length + value.userName.length + 2
                 stringBuilder.setSpan(
                     ForegroundColorSpan(resources.getColor(cR.color.theme_grey_3)),
                     index,
-                    index + string2.length,
+                    index + winning.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 // The next entry starts after this one's shortName and its seven trailing spaces,
