@@ -46,30 +46,30 @@ class MedalVM : BaseViewModel() {
                 allList = async { api.getAllMedals() }
                 medalCount = async { api.getUserMedalsSummary() }
             }
-            var bean1 = myList.await()
-            val bean = allList?.await()
-            val bean2 = medalCount?.await()
+            var myMedals = myList.await()
+            val allMedals = allList?.await()
+            val medalsSummary = medalCount?.await()
             // Both are non-null only when isMaster; otherwise the user's own list is posted as is,
             // with no merge against all medals.
-            if (bean != null && bean2 != null) {
-                if (bean1.errno == 1 && bean.errno == 1) {
+            if (allMedals != null && medalsSummary != null) {
+                if (myMedals.errno == 1 && allMedals.errno == 1) {
                     val list = ArrayList<MedalItemBean>()
-                    if (bean1.rsm.isNullOrEmpty()) {
-                        bean.rsm?.let { list.addAll(it.map { MedalItemBean(info = it) }) }
+                    if (myMedals.rsm.isNullOrEmpty()) {
+                        allMedals.rsm?.let { list.addAll(it.map { MedalItemBean(info = it) }) }
                     } else {
                         // Earned medals follow the order of the all-medals list, matched by
-                        // action; unearned ones go into list2 so they sort after every earned one.
-                        val list2 = ArrayList<MedalItemBean>()
-                        bean.rsm?.forEach {
+                        // action; unearned ones are kept apart so they sort after every earned one.
+                        val unearned = ArrayList<MedalItemBean>()
+                        allMedals.rsm?.forEach {
                             val item =
-                                bean1.rsm?.firstOrNull { m -> m.info?.action == it.action }
+                                myMedals.rsm?.firstOrNull { m -> m.info?.action == it.action }
                             if (item == null) {
-                                list2.add(MedalItemBean(info = it))
+                                unearned.add(MedalItemBean(info = it))
                             } else {
                                 list.add(item)
                             }
                         }
-                        list.addAll(list2)
+                        list.addAll(unearned)
                     }
                     // A final item with a null info is always appended after the merged medals.
                     list.add(MedalItemBean(info = null))
@@ -77,22 +77,22 @@ class MedalVM : BaseViewModel() {
                     medalListLiveData.postValue(
                         MedalListBean(
                             list,
-                            bean2.rsm?.medalsCount ?: 0,
-                            bean.rsm?.size ?: 0
+                            medalsSummary.rsm?.medalsCount ?: 0,
+                            allMedals.rsm?.size ?: 0
                         )
                     )
                 } else {
-                    postError(bean1, bean)
+                    postError(myMedals, allMedals)
                 }
             } else {
                 // Here success is judged only by rsm being non-null, not by errno.
-                if (bean1.rsm != null) {
+                if (myMedals.rsm != null) {
                     loadingLiveData.postValue(LoadingBean(false))
                     // The count is the size of the returned list, so an empty list gives 0.
-                    bean1.medalsCount = bean1.rsm?.size ?: 0
-                    medalListLiveData.postValue(bean1)
+                    myMedals.medalsCount = myMedals.rsm?.size ?: 0
+                    medalListLiveData.postValue(myMedals)
                 } else {
-                    errorLiveData.postValue(ErrorBean(bean1.err))
+                    errorLiveData.postValue(ErrorBean(myMedals.err))
                 }
             }
         })
