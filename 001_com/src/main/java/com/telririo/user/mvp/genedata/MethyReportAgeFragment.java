@@ -110,7 +110,7 @@ public class MethyReportAgeFragment extends BaseFragment<BaseBean, MethyGeneData
          timePicker = new TimePicker.Builder(getContext(), 7,
                                              (picker, date) -> {
                                                 //出生时间
-                                                long du = date.getTime() / 1000L;
+                                                long birthday = date.getTime() / 1000L;
                                                 // The birthday is sent as seconds (getTime() /
                                                 // 1000). MONTH is zero-based, so 1 is added for the
                                                 // title, e.g. 5 March 1990 shows as "1990-3-5", with
@@ -119,7 +119,7 @@ public class MethyReportAgeFragment extends BaseFragment<BaseBean, MethyGeneData
                                                 calendar.setTime(date);
                                                 showBirAlert(
                                                     calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1)
-                                                        + "-" + calendar.get(Calendar.DAY_OF_MONTH), du);
+                                                        + "-" + calendar.get(Calendar.DAY_OF_MONTH), birthday);
                                              })
              .setRangDate(DateUtil.getBirthStartTime(), System.currentTimeMillis())
              .create();
@@ -136,7 +136,7 @@ public class MethyReportAgeFragment extends BaseFragment<BaseBean, MethyGeneData
    /**
     * 出生日期确认弹出框
     */
-   private void showBirAlert(String title, long du) {
+   private void showBirAlert(String title, long birthday) {
       // The dialog is created once, and "修改" reopens the picker.
       if (dialog == null) {
          dialog = new StandardDialog(getContext());
@@ -151,7 +151,7 @@ public class MethyReportAgeFragment extends BaseFragment<BaseBean, MethyGeneData
       dialog.setConfirmClickListener(v -> {
          MethyBirthdayParams params = new MethyBirthdayParams();
          params.barcode = barcode;
-         params.birthday = du;
+         params.birthday = birthday;
          if (mPresenter != null) {
             mPresenter.setMethyBirthday(true, params);
          }
