@@ -411,24 +411,24 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
     public List<FavoriteBean> handleFavoriteData(List<FavoriteItemBean.ItemBean> list) {
         List<FavoriteBean> data = new ArrayList<>();
         for (FavoriteItemBean.ItemBean item : list) {
-            FavoriteBean bean = new FavoriteBean();
+            FavoriteBean header = new FavoriteBean();
             // -1 marks a group header. Item entries leave type unset and carry itemType instead.
-            bean.type = -1;
-            bean.name = item.getName();
-            bean.uniqueId = item.getUniqueId();
-            bean.masterReport = item.isMasterReport();
-            data.add(bean);
+            header.type = -1;
+            header.name = item.getName();
+            header.uniqueId = item.getUniqueId();
+            header.masterReport = item.isMasterReport();
+            data.add(header);
             List<FavoriteItemBean.ItemBean.FavoriteBean> favoriteData = item.getItems();
             for (FavoriteItemBean.ItemBean.FavoriteBean favorite : favoriteData) {
-                FavoriteBean bean2 = new FavoriteBean();
-                bean2.title = favorite.getTitle();
-                bean2.caseId = favorite.getCaseId();
-                bean2.itemType = favorite.getItemType();
+                FavoriteBean entry = new FavoriteBean();
+                entry.title = favorite.getTitle();
+                entry.caseId = favorite.getCaseId();
+                entry.itemType = favorite.getItemType();
                 // Each item takes the group's id and name so it can be handled without looking
                 // back for its header.
-                bean2.uniqueId = item.getUniqueId();
-                bean2.name = item.getName();
-                data.add(bean2);
+                entry.uniqueId = item.getUniqueId();
+                entry.name = item.getName();
+                data.add(entry);
             }
         }
         return data;
