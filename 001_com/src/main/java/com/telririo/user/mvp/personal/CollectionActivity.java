@@ -191,7 +191,7 @@ public class CollectionActivity extends BaseEditInfoActivity {
         if (mCurIndex + 1 == mAdapter.getItemCount()) {
             FavoriteBean emptyBean = mAdapter.getData(mCurIndex - 1);
             mAdapter.removeItem(mFavoriteBean);
-            if (emptyBean.type == -1) {
+            if (emptyBean.type == FavoriteBean.TYPE_NAME) {
                 mAdapter.removeItem(emptyBean);
             }
             mDataSrv.requestLayout();
@@ -199,7 +199,7 @@ public class CollectionActivity extends BaseEditInfoActivity {
             FavoriteBean emptyBean = mAdapter.getData(mCurIndex - 1);
             FavoriteBean item2 = mAdapter.getData(mCurIndex + 1);
             mAdapter.removeItem(mFavoriteBean);
-            if ((emptyBean.type == -1) && item2.type == -1) {
+            if ((emptyBean.type == FavoriteBean.TYPE_NAME) && item2.type == FavoriteBean.TYPE_NAME) {
                 mAdapter.removeItem(emptyBean);
             }
             mDataSrv.requestLayout();

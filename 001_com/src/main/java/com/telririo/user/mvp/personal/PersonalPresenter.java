@@ -413,7 +413,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         for (FavoriteItemBean.ItemBean item : list) {
             FavoriteBean header = new FavoriteBean();
             // -1 marks a group header. Item entries leave type unset and carry itemType instead.
-            header.type = -1;
+            header.type = FavoriteBean.TYPE_NAME;
             header.name = item.getName();
             header.uniqueId = item.getUniqueId();
             header.masterReport = item.isMasterReport();
