@@ -189,18 +189,18 @@ public class CollectionActivity extends BaseEditInfoActivity {
         // two separators end up adjacent. For example, in [sep, A, sep, B], removing A gives [sep,
         // B], and removing B gives [sep, A].
         if (mCurIndex + 1 == mAdapter.getItemCount()) {
-            FavoriteBean emptyBean = mAdapter.getData(mCurIndex - 1);
+            FavoriteBean previous = mAdapter.getData(mCurIndex - 1);
             mAdapter.removeItem(mFavoriteBean);
-            if (emptyBean.type == FavoriteBean.TYPE_NAME) {
-                mAdapter.removeItem(emptyBean);
+            if (previous.type == FavoriteBean.TYPE_NAME) {
+                mAdapter.removeItem(previous);
             }
             mDataSrv.requestLayout();
         } else {
-            FavoriteBean emptyBean = mAdapter.getData(mCurIndex - 1);
-            FavoriteBean item2 = mAdapter.getData(mCurIndex + 1);
+            FavoriteBean previous = mAdapter.getData(mCurIndex - 1);
+            FavoriteBean next = mAdapter.getData(mCurIndex + 1);
             mAdapter.removeItem(mFavoriteBean);
-            if ((emptyBean.type == FavoriteBean.TYPE_NAME) && item2.type == FavoriteBean.TYPE_NAME) {
-                mAdapter.removeItem(emptyBean);
+            if ((previous.type == FavoriteBean.TYPE_NAME) && next.type == FavoriteBean.TYPE_NAME) {
+                mAdapter.removeItem(previous);
             }
             mDataSrv.requestLayout();
         }
