@@ -475,16 +475,16 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
                 ToastUtils.showWarnToast(mINspectBean.err);
             }
         } else if (bean instanceof JJHBarcodeResultBean) {
-            JJHBarcodeResultBean mINspectBean = (JJHBarcodeResultBean) bean;
-            if (mINspectBean.getErrno() == 1) {
+            JJHBarcodeResultBean barcodeResult = (JJHBarcodeResultBean) bean;
+            if (barcodeResult.getErrno() == 1) {
                 // Detect type 2 uses the name list and input_v_2 and hides the v_bir_3 row.
                 // mInspectorEt is reassigned with each form, so it points at the visible name
                 // field.
-                if (mINspectBean.getRsm().getDetect_type() == 2) {
+                if (barcodeResult.getRsm().getDetect_type() == 2) {
                     isMethy = true;
                     // nameList is replaced here and read by sel in the adapter clicks and in
                     // handleBinding.
-                    mSearchEventAdapter.refreshData(nameList = mINspectBean.getRsm()
+                    mSearchEventAdapter.refreshData(nameList = barcodeResult.getRsm()
                             .getMethy_link_list());
                     mInspectorEt = mRoot.findViewById(R.id.inspector_et_methy);
                     mRoot.findViewById(R.id.input_v_2).setVisibility(View.VISIBLE);
@@ -506,13 +506,13 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
 
 
             } else {
-                ToastUtils.showWarnToast(mINspectBean.getErr());
+                ToastUtils.showWarnToast(barcodeResult.getErr());
             }
         }
         else if (bean instanceof BoolResultBean) {
-            BoolResultBean mINspectBean = (BoolResultBean) bean;
-            if (mINspectBean.getErrno() == 1) {
-                if (mINspectBean.getRsm()) {
+            BoolResultBean bindResult = (BoolResultBean) bean;
+            if (bindResult.getErrno() == 1) {
+                if (bindResult.getRsm()) {
                     // A successful bind is broadcast with pFlag 1, the checked barcode and the
                     // name set in handleBinding.
                     BindingMessage message = new BindingMessage();
@@ -525,7 +525,7 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
                     ToastUtils.showWarnToast(getString(R.string.bind_failed));
                 }
             } else {
-                ToastUtils.showWarnToast(mINspectBean.getErr());
+                ToastUtils.showWarnToast(bindResult.getErr());
             }
         }
     }
