@@ -112,14 +112,14 @@ public class BindingActivity extends BaseActivity {
     public void onMessageEvent(BindingMessage event) {
         // pFlag 1 opens step two and keeps the name. pFlag 2 opens step four with that stored
         // name, so it relies on an earlier flag-1 message.
-        if (event.pFlag == 1) {
+        if (event.pFlag == BindingMessage.INDEX_ONE) {
             mBarCode = event.pBarCode;
             name = event.pName;
             //绑定采样管
             BaseFragment fragment = IndexTwoFragment.getInstance(event.isMethy, mBarCode);
             addBackStack(fragment, "one");
             setFLowTitle(2);
-        } else if (event.pFlag == 2) {
+        } else if (event.pFlag == BindingMessage.INDEX_TWO) {
             //完成采样管绑定
             BaseFragment fragment = IndexFourFragment.getInstance(name, mBarCode, event.isMethy);
             addBackStack(fragment, "four");

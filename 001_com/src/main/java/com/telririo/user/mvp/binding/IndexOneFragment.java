@@ -516,7 +516,7 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
                     // A successful bind is broadcast with pFlag 1, the checked barcode and the
                     // name set in handleBinding.
                     BindingMessage message = new BindingMessage();
-                    message.pFlag = 1;
+                    message.pFlag = BindingMessage.INDEX_ONE;
                     message.pBarCode = mBarCodeInfo;
                     message.pName = mParams.getName();
                     message.isMethy = isMethy;

@@ -108,7 +108,7 @@ public class IndexThreeFragment extends BaseFragment<CommonBean, IndexThreePrese
             if (data.getRsm().getResult() == 1) {
                 BindingMessage message = new BindingMessage();
                 // Posts step 3 with the trimmed tester name for whoever listens on the bus.
-                message.pFlag = 3;
+                message.pFlag = BindingMessage.INDEX_THREE;
                 message.pName = mInspectorEt.getText().toString().trim();
                 EventBus.getDefault().post(message);
             } else {

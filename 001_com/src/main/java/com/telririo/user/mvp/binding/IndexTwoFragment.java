@@ -123,7 +123,7 @@ public class IndexTwoFragment extends BaseFragment<BaseBean, IndexTwoPresenter> 
                 if (resultBean.getRsm()) {
                     BindingMessage message = new BindingMessage();
                     // Posts step 2 and carries isMethy forward to the next step.
-                    message.pFlag = 2;
+                    message.pFlag = BindingMessage.INDEX_TWO;
                     message.isMethy = isMethy;
                     EventBus.getDefault().post(message);
                 } else {
