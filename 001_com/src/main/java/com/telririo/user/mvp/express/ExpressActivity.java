@@ -145,15 +145,15 @@ public class ExpressActivity extends BaseActivity<BaseBean,ExpressPresenter> {
         StatusBarUtil.setStatusPadding(topbg);
         StatusBarUtil.setStatusPadding(ivBack);
 
-        String type = getIntent().getStringExtra("expressName");
-        if (!TextUtils.isEmpty(type)) expressName = type;
+        String nameExtra = getIntent().getStringExtra("expressName");
+        if (!TextUtils.isEmpty(nameExtra)) expressName = nameExtra;
 
-        String orderid = getIntent().getStringExtra("orderId");
-        if (!TextUtils.isEmpty(orderid)) orderId = orderid;
+        String orderIdExtra = getIntent().getStringExtra("orderId");
+        if (!TextUtils.isEmpty(orderIdExtra)) orderId = orderIdExtra;
 
-        String barcode1 = getIntent().getStringExtra("barcode");
+        String barcodeExtra = getIntent().getStringExtra("barcode");
         // Dashes are stripped so the barcode passed on to the check screen has none.
-        if (!TextUtils.isEmpty(barcode1)) barcode = barcode1.replace("-","");
+        if (!TextUtils.isEmpty(barcodeExtra)) barcode = barcodeExtra.replace("-","");
 
         // Only "jdl" gets its own styling. Every other name, including an empty default, falls
         // back to the other style.
