@@ -130,11 +130,11 @@ public final class FocusGeneDataPresenter {
             // "related" type.
             case 3: {
                 // 风险位点
-                FocusReportParams.HealthRisk params1 = new FocusReportParams.HealthRisk(
+                FocusReportParams.HealthRisk riskParams = new FocusReportParams.HealthRisk(
                         barcode,
                         section == 2 ? "common" : "related"
                 );
-                observable = focusApi.getHealthRisk(params1);
+                observable = focusApi.getHealthRisk(riskParams);
                 break;
             }
             case 5: {

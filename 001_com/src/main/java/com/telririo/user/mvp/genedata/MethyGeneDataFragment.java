@@ -745,14 +745,14 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
           new Handler(Looper.getMainLooper())
               .postDelayed(
                   () -> {
-                    InspectBarCodeParams params1 = new InspectBarCodeParams();
-                    params1.barcode = barcode;
+                    InspectBarCodeParams overviewParams = new InspectBarCodeParams();
+                    overviewParams.barcode = barcode;
                     if (mPresenter != null) {
                       if (isBarcodeEmpty()) {
-                        params1.sex = SampleManager.getInstance().getSexParam();
-                        mPresenter.loadSampleOverview(false, params1);
+                        overviewParams.sex = SampleManager.getInstance().getSexParam();
+                        mPresenter.loadSampleOverview(false, overviewParams);
                       } else {
-                        mPresenter.loadOverview(false, params1);
+                        mPresenter.loadOverview(false, overviewParams);
                       }
                     }
                   },
