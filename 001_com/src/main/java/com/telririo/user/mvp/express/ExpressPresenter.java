@@ -134,13 +134,13 @@ public class ExpressPresenter extends BasePresenter<IView<BaseBean>, UserModel> 
         ExpressEditParams ps = new ExpressEditParams();
         // The comma-separated barcodes become a list with every hyphen removed. For example,
         // "AB-12,CD-34" becomes [AB12, CD34]. An empty string yields a list with one empty entry.
-        String[] bs = params.getBarcode().split(",");
-        String[] nb = new String[bs.length];
-        for (int i = 0; i < bs.length; i++) {
-            nb[i] = bs[i].replace("-", "");
+        String[] barcodes = params.getBarcode().split(",");
+        String[] strippedBarcodes = new String[barcodes.length];
+        for (int i = 0; i < barcodes.length; i++) {
+            strippedBarcodes[i] = barcodes[i].replace("-", "");
         }
         ps.setOriginal_order_id(params.getOriginal_order_id());
-        ps.setBarcode(Arrays.asList(nb));
+        ps.setBarcode(Arrays.asList(strippedBarcodes));
         ps.setDeliver_name(params.getDeliver_name());
         ps.setDeliver_mobile(params.getDeliver_mobile());
         ps.setDeliver_province(params.getDeliver_province());
