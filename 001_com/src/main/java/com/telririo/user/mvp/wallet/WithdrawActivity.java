@@ -318,7 +318,7 @@ public class WithdrawActivity extends BaseActivity<BaseBean, WalletPresenter> {
             CommonBean commonBean = (CommonBean) bean;
             // Deletion requests are sent with DELETE_REQUEST (1001), so that identityID marks a
             // delete response. Any other CommonBean is treated as the result of a withdrawal.
-            if (commonBean.identityID == 1001) {
+            if (commonBean.identityID == DELETE_REQUEST) {
                 if (commonBean.getRsm() != null && commonBean.getRsm().getResult() == 1) {
                     // Clearing the selection when the deleted account was the selected one lets
                     // the refresh below fall back to the first remaining account, since the list
