@@ -108,10 +108,10 @@ public class IntegralActivity extends BaseListActivity<BaseBean, IntegralPresent
                 // Positive amounts get a leading "+" and others print as they are: 5 shows "+5",
                 // -3 shows "-3" and 0 shows "0". The gene chip point is a string, parsed only to
                 // pick the sign.
-                String str = flowType == 1
+                String amountText = flowType == 1
                         ? t.getIntegral() > 0 ? "+" + t.getIntegral() : String.valueOf(t.getIntegral())
                         : MathUitl.stringToInt(t.getPoint()) > 0 ? "+" + t.getPoint() : t.getPoint();
-                holder.setText(com.telririo.user.R.id.tv_integral, str);
+                holder.setText(com.telririo.user.R.id.tv_integral, amountText);
             }
         };
     }

@@ -87,8 +87,8 @@ public class ProductListActivity extends BaseListActivity<BaseBean, IntegralPres
                 int totalScrollRange = appBarLayout.getTotalScrollRange();
                 // The divider shows only once the bar is fully collapsed. If the total scroll
                 // range is 0, this is always true and the line stays visible.
-                boolean b = Math.abs(verticalOffset) >= totalScrollRange;
-                mTitleLine.setVisibility(b ? View.VISIBLE : View.GONE);
+                boolean collapsed = Math.abs(verticalOffset) >= totalScrollRange;
+                mTitleLine.setVisibility(collapsed ? View.VISIBLE : View.GONE);
                 // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0),
                 // so a downward drag first expands the header and does not start a refresh midway.
                 mRefreshLayout.setEnabled(verticalOffset >= 0);
