@@ -196,7 +196,7 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                 if (entity.getRsm() == null) {
                   entity.setRsm(new CommonBean.RsmBean());
                 }
-                entity.getRsm().setRequestCode(2);
+                entity.getRsm().setRequestCode(GeneDataActivity.FLAG_RELATION);
                 mIView.updateData(entity);
               }
 
@@ -211,7 +211,7 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                 // After the error message the view still gets a bean tagged 2, so it learns this
                 // call ended even though there was no server reply.
                 CommonBean commonBean = new CommonBean();
-                commonBean.setRsm(new CommonBean.RsmBean(2));
+                commonBean.setRsm(new CommonBean.RsmBean(GeneDataActivity.FLAG_RELATION));
                 mIView.updateData(commonBean);
               }
 
@@ -255,7 +255,8 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                 if (entity.getRsm() == null) {
                   entity.setRsm(new CommonBean.RsmBean());
                 }
-                entity.getRsm().setRequestCode(isAltCode ? 3 : 1);
+                entity.getRsm().setRequestCode(
+                    isAltCode ? GeneDataActivity.FLAG_HAPLOGROUP_RG : GeneDataActivity.FLAG_HAPLOGROUP);
                 mIView.updateData(entity);
               }
 
@@ -270,7 +271,8 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                 // Failure still delivers a tagged bean, with the same code the success path would
                 // use.
                 CommonBean commonBean = new CommonBean();
-                commonBean.setRsm(new CommonBean.RsmBean(isAltCode ? 3 : 1));
+                commonBean.setRsm(new CommonBean.RsmBean(
+                    isAltCode ? GeneDataActivity.FLAG_HAPLOGROUP_RG : GeneDataActivity.FLAG_HAPLOGROUP));
                 mIView.updateData(commonBean);
               }
 
