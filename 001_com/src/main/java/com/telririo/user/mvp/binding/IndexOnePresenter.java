@@ -44,10 +44,10 @@ public class IndexOnePresenter extends BasePresenter<IView<BaseBean>, UserModel>
         }
 
         UserRepositoryManager repositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
-        BindingApible us = repositoryManager.getApi(BindingApible.class);
+        BindingApible bindingApi = repositoryManager.getApi(BindingApible.class);
         // observeOn comes after subscribeOn and compose, so every callback below runs on the main
         // thread and can touch the view.
-        us.checkBarCode(params)
+        bindingApi.checkBarCode(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,8 +104,8 @@ public class IndexOnePresenter extends BasePresenter<IView<BaseBean>, UserModel>
         }
 
         UserRepositoryManager repositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
-        BindingApible us = repositoryManager.getApi(BindingApible.class);
-        us.checkBarCode_methy(params)
+        BindingApible bindingApi = repositoryManager.getApi(BindingApible.class);
+        bindingApi.checkBarCode_methy(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,8 +156,8 @@ public class IndexOnePresenter extends BasePresenter<IView<BaseBean>, UserModel>
         }
 
         UserRepositoryManager repositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
-        BindingApible us = repositoryManager.getApi(BindingApible.class);
-        us.bindBarCode(params)
+        BindingApible bindingApi = repositoryManager.getApi(BindingApible.class);
+        bindingApi.bindBarCode(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())

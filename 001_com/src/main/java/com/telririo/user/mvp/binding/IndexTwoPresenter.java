@@ -39,8 +39,8 @@ public class IndexTwoPresenter extends BasePresenter<IView<BaseBean>, UserModel>
             mIView.showLoading(null);
         }
         UserRepositoryManager repositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
-        BindingApible us = repositoryManager.getApi(BindingApible.class);
-        us.agreementBindBarcode(params)
+        BindingApible bindingApi = repositoryManager.getApi(BindingApible.class);
+        bindingApi.agreementBindBarcode(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
