@@ -126,8 +126,8 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
                 // This only reacts once the binding form is shown. updateData makes bind_info_tv
                 // visible right after assigning mInspectorEt, so mInspectorEt is set inside this
                 // branch.
-                View dv = mRoot.findViewById(R.id.bind_info_tv);
-                if(dv.getVisibility()!=View.GONE) {
+                View bindInfo = mRoot.findViewById(R.id.bind_info_tv);
+                if(bindInfo.getVisibility()!=View.GONE) {
                     Rect r = new Rect();
                     //r will be populated with the coordinates of your view that area still
                     // visible.
@@ -145,13 +145,13 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
                         // 0.15 ratio is perhaps enough to determine keypad height.
                         // keyboard is opened
                         if (mInspectorEt.isFocused()) {
-                            FrameLayout.LayoutParams mm = (FrameLayout
+                            FrameLayout.LayoutParams layoutParams = (FrameLayout
                                     .LayoutParams) back_v.getLayoutParams();
                             //防止频繁变换
-                            if (mm.topMargin != -DensityUtil.dip2px(getContext(), 70)) {
+                            if (layoutParams.topMargin != -DensityUtil.dip2px(getContext(), 70)) {
                                 scroll_v.fullScroll(View.FOCUS_DOWN);
-                                mm.topMargin = -DensityUtil.dip2px(getContext(), 70);
-                                back_v.setLayoutParams(mm);
+                                layoutParams.topMargin = -DensityUtil.dip2px(getContext(), 70);
+                                back_v.setLayoutParams(layoutParams);
                                 sel = -1;
                                 mRoot.findViewById(R.id.methy_name_sel_img).setBackgroundResource
                                         (R.drawable.bind_express_check);
@@ -161,13 +161,13 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
                         }
                     } else {
                         if (mInspectorEt != null) {
-                            FrameLayout.LayoutParams mm = (FrameLayout
+                            FrameLayout.LayoutParams layoutParams = (FrameLayout
                                     .LayoutParams) back_v.getLayoutParams();
                             //防止频繁变换
-                            if (mm.topMargin < 0) {
+                            if (layoutParams.topMargin < 0) {
                                 mInspectorEt.clearFocus();
-                                mm.topMargin = DensityUtil.dip2px(getContext(), 10);
-                                back_v.setLayoutParams(mm);
+                                layoutParams.topMargin = DensityUtil.dip2px(getContext(), 10);
+                                back_v.setLayoutParams(layoutParams);
                             }
                         }
                     }
@@ -609,10 +609,10 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
                 mParams.setMethy_link_id(0);
             } else {
                 // A listed name is sent by its id, and the link name is cleared.
-                JJHBarcodeResultBean.Methy_link_list mm = nameList.get(sel);
+                JJHBarcodeResultBean.Methy_link_list linkPerson = nameList.get(sel);
                 mParams.setMethy_link_name(null);
-                mParams.setMethy_link_id(mm.getId());
-                mParams.setName(mm.getName());
+                mParams.setMethy_link_id(linkPerson.getId());
+                mParams.setName(linkPerson.getName());
             }
             // This catches the typed-name choice with an empty field, since link id 0 goes with
             // the typed name.
