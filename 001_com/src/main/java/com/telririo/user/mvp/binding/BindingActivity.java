@@ -128,11 +128,11 @@ public class BindingActivity extends BaseActivity {
     }
 
     private void addBackStack(BaseFragment fragment, String pName) {
-        FragmentTransaction transsaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Replace plus addToBackStack lets a pop restore the previous step's fragment.
-        transsaction.replace(R.id.binding_fl, fragment);
-        transsaction.addToBackStack(null);
-        transsaction.commit();
+        transaction.replace(R.id.binding_fl, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void popBackStack() {

@@ -165,10 +165,10 @@ public class SampleGuideActivity extends BaseActivity implements ScrollWebView.S
     protected void initData() {
         showLoadDialog("");
         isMethy = getIntent().getBooleanExtra("isMethy", false);
-        String codeTemp = getIntent().getStringExtra("barcode");
+        String barcodeExtra = getIntent().getStringExtra("barcode");
         // A missing barcode becomes empty, and hyphens are removed, e.g. "AB-12-34" becomes
         // "AB1234".
-        String barcode = codeTemp == null ? "" : codeTemp;
+        String barcode = barcodeExtra == null ? "" : barcodeExtra;
         if (barcode.contains("-")) {
             barcode = barcode.replace("-", "");
         }

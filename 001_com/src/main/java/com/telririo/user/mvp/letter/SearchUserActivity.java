@@ -84,12 +84,12 @@ public class SearchUserActivity extends BaseLetterActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String sS = s.toString().trim();
+                String query = s.toString().trim();
                 // Queries shorter than two characters after trimming send no request and only
                 // clear the list. For example, " a " trims to "a" and clears the list, while "ab"
                 // searches.
-                if (sS.length() >= 2) {
-                    mUserName = sS;
+                if (query.length() >= 2) {
+                    mUserName = query;
                     getRequestData(false);
                 } else {
                     mAdapter.clear();
