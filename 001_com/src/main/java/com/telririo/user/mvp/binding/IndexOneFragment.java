@@ -454,25 +454,25 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
         // errno 1 is the success path; any other value shows err. A barcode check result of 1
         // leads to checkBarCode_methy, and its JJHBarcodeResultBean decides which form is shown.
         if (bean instanceof InspectBarCodeBean) {
-            InspectBarCodeBean mINspectBean = (InspectBarCodeBean) bean;
-            if (mINspectBean.errno == 1) {
-                if (mINspectBean.getRsm().getResult() == 1) {
+            InspectBarCodeBean inspectBean = (InspectBarCodeBean) bean;
+            if (inspectBean.errno == 1) {
+                if (inspectBean.getRsm().getResult() == 1) {
                     checkBarCode_methy(mBarCodeInfo);
                 } else {
                     // A product id with a message offers a purchase dialog. Otherwise the server
                     // message, or a generic text, is shown as a toast.
-                    if (mINspectBean.getRsm().getProductId() != 0 && !TextUtils.isEmpty
-                            (mINspectBean.getRsm().getMsg())) {
-                        showBarcodeTipDialog(mINspectBean.getRsm().getMsg(), mINspectBean.getRsm()
+                    if (inspectBean.getRsm().getProductId() != 0 && !TextUtils.isEmpty
+                            (inspectBean.getRsm().getMsg())) {
+                        showBarcodeTipDialog(inspectBean.getRsm().getMsg(), inspectBean.getRsm()
                                 .getProductId());
-                    } else if (!TextUtils.isEmpty(mINspectBean.getRsm().getMsg())) {
-                        ToastUtils.showWarnToast(mINspectBean.getRsm().getMsg());
+                    } else if (!TextUtils.isEmpty(inspectBean.getRsm().getMsg())) {
+                        ToastUtils.showWarnToast(inspectBean.getRsm().getMsg());
                     } else {
                         ToastUtils.showWarnToast(getString(R.string.suite_code_unavailable));
                     }
                 }
             } else {
-                ToastUtils.showWarnToast(mINspectBean.err);
+                ToastUtils.showWarnToast(inspectBean.err);
             }
         } else if (bean instanceof JJHBarcodeResultBean) {
             JJHBarcodeResultBean barcodeResult = (JJHBarcodeResultBean) bean;

@@ -188,15 +188,15 @@ public class ScanActivity extends BaseScanActivity {
     @Override
     public void updateData(BaseBean baseBean) {
         if (baseBean instanceof InspectBarCodeBean) {
-            InspectBarCodeBean temp = (InspectBarCodeBean) baseBean;
-            if (temp.getRsm() != null) {
+            InspectBarCodeBean inspectBean = (InspectBarCodeBean) baseBean;
+            if (inspectBean.getRsm() != null) {
                 // A result of 1 opens binding in "new" mode. A product id with a message offers a
                 // purchase prompt. Any other reply shows the raw code.
-                if (temp.getRsm().getResult() == 1) {
+                if (inspectBean.getRsm().getResult() == 1) {
                     BindingActivity.gotoBindingActivity(this, mDecodeCode, "new");
                     finish();
-                } else if (temp.getRsm().getProductId() != 0 && !TextUtils.isEmpty(temp.getRsm().getMsg())) {
-                    showBarcodeTipDialog(temp.getRsm().getMsg(), temp.getRsm().getProductId());
+                } else if (inspectBean.getRsm().getProductId() != 0 && !TextUtils.isEmpty(inspectBean.getRsm().getMsg())) {
+                    showBarcodeTipDialog(inspectBean.getRsm().getMsg(), inspectBean.getRsm().getProductId());
                 } else {
                     showTextDialog(mDecodeCode);
                 }
