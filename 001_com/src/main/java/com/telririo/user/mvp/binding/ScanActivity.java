@@ -66,26 +66,26 @@ public class ScanActivity extends BaseScanActivity {
         setViewfinderView(findViewById(R.id.viewfinderView));
         setIvLight(findViewById(R.id.iv_light));
 
-        final View viewById = findViewById(R.id.tv_scan_desc);
+        final View scanDesc = findViewById(R.id.tv_scan_desc);
         // The delay lets the viewfinder frame be measured first. If there is still no frame, the
         // layout margins stay as they are. The hint is placed 13dp and the light icon 65dp below
         // the frame bottom.
-        viewById.postDelayed(() -> {
+        scanDesc.postDelayed(() -> {
             Rect rect = getViewfinderView().getFrameRect();
             if (rect == null) {
                 return;
             }
-            ViewGroup.LayoutParams layoutParams = viewById.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = scanDesc.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                ViewGroup.MarginLayoutParams temp = (ViewGroup.MarginLayoutParams) layoutParams;
-                temp.topMargin = rect.bottom + DensityUtil.dip2px(this, 13);
-                viewById.setLayoutParams(temp);
+                ViewGroup.MarginLayoutParams descMargins = (ViewGroup.MarginLayoutParams) layoutParams;
+                descMargins.topMargin = rect.bottom + DensityUtil.dip2px(this, 13);
+                scanDesc.setLayoutParams(descMargins);
             }
             ViewGroup.LayoutParams ivLightParams = getIvLight().getLayoutParams();
             if (ivLightParams instanceof ViewGroup.MarginLayoutParams) {
-                ViewGroup.MarginLayoutParams temp = (ViewGroup.MarginLayoutParams) ivLightParams;
-                temp.topMargin = rect.bottom + DensityUtil.dip2px(this, 65);
-                getIvLight().setLayoutParams(temp);
+                ViewGroup.MarginLayoutParams lightMargins = (ViewGroup.MarginLayoutParams) ivLightParams;
+                lightMargins.topMargin = rect.bottom + DensityUtil.dip2px(this, 65);
+                getIvLight().setLayoutParams(lightMargins);
             }
         }, 100);
 
