@@ -110,13 +110,13 @@ class NoticeAdapter(
         if (bean.extendDetails.isNotEmpty()) {
             if (bean.extendDetails[0].usersList != null && bean.extendDetails[0].usersList.size > 0) {
                 if (bean.extendDetails[0].usersList.size == 1) {
-                    val checkedBean = bean.extendDetails[0].usersList[0]
+                    val onlyUser = bean.extendDetails[0].usersList[0]
                     // A uid of zero or less is treated as anonymous: it gets the placeholder
                     // image, and a tap shows a warning instead of opening a profile.
-                    if (checkedBean.uid > 0) {
-                        showHeadImg(holder.context, checkedBean.avatarUrl, headIv)
+                    if (onlyUser.uid > 0) {
+                        showHeadImg(holder.context, onlyUser.avatarUrl, headIv)
                         headIv.setOnClickListener {
-                            IntentUtil.gotoPersonCenter(holder.context, checkedBean.uid)
+                            IntentUtil.gotoPersonCenter(holder.context, onlyUser.uid)
                         }
                     } else {
                         Glide
@@ -136,18 +136,18 @@ class NoticeAdapter(
                 } else {
                     // At least two users are guaranteed here. Only the first two are drawn, and
                     // any further users get no avatar.
-                    val checkedBeanOne = bean.extendDetails[0].usersList[0]
-                    if (checkedBeanOne.uid > 0) {
-                        showHeadImg(holder.context, checkedBeanOne.avatarUrl, headLeftIv)
+                    val firstUser = bean.extendDetails[0].usersList[0]
+                    if (firstUser.uid > 0) {
+                        showHeadImg(holder.context, firstUser.avatarUrl, headLeftIv)
                     } else {
                         Glide
                             .with(holder.context)
                             .load(CommonR.drawable.ic_anonymous_50)
                             .into(headLeftIv)
                     }
-                    val checkedBeanTwo = bean.extendDetails[0].usersList[1]
-                    if (checkedBeanTwo.uid > 0) {
-                        showHeadImg(holder.context, checkedBeanTwo.avatarUrl, headRightIv)
+                    val secondUser = bean.extendDetails[0].usersList[1]
+                    if (secondUser.uid > 0) {
+                        showHeadImg(holder.context, secondUser.avatarUrl, headRightIv)
                     } else {
                         Glide
                             .with(holder.context)
