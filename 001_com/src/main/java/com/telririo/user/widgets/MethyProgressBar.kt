@@ -89,17 +89,17 @@ class MethyProgressBar @JvmOverloads constructor(
         val startColor = "#ff66A6FF"
         val endColor = "#602BAD"
 
-        val shader = LinearGradient(0f, 0f, progressWidth, 0f,
+        val progressShader = LinearGradient(0f, 0f, progressWidth, 0f,
             intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor)
             ), null, Shader.TileMode.CLAMP)
 
-        progressPaint.shader = shader
+        progressPaint.shader = progressShader
 
-        val shader2 = LinearGradient(0f, 0f, newProgressWidth, 0f,
+        val newProgressShader = LinearGradient(0f, 0f, newProgressWidth, 0f,
             intArrayOf(Color.parseColor("#ffFF713D"), Color.parseColor("#E82E2E")
             ), null, Shader.TileMode.CLAMP)
 
-        newProgressPaint.shader = shader2
+        newProgressPaint.shader = newProgressShader
 
         // When both values are equal, only the base bar is drawn.
         if (newProgress == progress) {
