@@ -93,7 +93,7 @@ public class ExpressActivity extends BaseActivity<BaseBean,ExpressPresenter> {
     private ExpressOrderParams mParams;
     private ImageView ivBack;
     private InputMethodManager mInputMethodManager;
-    List<ExpressMessageBean.BarcodeList> getBarcodeList = new ArrayList<>();
+    List<ExpressMessageBean.BarcodeList> givenBarcodes = new ArrayList<>();
 
     public static void gotoExpress(Activity context,String barcode){
         // When the config flag is "Y", the redirect page opens instead and this screen never
@@ -274,12 +274,12 @@ public class ExpressActivity extends BaseActivity<BaseBean,ExpressPresenter> {
             mPresenter.getExpressSample();
         }
 
-        // Barcodes passed in are added preselected before the fetch. Because getBarcodeList is
+        // Barcodes passed in are added preselected before the fetch. Because givenBarcodes is
         // then non-empty, updateData adds the fetched samples unselected. This block can run even
         // when expressInfo was given.
         List<ExpressMessageBean.BarcodeList> barcodeLists = (List<ExpressMessageBean.BarcodeList>)getIntent().getSerializableExtra("barcodeList");
         if(barcodeLists != null) {
-            getBarcodeList = barcodeLists;
+            givenBarcodes = barcodeLists;
             for (ExpressMessageBean.BarcodeList barcodeList : barcodeLists) {
                 mSampleSelectView.addItem(barcodeList.getName(),barcodeList.getBarcode(),true);
             }
@@ -354,7 +354,7 @@ public class ExpressActivity extends BaseActivity<BaseBean,ExpressPresenter> {
                     for (SampleInfoBean sampleInfoBean : rsmBeans){
                         // Fetched samples are preselected only when no barcode list came in
                         // through the intent.
-                        mSampleSelectView.addItem(sampleInfoBean.getName(), sampleInfoBean.getBarcode(),getBarcodeList.isEmpty());
+                        mSampleSelectView.addItem(sampleInfoBean.getName(), sampleInfoBean.getBarcode(),givenBarcodes.isEmpty());
                     }
                 }
                 setShowData(true);
