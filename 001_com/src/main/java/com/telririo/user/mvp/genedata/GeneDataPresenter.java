@@ -168,14 +168,14 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
       return;
     }
     mIView.showLoading(null);
-    Map<String, Object> parms = new ArrayMap<>();
+    Map<String, Object> params = new ArrayMap<>();
 
-    parms.put("unique_id", uniqueId);
-    parms.put("enable", isEnable ? 1 : 0);
+    params.put("unique_id", uniqueId);
+    params.put("enable", isEnable ? 1 : 0);
 
     ((UserRepositoryManager) mBaseModel.getRepositoryManager())
         .getApi(PersonalApible.class)
-        .setRelationshipPrivacy(parms)
+        .setRelationshipPrivacy(params)
         .subscribeOn(Schedulers.io())
         .compose(mIView.bindLife())
         .observeOn(AndroidSchedulers.mainThread())
