@@ -141,7 +141,7 @@ public class AncestryActivity extends BaseScreenShotActivity<BaseBean, AncestryP
       // the scientific basis. The label order does not change which case matches.
       switch (type) {
         // 收藏 / 取消收藏
-        case 97:
+        case BottomItemView.ITEM_COLLECT:
           // The button still shows the "connection" text only while the report is not collected,
           // so that text decides between collect and uncollect.
           if (getString(R.string.connection).equals(mBottomItemView.getCollectBtnText())) {
@@ -159,7 +159,7 @@ public class AncestryActivity extends BaseScreenShotActivity<BaseBean, AncestryP
           }
           break;
         // 话题
-        case 99:
+        case BottomItemView.ITEM_COMMENT:
           if (mTopicInfoBean != null) {
             AncestryTopicInfoBean.TopicInfoBean infoBean = ReportUtil
                 .getAncestryTopicInfo(mCurIndex, mTopicInfoBean);
@@ -173,7 +173,7 @@ public class AncestryActivity extends BaseScreenShotActivity<BaseBean, AncestryP
           break;
 
         // 分享
-        case 98:
+        case BottomItemView.ITEM_SHARE:
           // mCurIndex 1 shares ancestry, 2 the Y haplogroup, 3 the MT haplogroup, and anything
           // else neandertal.
           if (mCurIndex == 1) {

@@ -194,7 +194,7 @@ public class ReportDetailActivity extends BaseScreenShotActivity<BaseBean, Detai
             DetailInfoBean.PageIdsBean itemPage;
             switch (switchMode) {
                 // 圈子
-                case 100:
+                case BottomItemView.ITEM_CIRCLE:
                     // Nothing happens for an empty circle list; exactly one circle opens directly,
                     // more open a picker and keep the button selected until it is dismissed.
                     if (!AppUtil.isCollectionEmpty(mDetailInfoBean.getCircleList())) {
@@ -211,7 +211,7 @@ public class ReportDetailActivity extends BaseScreenShotActivity<BaseBean, Detai
                     }
                     break;
                 // 收藏
-                case 97:
+                case BottomItemView.ITEM_COLLECT:
                     if (mCurCaseId != null) {
                         // The button text decides the action: the "connection" text means not yet
                         // collected, so collect; anything else removes it. The result arrives in
@@ -224,7 +224,7 @@ public class ReportDetailActivity extends BaseScreenShotActivity<BaseBean, Detai
                     }
                     break;
                 // 评论
-                case 99:
+                case BottomItemView.ITEM_COMMENT:
                     itemPage = mBottomItemView.getCommentPage();
                     if (itemPage != null) {
                         BottomItemDialog.getInstance(itemPage, isSample(), mCurCaseId, mTopicId, mTopicTitle)
@@ -232,7 +232,7 @@ public class ReportDetailActivity extends BaseScreenShotActivity<BaseBean, Detai
                     }
                     break;
                 // 分享
-                case 98:
+                case BottomItemView.ITEM_SHARE:
                     if (mCurCaseId != null) {
                         mPresenter.getImgUrl(mCurCaseId, null, "report_card");
                     }
