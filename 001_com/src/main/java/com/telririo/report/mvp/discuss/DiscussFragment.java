@@ -16,6 +16,7 @@ import com.telririo.commonlibrary.BaseFragment;
 import com.telririo.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.bean.CommunityDataBean;
+import com.telririo.commonlibrary.config.CommentConstant;
 import com.telririo.commonlibrary.manager.UserManager;
 import com.telririo.commonlibrary.utils.AppUtil;
 import com.telririo.commonlibrary.utils.IntentUtil;
@@ -169,7 +170,7 @@ public class DiscussFragment extends BaseFragment<BaseBean, DiscussPresenter> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for this request code reloads the list, keeping the current sort.
-        if (requestCode == 10086) {
+        if (requestCode == CommentConstant.START_DISCUSS_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 mPresenter.getList(mSortKey, mTopicId);
             }

@@ -29,6 +29,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.telririo.ai.doc.SmartCropper
 import com.telririo.commonlibrary.BaseActivity
 import com.telririo.commonlibrary.basebean.BaseBean
@@ -451,7 +452,7 @@ class ReportScanActivity : BaseActivity<BaseBean, BasePresenter<*, *>>(), ImageA
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Only the first selected image is used.
                 val filterList = PictureSelector.obtainMultipleResult(data)
                 if (filterList.isNotEmpty()) {
