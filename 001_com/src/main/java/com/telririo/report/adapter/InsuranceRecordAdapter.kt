@@ -25,7 +25,7 @@ class InsuranceRecordAdapter : BaseRecyclerAdapter<InsuranceBean,BaseWrappedView
      * Tag width cap of 90dp, converted to pixels once per adapter from the application context and
      * shared by every tag.
      */
-    private val maxWidth = DensityUtil.dip2px(BaseApplication.getInstance() as Context, 90f)
+    private val maxWidth = DensityUtil.dip2px(BaseApplication.getInstance(), 90f)
 
     override fun getLayoutId(): Int =
         R.layout.item_insurance

@@ -34,8 +34,8 @@ class NutritionListAdapter :
      * Converted to pixels once at construction from the application context and reused for every
      * tag view.
      */
-    private val stepPadding4 = DensityUtil.dip2px(BaseApplication.getInstance() as Context, 4f)
-    private val stepPadding15 = DensityUtil.dip2px(BaseApplication.getInstance() as Context, 15f)
+    private val stepPadding4 = DensityUtil.dip2px(BaseApplication.getInstance(), 4f)
+    private val stepPadding15 = DensityUtil.dip2px(BaseApplication.getInstance(), 15f)
 
     /**
      * Set by the host to report the selected tab. Only index 1 is logged as "secondary"; any other
@@ -91,7 +91,7 @@ class NutritionListAdapter :
                 var isWXAppInstalled = false
                 if (!TextUtils.isEmpty(bean.wxappLink)) {
                     val api = WXAPIFactory.createWXAPI(
-                        BaseApplication.getInstance() as Context, "WX_APP_ID_PLACEHOLDER"
+                        BaseApplication.getInstance(), "WX_APP_ID_PLACEHOLDER"
                     )
                     // The flag stays false when WeChat is missing, which lets the source link
                     // below act as the fallback.

@@ -48,7 +48,7 @@ class SweepGradientProgress(mContext: Context, attrs: AttributeSet?, defStyleAtt
     /**
      * 实际半径，半径减去宽度的一半.
      */
-    private var realRadius: Float = 0.toFloat()
+    private var realRadius: Float = 0f
 
     /**
      * 视图高度.
@@ -62,7 +62,7 @@ class SweepGradientProgress(mContext: Context, attrs: AttributeSet?, defStyleAtt
     /**
      * 当前进度，默认为0-100之间.
      */
-    var progress: Float = 0.toFloat() // 百分比
+    var progress: Float = 0f // 百分比
         set(value) {
             field = value
             // Every assignment redraws; the value is not clamped to 0-100.
@@ -95,7 +95,7 @@ class SweepGradientProgress(mContext: Context, attrs: AttributeSet?, defStyleAtt
         // With the origin at the centre, rectF and the SweepGradient centre both sit at (0, 0);
         // the -90 rotation points angle 0 up, so the arc starts at the top and runs clockwise.
         canvas.translate(viewWidth / 2f, viewHeight / 2f)
-        canvas.rotate(-90.toFloat())
+        canvas.rotate(-90f)
 
         realRadius = progressRadius - progressWidth / 2f
 
@@ -109,7 +109,7 @@ class SweepGradientProgress(mContext: Context, attrs: AttributeSet?, defStyleAtt
 
         // 画底部圆圈
         bgPaint.color = bgColor
-        canvas.drawArc(rectF, 0.toFloat(), 360.toFloat(), false, bgPaint) // 画圆圈
+        canvas.drawArc(rectF, 0f, 360f, false, bgPaint) // 画圆圈
 
         // 画进度条的圆弧
         val currentAngle = progress / 100 * 360
@@ -122,6 +122,6 @@ class SweepGradientProgress(mContext: Context, attrs: AttributeSet?, defStyleAtt
         positions = newPositions
 
         progressPaint.shader = SweepGradient(0f, 0f, progressColors, positions)
-        canvas.drawArc(rectF, 0.toFloat(), currentAngle.toFloat(), false, progressPaint)
+        canvas.drawArc(rectF, 0f, currentAngle, false, progressPaint)
     }
 }
