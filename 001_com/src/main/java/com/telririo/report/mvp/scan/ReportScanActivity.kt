@@ -168,8 +168,8 @@ class ReportScanActivity : BaseActivity<BaseBean, BasePresenter<*, *>>(), ImageA
         tipTv.setOnClickListener { showTipDialog() }
         closeIv.setOnClickListener { finish() }
         flashIv.setOnClickListener {
-            // TorchState.OFF is 0, so this turns the torch on when it is off and off otherwise.
-            val isFlashTurnOn = camera?.cameraInfo?.torchState?.value == 0
+            // This turns the torch on when it is off and off otherwise.
+            val isFlashTurnOn = camera?.cameraInfo?.torchState?.value == TorchState.OFF
             camera?.cameraControl?.enableTorch(isFlashTurnOn)
         }
         ivCallery.setOnClickListener {
