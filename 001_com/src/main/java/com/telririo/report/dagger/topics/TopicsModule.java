@@ -25,8 +25,7 @@ public class TopicsModule {
      */
     @Provides
     public TopicsPresenter provideShopPresenter(ReportModel reportModel) {
-        TopicsPresenter presenter = new TopicsPresenter(mActivity, reportModel);
-        return presenter;
+        return new TopicsPresenter(mActivity, reportModel);
     }
 
     /**
