@@ -94,10 +94,10 @@ public class ReddotCacheManager {
             } else {//在全基因组子对象中查找
                 // Keys missing from the top level are looked up inside the nested "全基因组" object.
                 JsonObject complexJsonObj = reportReddotsObj.getAsJsonObject("全基因组");
-                JsonElement element1 = complexJsonObj.get(reportType);
-                if (element1 != null) {
-                    if (element1.isJsonPrimitive()) {
-                        JsonPrimitive primitive = (JsonPrimitive) element1;
+                JsonElement nestedElement = complexJsonObj.get(reportType);
+                if (nestedElement != null) {
+                    if (nestedElement.isJsonPrimitive()) {
+                        JsonPrimitive primitive = (JsonPrimitive) nestedElement;
                         if (primitive.isNumber()) {
                             int count = primitive.getAsNumber().intValue();
                             count = count - 1;

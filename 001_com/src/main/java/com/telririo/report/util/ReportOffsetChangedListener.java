@@ -69,8 +69,8 @@ public class ReportOffsetChangedListener implements AppBarLayout.OnOffsetChanged
 
         if (mTitleLine != null) {
             // The divider line shows only when fully collapsed.
-            boolean flag = Math.abs(verticalOffset) >= range;
-            mTitleLine.setVisibility(flag ? View.VISIBLE : View.GONE);
+            boolean isCollapsed = Math.abs(verticalOffset) >= range;
+            mTitleLine.setVisibility(isCollapsed ? View.VISIBLE : View.GONE);
         }
         // From two thirds of the range the collapsed look applies. With range 300 this starts at
         // offset -198. A range of 0 always lands here.

@@ -262,11 +262,11 @@ public class LineNewView extends View {
                     }
                 }
 
-                ArrayList<Float> overlap1 = mOverlapArea.get(i + 1);
-                if (overlap1 != null) {
-                    for (int j = 0; j < overlap1.size(); j += 2) {
-                        float overlapLeft = overlap1.get(j);
-                        float overlapRight = overlap1.get(j + 1);
+                ArrayList<Float> greyOverlap = mOverlapArea.get(i + 1);
+                if (greyOverlap != null) {
+                    for (int j = 0; j < greyOverlap.size(); j += 2) {
+                        float overlapLeft = greyOverlap.get(j);
+                        float overlapRight = greyOverlap.get(j + 1);
                         if ((int) overlapLeft == mLineStart) {
                             canvas.drawLine(overlapLeft, mPositionY, overlapLeft + 1, mPositionY,
                                     mDarkGreyP1);

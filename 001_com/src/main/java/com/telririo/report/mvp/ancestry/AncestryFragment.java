@@ -472,8 +472,8 @@ public class AncestryFragment extends BaseFragment<BaseBean, AncestryPresenter>
         if (hasNext) {
             endLel.setLastUpdatedLabel(getString(com.telririo.commonlibrary.R.string.pull_up_to_view));
 
-            String title1 = getString(com.telririo.commonlibrary.R.string.next_item);
-            label = title1 + title;
+            String nextItemText = getString(com.telririo.commonlibrary.R.string.next_item);
+            label = nextItemText + title;
             endLel.setPullLabel(label);
             endLel.setRefreshingLabel(label);
             endLel.setReleaseLabel(getString(com.telririo.commonlibrary.R.string.loose_to_enter) + title);

@@ -171,9 +171,9 @@ public class InsuranceTagDialog extends BaseBtmDialog {
 
     // FlexboxLayout
     FlexboxLayout flexboxLayout = new FlexboxLayout(getContext());
-    ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(
+    ViewGroup.LayoutParams flexboxParams = new ViewGroup.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    flexboxLayout.setLayoutParams(layoutParams2);
+    flexboxLayout.setLayoutParams(flexboxParams);
     // flexbox属性
     flexboxLayout.setFlexDirection(FlexDirection.ROW);
     flexboxLayout.setDividerDrawable(getContext().getResources()

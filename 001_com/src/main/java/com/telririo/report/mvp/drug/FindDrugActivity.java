@@ -34,10 +34,10 @@ public class FindDrugActivity extends BaseActivity<BaseBean, ScanDrugPresenter> 
         setToolBar(option);
 
         SpannableString spannableString = new SpannableString(getString(R.string.drug_id));
-        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(getResources().getColor(com.telririo.commonlibrary.R.color.theme_blue));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(com.telririo.commonlibrary.R.color.theme_blue));
         // Colors the last 9 characters of the drug_id string. The string must be at least 9
         // characters long, or the start index goes negative and setSpan throws.
-        spannableString.setSpan(colorSpan1, spannableString.length() - 9, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(colorSpan, spannableString.length() - 9, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         ((TextView) findViewById(R.id.tv_drug_id)).setText(spannableString);
 
         mDrugIdView = findViewById(R.id.view_drug_id);

@@ -46,8 +46,8 @@ public class ScanDrugActivity extends BaseScanActivity {
         ivBack.setOnClickListener(view -> finish());
 
         mView = findViewById(R.id.layout_content);
-        ScanViewfinderView mScanViewfinderView = findViewById(R.id.view_scan_drug);
-        setViewfinderView(mScanViewfinderView);
+        ScanViewfinderView scanViewfinderView = findViewById(R.id.view_scan_drug);
+        setViewfinderView(scanViewfinderView);
         // The picked image is handed to switchSelectedImage_new; a cancelled pick yields
         // a null uri and is ignored.
         findViewById(R.id.tv_album).setOnClickListener(
@@ -75,10 +75,10 @@ public class ScanDrugActivity extends BaseScanActivity {
             int padding = DensityUtil.dip2px(this, 70);
             tipTv.setPadding(padding, 0, padding, 0);
             SpannableString tipStr = new SpannableString(getString(R.string.scan_drug_tip));
-            ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(getResources().getColor(com.telririo.commonlibrary.R.color.theme_blue));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(com.telririo.commonlibrary.R.color.theme_blue));
             // Colors characters 4 to 8 (the end index 9 is exclusive), so scan_drug_tip must have
             // at least 9 characters.
-            tipStr.setSpan(colorSpan1, 4, 9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            tipStr.setSpan(colorSpan, 4, 9, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tipTv.setText(tipStr);
             tipTv.setLineSpacing(8, 1);
             tipTv.setGravity(Gravity.CENTER);
@@ -87,15 +87,15 @@ public class ScanDrugActivity extends BaseScanActivity {
             mView.addView(tipTv);
 
             TextView changeTv = new TextView(this);
-            ConstraintLayout.LayoutParams layoutParams1 = new ConstraintLayout.LayoutParams(-1, DensityUtil.dip2px(this, 50));
-            changeTv.setLayoutParams(layoutParams1);
+            ConstraintLayout.LayoutParams changeTvParams = new ConstraintLayout.LayoutParams(-1, DensityUtil.dip2px(this, 50));
+            changeTv.setLayoutParams(changeTvParams);
             int margin = DensityUtil.dip2px(this, 30);
-            layoutParams1.topToTop = mView.getId();
-            layoutParams1.rightToRight = mView.getId();
-            layoutParams1.leftToLeft = mView.getId();
-            layoutParams1.topMargin = rect.bottom + DensityUtil.dip2px(this, 105);
-            layoutParams1.rightMargin = margin;
-            layoutParams1.leftMargin = margin;
+            changeTvParams.topToTop = mView.getId();
+            changeTvParams.rightToRight = mView.getId();
+            changeTvParams.leftToLeft = mView.getId();
+            changeTvParams.topMargin = rect.bottom + DensityUtil.dip2px(this, 105);
+            changeTvParams.rightMargin = margin;
+            changeTvParams.leftMargin = margin;
             changeTv.setText(R.string.input_drug_number);
             changeTv.setBackgroundResource(com.telririo.commonlibrary.R.drawable.select_shape_btn_bg_main_style);
             changeTv.setOnClickListener(view -> {

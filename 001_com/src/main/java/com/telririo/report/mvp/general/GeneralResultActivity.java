@@ -714,8 +714,8 @@ public class GeneralResultActivity extends BaseReportActivity<BaseBean, GeneralP
         if (i == size - 1) {
           if (position >= index) return i;
         } else {
-          Integer index1 = mTabItemPositionMap.get(i + 1);
-          if (index1 != null && (position >= index && position < index1)) {
+          Integer nextIndex = mTabItemPositionMap.get(i + 1);
+          if (nextIndex != null && (position >= index && position < nextIndex)) {
             return i;
           }
         }

@@ -266,8 +266,8 @@ public class GenomeSubListActivity extends BaseGenomeActivity {
 
         // errno -2 shows the disable dialog and leaves the current content untouched.
         if (bean.getErrno() == -2) {
-            ReportDisableDialog dailog = new ReportDisableDialog(this);
-            dailog.show();
+            ReportDisableDialog dialog = new ReportDisableDialog(this);
+            dialog.show();
         } else if (bean instanceof GenomeSubListBean) {
             GenomeSubListBean.RsmBean rsm = ((GenomeSubListBean) bean).getRsm();
             boolean subcategories = rsm.isSubcategories();

@@ -386,10 +386,10 @@ class GNCResultView @JvmOverloads constructor(
         val recommendList: ArrayList<String> = ArrayList()
 
         for (entry in map.entries) {
-            val it = entry.value
+            val rules = entry.value
             var subject = ""
-            if (it.isNotEmpty()) {
-                it.forEach { dt ->
+            if (rules.isNotEmpty()) {
+                rules.forEach { dt ->
                     subject += dt.subject + "、"
                 }
                 // Trims the trailing separator, e.g. subjects "A" and "B" give "A、B、", which
@@ -400,10 +400,10 @@ class GNCResultView @JvmOverloads constructor(
                 }
                 // The first rule of a group decides whether its adjective goes before or after the
                 // joined subjects.
-                recommendList.add(if ("before" == it[0].order) {
-                    it[0].adj + subject
+                recommendList.add(if ("before" == rules[0].order) {
+                    rules[0].adj + subject
                 } else {
-                    subject + it[0].adj
+                    subject + rules[0].adj
                 })
             }
         }

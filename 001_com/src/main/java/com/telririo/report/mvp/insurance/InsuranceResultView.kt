@@ -465,17 +465,17 @@ class InsuranceResultView @JvmOverloads constructor(
             }
         }
 
-        val bean4 = InsuranceBean()
-        bean4.type = 5
-        bean4.title = resources.getString(R.string.insurance_gene_relation)
-        bean4.imgRes = R.drawable.ic_insurance_relation
-        itemList.add(bean4)
+        val geneRelationBean = InsuranceBean()
+        geneRelationBean.type = 5
+        geneRelationBean.title = resources.getString(R.string.insurance_gene_relation)
+        geneRelationBean.imgRes = R.drawable.ic_insurance_relation
+        itemList.add(geneRelationBean)
         // The gene relation and web sections are always one row each.
         typeSizeMap[INDEX_GENE_RELATION] = 1
 
-        val bean6 = InsuranceBean()
-        bean6.type = 10
-        itemList.add(bean6)
+        val webBean = InsuranceBean()
+        webBean.type = 10
+        itemList.add(webBean)
         typeSizeMap[INDEX_WEB] = 1
 
         insuranceItemAdapter.addData(itemList)
@@ -572,16 +572,16 @@ class InsuranceResultView @JvmOverloads constructor(
             // description row, plus an expand row only when another page exists. 10 articles with
             // a next page give 13 rows.
             if (articleIndex != null && articleIndex == 0) { //全新文章列表
-                val bean4 = InsuranceBean()
-                bean4.type = 5
-                bean4.title = resources.getString(R.string.insurance_gene_relation)
-                bean4.imgRes = R.drawable.ic_insurance_relation
-                itemList.add(bean4)
+                val geneRelationBean = InsuranceBean()
+                geneRelationBean.type = 5
+                geneRelationBean.title = resources.getString(R.string.insurance_gene_relation)
+                geneRelationBean.imgRes = R.drawable.ic_insurance_relation
+                itemList.add(geneRelationBean)
                 typeSizeMap[INDEX_GENE_RELATION] = 1
 
-                val bean6 = InsuranceBean()
-                bean6.type = 10
-                itemList.add(bean6)
+                val webBean = InsuranceBean()
+                webBean.type = 10
+                itemList.add(webBean)
                 typeSizeMap[INDEX_WEB] = 1
 
                 val startTitle = InsuranceBean()

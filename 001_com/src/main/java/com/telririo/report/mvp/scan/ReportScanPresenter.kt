@@ -183,13 +183,13 @@ class ReportScanPresenter(iView: IView<BaseBean>, model: ReportModel) :
         val params: MutableMap<String, RequestBody?> =
             ArrayMap()
         //添加额外的RequestBody
-        val body1 = categoryChild.toRequestBody(
+        val categoryChildBody = categoryChild.toRequestBody(
             "application/json".toMediaTypeOrNull()
         )
-        val body2 =
+        val dataFromBody =
             dataFrom.toRequestBody("application/json".toMediaTypeOrNull())
-        params["category_child"] = body1
-        params["data_from"] = body2
+        params["category_child"] = categoryChildBody
+        params["data_from"] = dataFromBody
         val fileKey = "image_file"
         NetManager.getInstance().upLoad(
             url,

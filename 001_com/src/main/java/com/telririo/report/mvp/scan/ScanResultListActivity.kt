@@ -339,13 +339,13 @@ class ScanResultListActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
                 itemDateBean = bean
                 val picker =
                         UnLinkOptionPicker.Builder(this@ScanResultListActivity, 2, UnLinkOptionPicker.OnOptionSelectListener {
-                            val alias1 = alias[it[0]]
-                            val unit1 = units[it[1]]
+                            val selectedAlias = alias[it[0]]
+                            val selectedUnit = units[it[1]]
                             // Picking the same alias and unit again changes nothing and leaves
                             // valueChanged untouched.
-                            if (alias1 == alia && unit1 == unit) return@OnOptionSelectListener
-                            bean.name = alias1
-                            bean.unit = unit1
+                            if (selectedAlias == alia && selectedUnit == unit) return@OnOptionSelectListener
+                            bean.name = selectedAlias
+                            bean.unit = selectedUnit
                             valueChanged = true
                             // Adapter positions count the header view at position 0, so data index
                             // = position - 1. For example, the first item sits at adapter position
@@ -629,10 +629,10 @@ class ScanResultListActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
         // This is 5dp in pixels, used as the icon padding; twice that is the right margin.
         val scale = DensityUtil.dip2px(this, 5f)
         val imageView = ImageView(this)
-        val params1 = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, params.height)
-        params1.gravity = Gravity.BOTTOM or Gravity.RIGHT
-        params1.rightMargin = scale * 2
-        imageView.layoutParams = params1
+        val iconParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, params.height)
+        iconParams.gravity = Gravity.BOTTOM or Gravity.RIGHT
+        iconParams.rightMargin = scale * 2
+        imageView.layoutParams = iconParams
         imageView.setImageResource(com.telririo.commonlibrary.R.drawable.ic_close_white_12)
         imageView.setPadding(scale, scale, scale, scale)
 
