@@ -189,17 +189,17 @@ public class LoginByMobileActivity extends BaseActivity<BaseBean, LoginByMobileP
         if (resultCode == RESULT_OK) {
             if (data != null) {
                 String areaCode = data.getStringExtra("areaCode");
-                String codeEntity = data.getStringExtra("callingCode");
+                String callingCode = data.getStringExtra("callingCode");
                 // The area code is kept when the result has none. The calling code is taken as
                 // given.
                 if (!TextUtils.isEmpty(areaCode))
                     mAreaCode = areaCode;
                 // Only the visible code field is updated.
                 if (mCountryCodeTv.getVisibility() == View.VISIBLE)
-                    mCountryCodeTv.setText(codeEntity);
+                    mCountryCodeTv.setText(callingCode);
                 else
-                    mCountryCodeBottomTv.setText(codeEntity);
-                mCallingCode = codeEntity;
+                    mCountryCodeBottomTv.setText(callingCode);
+                mCallingCode = callingCode;
             }
         }
     }
@@ -262,15 +262,14 @@ public class LoginByMobileActivity extends BaseActivity<BaseBean, LoginByMobileP
     }
 
     /**
-     * The parameter shadows the field of the same name. A null value falls back to the selected
-     * mAreaCode.
+     * A null areaCode falls back to the selected mAreaCode.
      */
-    public void handleAuthorizeMobile(String number, String mAreaCode) {
+    public void handleAuthorizeMobile(String number, String areaCode) {
         if (getString(R.string.login_by_phone).equals(mLoginTitleView.getText().toString())) {
             LoginParams params = new LoginParams();
             params.setLogin_type("mobile");
             params.setMobile_number(number);
-            params.setCountry_code(mAreaCode == null ? this.mAreaCode : mAreaCode);
+            params.setCountry_code(areaCode == null ? mAreaCode : areaCode);
             params.setValidateTicket(mPresenter.getValidateTicket());
             params.setValidateRandStr(mPresenter.getValidateRandStr());
             params.setUuid(DeviceUUID.getDeviceUUID(this));
