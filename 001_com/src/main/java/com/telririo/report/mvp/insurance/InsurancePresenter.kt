@@ -224,9 +224,9 @@ class InsurancePresenter(
                 override fun onError(@NonNull e: Throwable) {
                     // On failure the view receives a freshly constructed bean instead of an error
                     // message, so the calling flow can continue either way.
-                    val mCalculateTagBean = CalculateTagBean()
+                    val calculateTagBean = CalculateTagBean()
                     if (mIView != null) {
-                        mIView!!.updateData(mCalculateTagBean)
+                        mIView!!.updateData(calculateTagBean)
                     }
                 }
 
