@@ -25,7 +25,7 @@ public class LoginByWxModule {
     }
 
     @Provides
-    public LoginPresenter provideOrderPresenter(LoginModel manager) {
-        return new LoginPresenter(activity, manager);
+    public LoginPresenter provideOrderPresenter(LoginModel model) {
+        return new LoginPresenter(activity, model);
     }
 }

@@ -25,7 +25,7 @@ public class ValidateCodeModule {
     }
 
     @Provides
-    public ValidateCodePresenter provideOrderPresenter(LoginModel manager) {
-        return new ValidateCodePresenter(activity, manager);
+    public ValidateCodePresenter provideOrderPresenter(LoginModel model) {
+        return new ValidateCodePresenter(activity, model);
     }
 }
