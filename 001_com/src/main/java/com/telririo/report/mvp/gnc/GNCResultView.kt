@@ -396,7 +396,7 @@ class GNCResultView @JvmOverloads constructor(
                 // becomes "A、B".
                 val lastSeparator = subject.lastIndexOf("、")
                 if (lastSeparator > 0) {
-                    subject = subject.removeRange(lastSeparator, lastSeparator + 1).toString()
+                    subject = subject.removeRange(lastSeparator, lastSeparator + 1)
                 }
                 // The first rule of a group decides whether its adjective goes before or after the
                 // joined subjects.
