@@ -467,28 +467,28 @@ public class AncestryFragment extends BaseFragment<BaseBean, AncestryPresenter>
         if (mScrollView == null) {
             return;
         }
-        ILoadingLayout endLel = mScrollView.getLoadingLayoutProxy(false, true);
+        ILoadingLayout endLabels = mScrollView.getLoadingLayoutProxy(false, true);
         String label = getString(com.telririo.commonlibrary.R.string.no_next_item);
         if (hasNext) {
-            endLel.setLastUpdatedLabel(getString(com.telririo.commonlibrary.R.string.pull_up_to_view));
+            endLabels.setLastUpdatedLabel(getString(com.telririo.commonlibrary.R.string.pull_up_to_view));
 
             String nextItemText = getString(com.telririo.commonlibrary.R.string.next_item);
             label = nextItemText + title;
-            endLel.setPullLabel(label);
-            endLel.setRefreshingLabel(label);
-            endLel.setReleaseLabel(getString(com.telririo.commonlibrary.R.string.loose_to_enter) + title);
+            endLabels.setPullLabel(label);
+            endLabels.setRefreshingLabel(label);
+            endLabels.setReleaseLabel(getString(com.telririo.commonlibrary.R.string.loose_to_enter) + title);
             mNextPageV.setVisibility(View.VISIBLE);
             // nextCaseId is written only when a next page exists; otherwise it keeps the null from
             // the fresh event made in initLoadData.
             mPreLoadingEvent.nextCaseId = caseId;
         } else {
-            endLel.setLastUpdatedLabel(label);
-            endLel.setPullLabel(null);
-            endLel.setRefreshingLabel(null);
-            endLel.setReleaseLabel(null);
+            endLabels.setLastUpdatedLabel(label);
+            endLabels.setPullLabel(null);
+            endLabels.setRefreshingLabel(null);
+            endLabels.setReleaseLabel(null);
             // Without a neighbor the pull indicator gets no labels and no drawable, only the "no
             // item" text.
-            endLel.setLoadingDrawable(null);
+            endLabels.setLoadingDrawable(null);
         }
     }
 
@@ -497,23 +497,23 @@ public class AncestryFragment extends BaseFragment<BaseBean, AncestryPresenter>
             return;
         }
         String label;
-        ILoadingLayout startLel = mScrollView.getLoadingLayoutProxy(true, false);
+        ILoadingLayout startLabels = mScrollView.getLoadingLayoutProxy(true, false);
         label = getString(com.telririo.commonlibrary.R.string.no_previous_item);
         if (hasPrev) {
             label = getString(com.telririo.commonlibrary.R.string.previous_item) + title;
-            startLel.setLastUpdatedLabel(getString(com.telririo.commonlibrary.R.string.drop_down_to_view));
-            startLel.setPullLabel(label);
-            startLel.setRefreshingLabel(label);
-            startLel.setReleaseLabel(getString(com.telririo.commonlibrary.R.string.loose_to_enter) + title);
+            startLabels.setLastUpdatedLabel(getString(com.telririo.commonlibrary.R.string.drop_down_to_view));
+            startLabels.setPullLabel(label);
+            startLabels.setRefreshingLabel(label);
+            startLabels.setReleaseLabel(getString(com.telririo.commonlibrary.R.string.loose_to_enter) + title);
             // preCaseId is set only here; without a previous page it stays null and pull-down
             // posts nothing.
             mPreLoadingEvent.preCaseId = caseId;
         } else {
-            startLel.setLastUpdatedLabel(label);
-            startLel.setPullLabel(null);
-            startLel.setRefreshingLabel(null);
-            startLel.setReleaseLabel(null);
-            startLel.setLoadingDrawable(null);
+            startLabels.setLastUpdatedLabel(label);
+            startLabels.setPullLabel(null);
+            startLabels.setRefreshingLabel(null);
+            startLabels.setReleaseLabel(null);
+            startLabels.setLoadingDrawable(null);
         }
     }
 
