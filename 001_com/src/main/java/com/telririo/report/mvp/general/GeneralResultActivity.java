@@ -123,7 +123,7 @@ public class GeneralResultActivity extends BaseReportActivity<BaseBean, GeneralP
   private boolean isMedicine;
   private ReportResultAdapter mThirdCategoryAdapter;
   private LinkedHashMap<String, List<BaseReportResultBean>> mSubclassMap;
-  private int mThridCategoryPosition = -1;
+  private int mThirdCategoryPosition = -1;
 
   public static void goToGeneralResult(ReportGeneralBean.ReportBean bean, Context context) {
     Intent intent = new Intent(context, GeneralResultActivity.class);
@@ -249,10 +249,10 @@ public class GeneralResultActivity extends BaseReportActivity<BaseBean, GeneralP
         mThirdCategoryAdapter.notifyItemChanged(position);
         // -1 until a subclass has been opened. Clearing a red dot in the third-level list lowers
         // the update count shown on its parent row in the main list.
-        if (mThridCategoryPosition >= 0) {
-          BaseReportResultBean data = mGeneralAdapter.getData(mThridCategoryPosition);
+        if (mThirdCategoryPosition >= 0) {
+          BaseReportResultBean data = mGeneralAdapter.getData(mThirdCategoryPosition);
           data.setUpdateCount(data.getUpdateCount() - 1);
-          mGeneralAdapter.notifyItemChanged(mThridCategoryPosition);
+          mGeneralAdapter.notifyItemChanged(mThirdCategoryPosition);
         }
       }
       if (!NoDoubleClickUtils.isDoubleClick())
@@ -314,7 +314,7 @@ public class GeneralResultActivity extends BaseReportActivity<BaseBean, GeneralP
                 mThirdCategoryAdapter.refreshData(bundle);
                 mThirdCategoryLl.setVisibility(View.VISIBLE);
                 mThirdCategoryTv.setText(bean.getProjectName());
-                mThridCategoryPosition = pos;
+                mThirdCategoryPosition = pos;
 
                 //只有在点击一级目录tablayout被设置时，且不等于当前选中tab的时候，查询位置
                 int tabPosition = getTabByPosition(pos);

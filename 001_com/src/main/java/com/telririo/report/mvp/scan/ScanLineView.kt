@@ -28,7 +28,7 @@ class ScanLineView @JvmOverloads constructor(
     var bitmapHeight = 0
         private set
     private val path = Path()
-    private var widhtRatio = 1f
+    private var widthRatio = 1f
     private var heightRatio = 1f
 
     /**
@@ -52,25 +52,25 @@ class ScanLineView @JvmOverloads constructor(
         }
         // For example, a 1000 px wide bitmap in a 500 px wide view gives a ratio of 0.5, so x =
         // 400 is drawn at 200.
-        widhtRatio = width * 1.0f / bitmapWidth
+        widthRatio = width * 1.0f / bitmapWidth
         heightRatio = height * 1.0f / bitmapHeight
         path.reset()
         // points must hold at least four non-null entries in drawing order. Only the first four
         // are used.
         path.moveTo(
-            points!![0]!!.x * widhtRatio,
+            points!![0]!!.x * widthRatio,
             points!![0]!!.y * heightRatio
         )
         path.lineTo(
-            points!![1]!!.x * widhtRatio,
+            points!![1]!!.x * widthRatio,
             points!![1]!!.y * heightRatio
         )
         path.lineTo(
-            points!![2]!!.x * widhtRatio,
+            points!![2]!!.x * widthRatio,
             points!![2]!!.y * heightRatio
         )
         path.lineTo(
-            points!![3]!!.x * widhtRatio,
+            points!![3]!!.x * widthRatio,
             points!![3]!!.y * heightRatio
         )
         path.close()
