@@ -286,10 +286,10 @@ class InsuranceItemAdapter : BaseMultipleRecyclerAdapter<InsuranceBean, BaseWrap
         holder
             .setText(R.id.tv_project_name, item.title)
 
-        val tvReult = holder.getView<TextView>(R.id.tv_project_result)
-        tvReult!!.text = item.result
+        val tvResult = holder.getView<TextView>(R.id.tv_project_result)
+        tvResult!!.text = item.result
 
-        tvReult.setTextColor(holder.context.resources.getColor(com.telririo.commonlibrary.R.color.theme_red_2))
+        tvResult.setTextColor(holder.context.resources.getColor(com.telririo.commonlibrary.R.color.theme_red_2))
         holder.getView<View>(R.id.line_item).visibility = if (item.isEndSubclass) View.GONE else View.VISIBLE
     }
 

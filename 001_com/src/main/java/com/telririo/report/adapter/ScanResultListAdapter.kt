@@ -27,7 +27,7 @@ class ScanResultListAdapter : BaseRecyclerAdapter<ExamItemBean, BaseWrappedViewH
         val tvName = holder.getView<TextView>(R.id.tv_name)
         val etValue = holder.getView<EditText>(R.id.et_value)
         val tvUnit = holder.getView<TextView>(R.id.tv_units)
-        val ivTiem = holder.getView<ImageView>(R.id.iv_time)
+        val ivTime = holder.getView<ImageView>(R.id.iv_time)
         val vIconBg = holder.getView<View>(R.id.v_icon_bg)
         // The watcher from the previous bind is kept in the tag and removed before setText.
         // Otherwise a programmatic text change would write into the new bean and fire valueChange
@@ -100,12 +100,12 @@ class ScanResultListAdapter : BaseRecyclerAdapter<ExamItemBean, BaseWrappedViewH
         // A test date of 0, or one equal to addTime, counts as not set.
         if (data.testDate == 0L || data.testDate == data.addTime) {
             if (needRedTip) {
-                ivTiem.setImageResource(R.drawable.ic_time_not_fill)
+                ivTime.setImageResource(R.drawable.ic_time_not_fill)
             } else {
-                ivTiem.setImageResource(R.drawable.ic_time_default_not_fill)
+                ivTime.setImageResource(R.drawable.ic_time_default_not_fill)
             }
         } else {
-            ivTiem.setImageResource(R.drawable.ic_time_fill)
+            ivTime.setImageResource(R.drawable.ic_time_fill)
         }
         vIconBg.setOnClickListener {
             listener?.dateChange(holder.adapterPosition)

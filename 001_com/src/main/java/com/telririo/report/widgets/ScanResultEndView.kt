@@ -41,16 +41,15 @@ class ScanResultEndView(context: Context) : ConstraintLayout(context) {
         addView(descTv)
 
         complementaryScanTv = TextView(context).apply {
-            // sixteen holds 15dp. The buttons are 150dp by 50dp, 15dp from the side, with a 30dp
-            // bottom margin.
-            val sixteen = DensityUtil.dip2px(context, 15f)
-            val param = LayoutParams(sixteen * 10, DensityUtil.dip2px(context, 50f)).apply {
+            // The buttons are 150dp by 50dp, 15dp from the side, with a 30dp bottom margin.
+            val margin15 = DensityUtil.dip2px(context, 15f)
+            val param = LayoutParams(margin15 * 10, DensityUtil.dip2px(context, 50f)).apply {
                 topToBottom = descTv.id
                 leftToLeft = descTv.id
                 bottomToBottom = this@ScanResultEndView.id
-                leftMargin = sixteen
+                leftMargin = margin15
                 topMargin = DensityUtil.dip2px(context, 5f)
-                bottomMargin = sixteen * 2
+                bottomMargin = margin15 * 2
             }
             layoutParams = param
             textSize = 16f
@@ -62,12 +61,12 @@ class ScanResultEndView(context: Context) : ConstraintLayout(context) {
         addView(complementaryScanTv)
 
         confirmTv = TextView(context).apply {
-            val sixteen = DensityUtil.dip2px(context, 15f)
-            val param = LayoutParams(sixteen * 10, DensityUtil.dip2px(context, 50f)).apply {
+            val margin15 = DensityUtil.dip2px(context, 15f)
+            val param = LayoutParams(margin15 * 10, DensityUtil.dip2px(context, 50f)).apply {
                 topToBottom = descTv.id
                 rightToRight = descTv.id
                 bottomToBottom = this@ScanResultEndView.id
-                rightMargin = sixteen
+                rightMargin = margin15
                 topMargin = DensityUtil.dip2px(context, 5f)
                 // Copied from the scan button so both buttons share a bottom edge. That button
                 // must be built first.

@@ -434,14 +434,14 @@ class ScanResultListActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
      * Confirm is enabled when at least one item has a value. An empty array leaves it disabled.
      */
     private fun scanListForCanSubmit() {
-        var flag = false
+        var canSubmit = false
         for (b in canSubmits.indices) {
             if (canSubmits[b]) {
-                flag = true
+                canSubmit = true
                 break
             }
         }
-        endView.setConfirmTvSelect(flag)
+        endView.setConfirmTvSelect(canSubmit)
     }
 
 
