@@ -40,21 +40,21 @@ public class ReportDetailTitleView extends LinearLayout {
     private void initView(Context context) {
         setOrientation(VERTICAL);
         setBackgroundColor(Color.WHITE);
-        LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // These params are replaced when a parent applies its own while adding or inflating this
         // view.
-        setLayoutParams(mLayoutParams);
+        setLayoutParams(layoutParams);
 
         int padding = DensityUtil.dip2px(context, 15);
         // Extra space added between lines on top of the normal line height (multiplier 1).
-        int lindHieght = DensityUtil.dip2Px(context, 4);
+        int lineSpacing = DensityUtil.dip2Px(context, 4);
 
         mTitleTv = new TextView(context);
         mTitleTv.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mTitleTv.setTextColor(getResources().getColor(R.color.theme_text_title));
         // Size is in sp, the TextView default unit.
         mTitleTv.setTextSize(22);
-        mTitleTv.setLineSpacing(lindHieght, 1);
+        mTitleTv.setLineSpacing(lineSpacing, 1);
         mTitleTv.setPadding(padding, DensityUtil.dip2px(context, 10), padding, 0);
         mTitleTv.setTypeface(Typeface.DEFAULT_BOLD);
         addView(mTitleTv);
@@ -64,7 +64,7 @@ public class ReportDetailTitleView extends LinearLayout {
         mDescTv.setTextColor(getResources().getColor(R.color.theme_text_title));
         mDescTv.setTextSize(15);
         mDescTv.setPadding(padding, DensityUtil.dip2px(context, 5), padding, padding);
-        mDescTv.setLineSpacing(lindHieght, 1);
+        mDescTv.setLineSpacing(lineSpacing, 1);
         addView(mDescTv);
     }
 

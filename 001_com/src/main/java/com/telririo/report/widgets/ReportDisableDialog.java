@@ -24,12 +24,12 @@ public class ReportDisableDialog extends StandardDialog {
             this.setMessage(activity.getResources().getString(R.string.report_disable_tip));
         }
         this.setConfirmClickListener(v -> {
-            Intent mIntent = new Intent();
-            mIntent.setAction(ReportEnterManager.getInstance().getJumpActionName());
+            Intent intent = new Intent();
+            intent.setAction(ReportEnterManager.getInstance().getJumpActionName());
             PackageManager pm = activity.getPackageManager();
             // With no activity for the jump action, startActivity would throw
             // ActivityNotFoundException, so just close the host.
-            if (pm.resolveActivity(mIntent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
+            if (pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
                 dismiss();
                 activity.finish();
                 return;
@@ -37,8 +37,8 @@ public class ReportDisableDialog extends StandardDialog {
             dismiss();
             // CLEAR_TOP brings an existing instance of the target forward and drops the activities
             // above it.
-            mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(mIntent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
         });
     }
 }

@@ -126,9 +126,9 @@ public class TitleView extends ConstraintLayout {
      * Color.parseColor throws IllegalArgumentException.
      */
     public void setTitleTransparency(int transparency) {
-        String mTransparencyHex = String.format("%02x", transparency);
-        mTitleLineV.setBackgroundColor(Color.parseColor("#" + mTransparencyHex + "ECEFF1"));
-        mTitleTv.setTextColor(Color.parseColor("#" + mTransparencyHex + "27374D"));
+        String transparencyHex = String.format("%02x", transparency);
+        mTitleLineV.setBackgroundColor(Color.parseColor("#" + transparencyHex + "ECEFF1"));
+        mTitleTv.setTextColor(Color.parseColor("#" + transparencyHex + "27374D"));
     }
 
     public void setTitleTvBg() {

@@ -398,12 +398,12 @@ public class ReportDetailFragment extends BaseFragment<BaseBean, DetailPresenter
             return;
         }
 
-        DetailInfoBean.NextCaseResultBean nexCaseResult = infoBean.getNexCaseResult();
+        DetailInfoBean.NextCaseResultBean nextCaseResult = infoBean.getNexCaseResult();
         DetailInfoBean.PreCaseResultBean preCaseResult = infoBean.getPreCaseResult();
 
         // && binds tighter than ||. Pulling is disabled when there is no neighbour at all, or
         // always when the page was opened from a push.
-        if (nexCaseResult == null && preCaseResult == null || fromPush)
+        if (nextCaseResult == null && preCaseResult == null || fromPush)
             mScrollView.setMode(PullToRefreshBase.Mode.DISABLED);
         else
             mScrollView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -440,14 +440,14 @@ public class ReportDetailFragment extends BaseFragment<BaseBean, DetailPresenter
             startLabels.setLoadingDrawable(null);
         }
 
-        if (nexCaseResult != null) {
+        if (nextCaseResult != null) {
             endLabels.setLastUpdatedLabel(getString(com.telririo.commonlibrary.R.string.pull_up_to_view));
-            String nextText = getString(com.telririo.commonlibrary.R.string.next_item) + nexCaseResult.getDescription();
+            String nextText = getString(com.telririo.commonlibrary.R.string.next_item) + nextCaseResult.getDescription();
             endLabels.setPullLabel(nextText);
             endLabels.setRefreshingLabel(nextText);
-            endLabels.setReleaseLabel(getString(com.telririo.commonlibrary.R.string.loose_to_enter) + nexCaseResult.getDescription());
+            endLabels.setReleaseLabel(getString(com.telririo.commonlibrary.R.string.loose_to_enter) + nextCaseResult.getDescription());
 
-            mPreLoadingEvent.nextCaseId = nexCaseResult.getCaseId();
+            mPreLoadingEvent.nextCaseId = nextCaseResult.getCaseId();
             mPreLoadingEvent.topicId = mTopicId;
         } else {
             endLabels.setLastUpdatedLabel(noNext);

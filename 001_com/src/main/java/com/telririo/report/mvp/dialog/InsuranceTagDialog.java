@@ -94,18 +94,18 @@ public class InsuranceTagDialog extends BaseBtmDialog {
     // with CoordinatorLayout params, and the behavior must be a BottomSheetBehavior2, or the casts
     // throw.
     if (mView.getParent() != null) {
-      FrameLayout mFrameLayout = (FrameLayout) mView.getParent();
-      CoordinatorLayout.LayoutParams mLayoutParams =
-          (CoordinatorLayout.LayoutParams) mFrameLayout.getLayoutParams();
-      CoordinatorLayout.Behavior mBehavior = mLayoutParams.getBehavior();
-      if (mBehavior != null) {
-        ((BottomSheetBehavior2) mBehavior).setSkipCollapsed(true);
+      FrameLayout frameLayout = (FrameLayout) mView.getParent();
+      CoordinatorLayout.LayoutParams layoutParams =
+          (CoordinatorLayout.LayoutParams) frameLayout.getLayoutParams();
+      CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
+      if (behavior != null) {
+        ((BottomSheetBehavior2) behavior).setSkipCollapsed(true);
         // 展开状态
-        ((BottomSheetBehavior2) mBehavior).setState(3);
+        ((BottomSheetBehavior2) behavior).setState(3);
       }
       if (mFullScreen) {
-        mLayoutParams.height = CoordinatorLayout.LayoutParams.MATCH_PARENT;
-        mFrameLayout.setLayoutParams(mLayoutParams);
+        layoutParams.height = CoordinatorLayout.LayoutParams.MATCH_PARENT;
+        frameLayout.setLayoutParams(layoutParams);
       }
     }
 

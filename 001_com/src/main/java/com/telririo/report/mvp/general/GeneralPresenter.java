@@ -199,16 +199,16 @@ public class GeneralPresenter extends BasePresenter<IView<BaseBean>, ReportModel
         results.add(yHaplogroupBean);
 
         //mt单倍结果
-        BaseReportResultBean jHaplogroupBean = new BaseReportResultBean(4);
-        jHaplogroupBean.setProjectName(context.getResources().getString(R.string.haplogroup_mt));
-        jHaplogroupBean.setProjectResultWithUnknown(rsmBean.getHaplogroupMt());
-        results.add(jHaplogroupBean);
+        BaseReportResultBean mtHaplogroupBean = new BaseReportResultBean(4);
+        mtHaplogroupBean.setProjectName(context.getResources().getString(R.string.haplogroup_mt));
+        mtHaplogroupBean.setProjectResultWithUnknown(rsmBean.getHaplogroupMt());
+        results.add(mtHaplogroupBean);
 
         //尼先祖源
-        BaseReportResultBean neANcestryBean = new BaseReportResultBean(4);
-        neANcestryBean.setProjectName(context.getResources().getString(com.telririo.report.R.string.ancient_ancestry_neandertal));
-        neANcestryBean.setProjectResult(MathUitl.getPercentWithoutLimit(rsmBean.getAncientAncestryNeandertal()));
-        results.add(neANcestryBean);
+        BaseReportResultBean neandertalAncestryBean = new BaseReportResultBean(4);
+        neandertalAncestryBean.setProjectName(context.getResources().getString(com.telririo.report.R.string.ancient_ancestry_neandertal));
+        neandertalAncestryBean.setProjectResult(MathUitl.getPercentWithoutLimit(rsmBean.getAncientAncestryNeandertal()));
+        results.add(neandertalAncestryBean);
 
         if (!isShort){
             //关于祖源
@@ -460,20 +460,20 @@ public class GeneralPresenter extends BasePresenter<IView<BaseBean>, ReportModel
                 continue;
             }
 
-            List<BaseReportResultBean> subcategortItemList = subcategoryMap.get(resultBean.getCategoryChild());
-            if (subcategortItemList != null) {
-                BaseReportResultBean groupTitile = subcategortItemList.get(0);
+            List<BaseReportResultBean> subcategoryItemList = subcategoryMap.get(resultBean.getCategoryChild());
+            if (subcategoryItemList != null) {
+                BaseReportResultBean groupTitle = subcategoryItemList.get(0);
                 // In exam mode a group is locked if any of its items is locked. It is given exam
                 // type 2 if any item has been uploaded.
                 if (isExam) {
                     if (resultBean.isLocked()) {
-                        groupTitile.setLocked(true);
+                        groupTitle.setLocked(true);
                     }
                     if (resultBean.isExamUploaded()) {
-                        groupTitile.setExamGroupType(2);
+                        groupTitle.setExamGroupType(2);
                     }
                 }
-                subcategortItemList.add(resultBean);
+                subcategoryItemList.add(resultBean);
             }
         }
         results.clear();

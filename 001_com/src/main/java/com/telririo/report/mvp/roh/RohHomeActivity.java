@@ -179,8 +179,8 @@ public class RohHomeActivity extends BaseSlideActivity<BaseBean, RohPresenter> {
                 // 3 gives 9 cM (the default), progress 4 gives 11 cM. makeBlueView inverts this
                 // formula, so keep both in step.
                 min_genetic_distance = seekBar.getProgress() * 2 + 3;
-                String aa = String.valueOf(min_genetic_distance) + "cM";
-                seekBar2_text.setText(aa);
+                String distanceText = String.valueOf(min_genetic_distance) + "cM";
+                seekBar2_text.setText(distanceText);
             }
 
             @Override
@@ -522,8 +522,8 @@ public class RohHomeActivity extends BaseSlideActivity<BaseBean, RohPresenter> {
         // 900 SNPs gives (900/100-3)/2 = 3. Values that are not an odd multiple of 100 round down
         // to the nearest slider step.
         seekBar3.setProgress((min_snp_number / 100 - 3) / 2);
-        String aa = String.valueOf(min_genetic_distance) + "cM";
-        seekBar2_text.setText(aa);
+        String distanceText = String.valueOf(min_genetic_distance) + "cM";
+        seekBar2_text.setText(distanceText);
         seekBar3_text.setText(String.valueOf(min_snp_number));
 
         StringBuilder l = new StringBuilder();
@@ -604,9 +604,9 @@ public class RohHomeActivity extends BaseSlideActivity<BaseBean, RohPresenter> {
                 throw new RuntimeException(e);
             }
         } else if (bean instanceof RohPartentBean) {
-            RohPartentBean bder = (RohPartentBean) bean;
-            FamilyPersonBean father = bder.getRsm().getFather();
-            FamilyPersonBean mother = bder.getRsm().getMother();
+            RohPartentBean parentBean = (RohPartentBean) bean;
+            FamilyPersonBean father = parentBean.getRsm().getFather();
+            FamilyPersonBean mother = parentBean.getRsm().getMother();
 
 
             // The analysis card is enabled only when both parents already have a relation. This

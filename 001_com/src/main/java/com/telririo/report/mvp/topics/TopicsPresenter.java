@@ -47,11 +47,11 @@ public class TopicsPresenter extends BasePresenter<IView<BaseBean>, ReportModel>
         // topic_id travels in the JSON body. Only sample reports add the sex parameter to the
         // query map.
         paramsJson.addProperty("topic_id", topic_id);
-        Map<String, Object> paramsJsonQ = new ArrayMap<>();
+        Map<String, Object> queryParams = new ArrayMap<>();
         if (isSample) {
-            paramsJsonQ.put("sex", SampleManager.getInstance().getSexParam());
+            queryParams.put("sex", SampleManager.getInstance().getSexParam());
         }
-        ((ReportRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ReportTopicsApible.class).getReportResultsByTopicId(ReportUtil.getReportType(isSample), paramsJsonQ, paramsJson).subscribeOn(Schedulers.io()).compose(mIView.bindLife()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReportTopicsResultBean>() {
+        ((ReportRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ReportTopicsApible.class).getReportResultsByTopicId(ReportUtil.getReportType(isSample), queryParams, paramsJson).subscribeOn(Schedulers.io()).compose(mIView.bindLife()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReportTopicsResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
