@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.telririo.commonlibrary.dialog.BaseBtmDialog;
 import com.telririo.commonlibrary.dialog.BottomSheetBehavior2;
 import com.telririo.commonlibrary.utils.DensityUtil;
@@ -101,7 +102,7 @@ public class InsuranceTagDialog extends BaseBtmDialog {
       if (behavior != null) {
         ((BottomSheetBehavior2) behavior).setSkipCollapsed(true);
         // 展开状态
-        ((BottomSheetBehavior2) behavior).setState(3);
+        ((BottomSheetBehavior2) behavior).setState(BottomSheetBehavior.STATE_EXPANDED);
       }
       if (mFullScreen) {
         layoutParams.height = CoordinatorLayout.LayoutParams.MATCH_PARENT;
