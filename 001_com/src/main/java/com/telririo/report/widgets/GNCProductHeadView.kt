@@ -37,13 +37,13 @@ class GNCProductHeadView : LinearLayout {
      */
     constructor(context: Context) : super(context) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
         val padding5 = DensityUtil.dip2px(context, 5f)
         // Top padding is 10dp (2 × 5dp) and bottom padding is 12dp.
         setPadding(0, padding5 * 2, 0, DensityUtil.dip2px(context, 12f))
         tipTv = TextView(context).apply {
-            layoutParams = LayoutParams(-1, -2)
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             textSize = 13f
             setTextColor(resources.getColor(R.color.theme_grey_1))
             setLineSpacing(4f, 1f)
@@ -52,7 +52,7 @@ class GNCProductHeadView : LinearLayout {
         addView(tipTv)
 
         recyclerView = RecyclerView(context).apply {
-            layoutParams = ViewGroup.MarginLayoutParams(-1, DensityUtil.dip2px(context, 26f)).apply {
+            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 26f)).apply {
                 topMargin = padding5 * 2
             }
             layoutManager = WrappedLinearLayoutManager(context).apply {
@@ -70,12 +70,12 @@ class GNCProductHeadView : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
         val padding5 = DensityUtil.dip2px(context, 5f)
         setPadding(0, padding5 * 2, 0, DensityUtil.dip2px(context, 12f))
         tipTv = TextView(context).apply {
-            layoutParams = LayoutParams(-1, -2)
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             textSize = 13f
             setTextColor(resources.getColor(R.color.theme_grey_1))
             setLineSpacing(4f, 1f)
@@ -84,7 +84,7 @@ class GNCProductHeadView : LinearLayout {
         addView(tipTv)
 
         recyclerView = RecyclerView(context).apply {
-            layoutParams = ViewGroup.MarginLayoutParams(-1, DensityUtil.dip2px(context, 26f)).apply {
+            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 26f)).apply {
                 topMargin = padding5 * 2
             }
             layoutManager = WrappedLinearLayoutManager(context).apply {

@@ -18,11 +18,11 @@ class ScanResultEndView(context: Context) : ConstraintLayout(context) {
 
     init {
         setBackgroundColor(resources.getColor(R.color.sv_bg))
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         // Children are constrained to this generated id, so it must be set before they are built.
         id = generateViewId()
         descTv = TextView(context).apply {
-            val param = LayoutParams(-2, -1)
+            val param = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
             id = generateViewId()
             param.apply {
                 leftToLeft = this@ScanResultEndView.id

@@ -66,7 +66,7 @@ public class ScanDrugActivity extends BaseScanActivity {
             }
             TextView tipTv = new TextView(this);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             tipTv.setLayoutParams(layoutParams);
             layoutParams.topToTop = mView.getId();
             // The tip sits 13dp below the frame. The button sits at 105dp, leaving room for a
@@ -87,7 +87,7 @@ public class ScanDrugActivity extends BaseScanActivity {
             mView.addView(tipTv);
 
             TextView changeTv = new TextView(this);
-            ConstraintLayout.LayoutParams changeTvParams = new ConstraintLayout.LayoutParams(-1, DensityUtil.dip2px(this, 50));
+            ConstraintLayout.LayoutParams changeTvParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 50));
             changeTv.setLayoutParams(changeTvParams);
             int margin = DensityUtil.dip2px(this, 30);
             changeTvParams.topToTop = mView.getId();
