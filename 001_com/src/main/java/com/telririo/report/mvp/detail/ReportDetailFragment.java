@@ -468,7 +468,7 @@ public class ReportDetailFragment extends BaseFragment<BaseBean, DetailPresenter
             DetailInfoBean.ShowBottomItemBean showBean = infoBean.getShowBean();
             mUrl = ReportUtil.getSplicingUrl(pageIdsBean.getCaseid(), pageIdsBean.getId(), isSample,
                     showBean == null ? false :
-                            showBean.getDownloadShow() == 1 ? true : false);
+                            showBean.getDownloadShow() == 1);
             loadWebView();
         }
     }

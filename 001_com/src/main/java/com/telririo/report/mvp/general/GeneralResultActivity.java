@@ -489,7 +489,7 @@ public class GeneralResultActivity extends BaseReportActivity<BaseBean, GeneralP
         mSubclassMap = mPresenter.getSubclassMap();
         setSubclassTabData(mPresenter.getDrugTabList());
       } else {
-        boolean isIgnore = TextUtils.equals(reportListBean.getRsm().getId(), "体检分析助手") && !isSample() ? true : false;
+        boolean isIgnore = TextUtils.equals(reportListBean.getRsm().getId(), "体检分析助手") && !isSample();
         result = mPresenter.parseReportList(this, reportListBean.getRsm(), isIgnore);
         addTime(result);
         if (TextUtils.equals(rsm.getShowType(), "tab")) {
