@@ -203,23 +203,23 @@ class ImportHeadView : ConstraintLayout {
         step2TitleTv.typeface = Typeface.DEFAULT_BOLD
         step2TitleTv.text = step2TitleTv.context.getString(com.telririo.future.shop.R.string.import_head_title2)
         addView(step2TitleTv)
-        val setp2DescTv = TextView(getContext())
-        val setp2DescParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        setp2DescParams.topToBottom = num2Tv.id
-        setp2DescParams.topMargin = smallGap
-        setp2DescParams.marginStart = horizontalMargin
-        setp2DescParams.marginEnd = horizontalMargin
-        setp2DescTv.layoutParams = setp2DescParams
-        setp2DescTv.textSize = 15f
-        setp2DescTv.setTextColor(setp2DescTv.resources.getColor(R.color.theme_text_black))
-        setp2DescTv.setLineSpacing(4f, 1f)
-        setp2DescTv.id = generateViewId()
-        setp2DescTv.text = setp2DescTv.context.getString(com.telririo.future.shop.R.string.import_head_desc2)
-        addView(setp2DescTv)
+        val step2DescTv = TextView(getContext())
+        val step2DescParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        step2DescParams.topToBottom = num2Tv.id
+        step2DescParams.topMargin = smallGap
+        step2DescParams.marginStart = horizontalMargin
+        step2DescParams.marginEnd = horizontalMargin
+        step2DescTv.layoutParams = step2DescParams
+        step2DescTv.textSize = 15f
+        step2DescTv.setTextColor(step2DescTv.resources.getColor(R.color.theme_text_black))
+        step2DescTv.setLineSpacing(4f, 1f)
+        step2DescTv.id = generateViewId()
+        step2DescTv.text = step2DescTv.context.getString(com.telririo.future.shop.R.string.import_head_desc2)
+        addView(step2DescTv)
 
         val num3Tv = TextView(getContext())
         val num3Params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        num3Params.topToBottom = setp2DescTv.id
+        num3Params.topToBottom = step2DescTv.id
         num3Params.leftToLeft = id
         num3Params.topMargin = verticalGap
         num3Params.marginStart = horizontalMargin
@@ -244,23 +244,23 @@ class ImportHeadView : ConstraintLayout {
         step3TitleTv.typeface = Typeface.DEFAULT_BOLD
         step3TitleTv.text = step3TitleTv.context.getString(com.telririo.future.shop.R.string.import_head_title3)
         addView(step3TitleTv)
-        val setp3DescTv = TextView(getContext())
-        val setp3DescParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        setp3DescParams.topToBottom = num3Tv.id
-        setp3DescParams.topMargin = smallGap
-        setp3DescParams.marginStart = horizontalMargin
-        setp3DescParams.marginEnd = horizontalMargin
-        setp3DescTv.layoutParams = setp3DescParams
-        setp3DescTv.textSize = 15f
-        setp3DescTv.setTextColor(setp3DescTv.resources.getColor(R.color.theme_text_black))
-        setp3DescTv.setLineSpacing(4f, 1f)
-        setp3DescTv.id = generateViewId()
-        setp3DescTv.text = setp3DescTv.context.getString(com.telririo.future.shop.R.string.import_head_desc3)
-        addView(setp3DescTv)
+        val step3DescTv = TextView(getContext())
+        val step3DescParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        step3DescParams.topToBottom = num3Tv.id
+        step3DescParams.topMargin = smallGap
+        step3DescParams.marginStart = horizontalMargin
+        step3DescParams.marginEnd = horizontalMargin
+        step3DescTv.layoutParams = step3DescParams
+        step3DescTv.textSize = 15f
+        step3DescTv.setTextColor(step3DescTv.resources.getColor(R.color.theme_text_black))
+        step3DescTv.setLineSpacing(4f, 1f)
+        step3DescTv.id = generateViewId()
+        step3DescTv.text = step3DescTv.context.getString(com.telririo.future.shop.R.string.import_head_desc3)
+        addView(step3DescTv)
 
         val num4Tv = TextView(getContext())
         val num4Params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        num4Params.topToBottom = setp3DescTv.id
+        num4Params.topToBottom = step3DescTv.id
         num4Params.leftToLeft = id
         num4Params.topMargin = verticalGap
         num4Params.marginStart = horizontalMargin
@@ -285,22 +285,22 @@ class ImportHeadView : ConstraintLayout {
         step4TitleTv.typeface = Typeface.DEFAULT_BOLD
         step4TitleTv.text = step4TitleTv.context.getString(com.telririo.future.shop.R.string.import_head_title4)
         addView(step4TitleTv)
-        val setp4DescTv = TextView(getContext())
-        val setp4DescParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        setp4DescParams.topToBottom = num4Tv.id
-        setp4DescParams.topMargin = smallGap
-        setp4DescParams.marginStart = horizontalMargin
-        setp4DescParams.marginEnd = horizontalMargin
-        setp4DescTv.layoutParams = setp4DescParams
-        setp4DescTv.textSize = 15f
-        setp4DescTv.setTextColor(setp4DescTv.resources.getColor(R.color.theme_text_black))
-        setp4DescTv.setLineSpacing(4f, 1f)
-        setp4DescTv.id = generateViewId()
-        setp4DescTv.text = setp4DescTv.context.getString(com.telririo.future.shop.R.string.import_head_desc4)
+        val step4DescTv = TextView(getContext())
+        val step4DescParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        step4DescParams.topToBottom = num4Tv.id
+        step4DescParams.topMargin = smallGap
+        step4DescParams.marginStart = horizontalMargin
+        step4DescParams.marginEnd = horizontalMargin
+        step4DescTv.layoutParams = step4DescParams
+        step4DescTv.textSize = 15f
+        step4DescTv.setTextColor(step4DescTv.resources.getColor(R.color.theme_text_black))
+        step4DescTv.setLineSpacing(4f, 1f)
+        step4DescTv.id = generateViewId()
+        step4DescTv.text = step4DescTv.context.getString(com.telririo.future.shop.R.string.import_head_desc4)
         // The bottom padding of twice horizontalMargin closes the header when no data section
         // follows. showDataView sets it back to 0.
-        setp4DescTv.setPadding(0, 0, 0, horizontalMargin * 2)
-        addView(setp4DescTv)
+        step4DescTv.setPadding(0, 0, 0, horizontalMargin * 2)
+        addView(step4DescTv)
     }
 
     /**
@@ -445,23 +445,23 @@ class ImportHeadView : ConstraintLayout {
         step2TitleTv.typeface = Typeface.DEFAULT_BOLD
         step2TitleTv.text = step2TitleTv.context.getString(com.telririo.future.shop.R.string.import_head_title2)
         addView(step2TitleTv)
-        val setp2DescTv = TextView(getContext())
-        val setp2DescParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        setp2DescParams.topToBottom = num2Tv.id
-        setp2DescParams.topMargin = smallGap
-        setp2DescParams.marginStart = horizontalMargin
-        setp2DescParams.marginEnd = horizontalMargin
-        setp2DescTv.layoutParams = setp2DescParams
-        setp2DescTv.textSize = 15f
-        setp2DescTv.setTextColor(setp2DescTv.resources.getColor(R.color.theme_text_black))
-        setp2DescTv.setLineSpacing(4f, 1f)
-        setp2DescTv.id = generateViewId()
-        setp2DescTv.text = setp2DescTv.context.getString(com.telririo.future.shop.R.string.import_head_desc2)
-        addView(setp2DescTv)
+        val step2DescTv = TextView(getContext())
+        val step2DescParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        step2DescParams.topToBottom = num2Tv.id
+        step2DescParams.topMargin = smallGap
+        step2DescParams.marginStart = horizontalMargin
+        step2DescParams.marginEnd = horizontalMargin
+        step2DescTv.layoutParams = step2DescParams
+        step2DescTv.textSize = 15f
+        step2DescTv.setTextColor(step2DescTv.resources.getColor(R.color.theme_text_black))
+        step2DescTv.setLineSpacing(4f, 1f)
+        step2DescTv.id = generateViewId()
+        step2DescTv.text = step2DescTv.context.getString(com.telririo.future.shop.R.string.import_head_desc2)
+        addView(step2DescTv)
 
         val num3Tv = TextView(getContext())
         val num3Params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        num3Params.topToBottom = setp2DescTv.id
+        num3Params.topToBottom = step2DescTv.id
         num3Params.leftToLeft = id
         num3Params.topMargin = verticalGap
         num3Params.marginStart = horizontalMargin
@@ -486,23 +486,23 @@ class ImportHeadView : ConstraintLayout {
         step3TitleTv.typeface = Typeface.DEFAULT_BOLD
         step3TitleTv.text = step3TitleTv.context.getString(com.telririo.future.shop.R.string.import_head_title3)
         addView(step3TitleTv)
-        val setp3DescTv = TextView(getContext())
-        val setp3DescParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        setp3DescParams.topToBottom = num3Tv.id
-        setp3DescParams.topMargin = smallGap
-        setp3DescParams.marginStart = horizontalMargin
-        setp3DescParams.marginEnd = horizontalMargin
-        setp3DescTv.layoutParams = setp3DescParams
-        setp3DescTv.textSize = 15f
-        setp3DescTv.setTextColor(setp3DescTv.resources.getColor(R.color.theme_text_black))
-        setp3DescTv.setLineSpacing(4f, 1f)
-        setp3DescTv.id = generateViewId()
-        setp3DescTv.text = setp3DescTv.context.getString(com.telririo.future.shop.R.string.import_head_desc3)
-        addView(setp3DescTv)
+        val step3DescTv = TextView(getContext())
+        val step3DescParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        step3DescParams.topToBottom = num3Tv.id
+        step3DescParams.topMargin = smallGap
+        step3DescParams.marginStart = horizontalMargin
+        step3DescParams.marginEnd = horizontalMargin
+        step3DescTv.layoutParams = step3DescParams
+        step3DescTv.textSize = 15f
+        step3DescTv.setTextColor(step3DescTv.resources.getColor(R.color.theme_text_black))
+        step3DescTv.setLineSpacing(4f, 1f)
+        step3DescTv.id = generateViewId()
+        step3DescTv.text = step3DescTv.context.getString(com.telririo.future.shop.R.string.import_head_desc3)
+        addView(step3DescTv)
 
         val num4Tv = TextView(getContext())
         val num4Params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-        num4Params.topToBottom = setp3DescTv.id
+        num4Params.topToBottom = step3DescTv.id
         num4Params.leftToLeft = id
         num4Params.topMargin = verticalGap
         num4Params.marginStart = horizontalMargin
@@ -527,20 +527,20 @@ class ImportHeadView : ConstraintLayout {
         step4TitleTv.typeface = Typeface.DEFAULT_BOLD
         step4TitleTv.text = step4TitleTv.context.getString(com.telririo.future.shop.R.string.import_head_title4)
         addView(step4TitleTv)
-        val setp4DescTv = TextView(getContext())
-        val setp4DescParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        setp4DescParams.topToBottom = num4Tv.id
-        setp4DescParams.topMargin = smallGap
-        setp4DescParams.marginStart = horizontalMargin
-        setp4DescParams.marginEnd = horizontalMargin
-        setp4DescTv.layoutParams = setp4DescParams
-        setp4DescTv.textSize = 15f
-        setp4DescTv.setTextColor(setp4DescTv.resources.getColor(R.color.theme_text_black))
-        setp4DescTv.setLineSpacing(4f, 1f)
-        setp4DescTv.id = generateViewId()
-        setp4DescTv.text = setp4DescTv.context.getString(com.telririo.future.shop.R.string.import_head_desc4)
-        setp4DescTv.setPadding(0, 0, 0, horizontalMargin * 2)
-        addView(setp4DescTv)
+        val step4DescTv = TextView(getContext())
+        val step4DescParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        step4DescParams.topToBottom = num4Tv.id
+        step4DescParams.topMargin = smallGap
+        step4DescParams.marginStart = horizontalMargin
+        step4DescParams.marginEnd = horizontalMargin
+        step4DescTv.layoutParams = step4DescParams
+        step4DescTv.textSize = 15f
+        step4DescTv.setTextColor(step4DescTv.resources.getColor(R.color.theme_text_black))
+        step4DescTv.setLineSpacing(4f, 1f)
+        step4DescTv.id = generateViewId()
+        step4DescTv.text = step4DescTv.context.getString(com.telririo.future.shop.R.string.import_head_desc4)
+        step4DescTv.setPadding(0, 0, 0, horizontalMargin * 2)
+        addView(step4DescTv)
     }
 
     fun showDataView() {
