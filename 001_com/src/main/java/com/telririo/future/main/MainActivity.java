@@ -968,8 +968,8 @@ public class MainActivity extends BaseSlideActivity<BaseBean, MainPresenter>
         // The user and gene pages set their own status bar; every other page resets it through
         // StatusBarUtil.
         if (position == mList.size() - 1) {
-            UserFragment temp = (UserFragment) mList.get(position);
-            temp.updateStatusBar();
+            UserFragment userFragment = (UserFragment) mList.get(position);
+            userFragment.updateStatusBar();
         } else if (position == 1) {
             ((GeneHomeFragment) mList.get(position)).updateStatusBar();
         } else {

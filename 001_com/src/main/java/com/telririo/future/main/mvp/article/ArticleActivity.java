@@ -178,9 +178,9 @@ public class ArticleActivity extends BaseActivity<BaseBean, ArticlePresenter> {
                 try {
                     mId = articleid;
                     fromPush = true;
-                    String cus = data.getQueryParameter("answerid");
-                    if (!TextUtils.isEmpty(cus)) {
-                        mAnswerId = cus;
+                    String answerId = data.getQueryParameter("answerid");
+                    if (!TextUtils.isEmpty(answerId)) {
+                        mAnswerId = answerId;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -269,9 +269,9 @@ public class ArticleActivity extends BaseActivity<BaseBean, ArticlePresenter> {
         int statusHeight = StatusBarUtil.getStatusBarHeight(this);
         ViewGroup.LayoutParams layoutParams = mBackIv.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) layoutParams;
-            layoutParams1.topMargin = statusHeight;
-            mBackIv.setLayoutParams(layoutParams1);
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+            marginLayoutParams.topMargin = statusHeight;
+            mBackIv.setLayoutParams(marginLayoutParams);
         }
         ViewGroup.LayoutParams params = mTitleTv.getLayoutParams();
         // The title and its background share this same LayoutParams object. Both grow by the

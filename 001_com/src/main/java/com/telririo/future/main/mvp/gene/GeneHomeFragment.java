@@ -192,31 +192,31 @@ public class GeneHomeFragment extends BaseFragment<BaseBean, GenePresenter> impl
     }
 
     private void initAppbarListener() {
-        mAppBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout, int verticalOffset1) -> {
+        mAppBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout, int verticalOffset) -> {
             // The listener can fire again with the same offset. Returning early avoids re-applying
             // the title and status-bar state on every layout pass.
-            if (oldOffset == verticalOffset1) {
+            if (oldOffset == verticalOffset) {
                 return;
             }
-            oldOffset = verticalOffset1;
+            oldOffset = verticalOffset;
             // Pull-to-refresh works only while the app bar is fully expanded (offset 0). Otherwise
             // a downward drag could refresh the page instead of expanding the header.
-            if (verticalOffset1 >= 0) {
+            if (verticalOffset >= 0) {
                 mRefreshLayout.setEnabled(true);
                 mRefreshLayout.setNestedScrollingEnabled(true);
             } else {
                 mRefreshLayout.setEnabled(false);
                 mRefreshLayout.setNestedScrollingEnabled(false);
             }
-            int bottom1 = appBarLayout.getTotalScrollRange();
+            int totalScrollRange = appBarLayout.getTotalScrollRange();
             // The offset is zero or negative, down to minus the total scroll range. Example: with
             // a range of 300 the divider appears only at -300, when the bar is fully collapsed.
-            boolean visible = Math.abs(verticalOffset1) >= bottom1;
+            boolean visible = Math.abs(verticalOffset) >= totalScrollRange;
             mTitleLine.setVisibility(visible ? View.VISIBLE : View.GONE);
             // The title switches to dark icons at two thirds of the range. Example: with a range
             // of 300 this happens from an offset of -198 onward. The same flag also picks dark
             // status-bar text.
-            if (Math.abs(verticalOffset1) >= (bottom1 * 0.66)) {
+            if (Math.abs(verticalOffset) >= (totalScrollRange * 0.66)) {
                 isBlack = true;
                 if (ReportManager.getInstance().isCurrentWGSReport()) {
                     mSlideTitleView.setRightTvBgColor(com.telririo.commonlibrary.R.color.theme_wgs2);

@@ -959,11 +959,11 @@ public class OrderActivity extends OderBaseActivity<BaseBean, OrderPresenter> im
             // A synthetic "not needed" entry with product id 0 is put at the head of the list and
             // preselected. A PlusBuyEvent carrying 0 therefore means no plus-buy. This mutates the
             // list taken from the response.
-            CartInfoBean.PlusBuyItem dro = new CartInfoBean.PlusBuyItem();
-            dro.setTitle(BaseApplication.getInstance().getString(com.telririo.commonlibrary.R.string.unwanted));
-            dro.setProduct_id(0l);
-            dro.setSelected(true);
-            plusBuyItems.add(0, dro);
+            CartInfoBean.PlusBuyItem unwantedItem = new CartInfoBean.PlusBuyItem();
+            unwantedItem.setTitle(BaseApplication.getInstance().getString(com.telririo.commonlibrary.R.string.unwanted));
+            unwantedItem.setProduct_id(0l);
+            unwantedItem.setSelected(true);
+            plusBuyItems.add(0, unwantedItem);
 
             mPlusBuyTypeRL.setVisibility(View.VISIBLE);
             mPlusBuyTypeRcv.setLayoutManager(new WrappedLinearLayoutManager(this));

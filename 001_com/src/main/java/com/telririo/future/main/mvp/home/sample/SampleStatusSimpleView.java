@@ -125,8 +125,8 @@ public class SampleStatusSimpleView extends LinearLayout {
             firstItemView.setMessage(bean.getMessage());
 
             if (expressInfoBean.getExpressStatus() == SampleProgressBean.ExpressInfoBean.ExpressStatus.NONE) {
-                String md = ExpressConstant.getExpressText(AppConfigManager.getInstance().getAppConfig().getSampleReceiveDefaultExpress());
-                String msg = getContext().getString(R.string.sample_status_wait_none, FriendlyTime.format(sampleInfoBean.getBound_time()), md);
+                String expressText = ExpressConstant.getExpressText(AppConfigManager.getInstance().getAppConfig().getSampleReceiveDefaultExpress());
+                String msg = getContext().getString(R.string.sample_status_wait_none, FriendlyTime.format(sampleInfoBean.getBound_time()), expressText);
                 firstItemView.setMessage(msg);
 
                 // The click casts the context to Activity, so this view must be hosted directly in
