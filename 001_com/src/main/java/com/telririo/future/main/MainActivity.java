@@ -31,6 +31,7 @@ import com.telririo.commonlibrary.bean.ReddotsBean;
 import com.telririo.commonlibrary.bean.UserBean;
 import com.telririo.commonlibrary.bean.UserInfoBean;
 import com.telririo.commonlibrary.config.AppConfigManager;
+import com.telririo.commonlibrary.config.CommentConstant;
 import com.telririo.commonlibrary.config.ConstantUtil;
 import com.telririo.commonlibrary.config.SecurityConfig;
 import com.telririo.commonlibrary.config.StateVariate;
@@ -1032,7 +1033,7 @@ public class MainActivity extends BaseSlideActivity<BaseBean, MainPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10086 && resultCode == RESULT_OK) {
+        if (requestCode == CommentConstant.START_DISCUSS_REQUEST_CODE && resultCode == RESULT_OK) {
             if (mCommunityFragment != null) {
                 mCommunityFragment.onRefresh();
             }

@@ -28,6 +28,7 @@ import com.telririo.commonlibrary.BaseApplication;
 import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.bean.CommonBean;
 import com.telririo.commonlibrary.config.AppConfigManager;
+import com.telririo.commonlibrary.config.CommentConstant;
 import com.telririo.commonlibrary.config.ConstantUtil;
 import com.telririo.commonlibrary.dialog.BottomHorizontalShareDialog;
 import com.telririo.commonlibrary.event.LoginEvent;
@@ -686,7 +687,7 @@ public class ArticleActivity extends BaseActivity<BaseBean, ArticlePresenter> {
         if (data == null) {
             // A 10066 result with RESULT_OK and no data is passed to the comment dialog, if it is
             // still showing. Any result without data stops here.
-            if (requestCode == 10066 && resultCode == RESULT_OK) {
+            if (requestCode == CommentConstant.REPLY_DISCUSS_REQUEST_CODE && resultCode == RESULT_OK) {
                 if (mCommentDialog != null && mCommentDialog.isShowing()) {
                     mCommentDialog.handleAnswerSuccess();
                 }

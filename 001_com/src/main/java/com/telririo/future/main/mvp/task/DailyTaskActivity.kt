@@ -462,10 +462,9 @@ class DailyTaskActivity : BaseActivity<BaseBean, TaskPresenter>(), View.OnClickL
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 100 is REQUEST_CODE. The "geneChip" extra is parsed as an int, and a missing or
-        // non-numeric value gives 0. With 0, finishTask does nothing but the task list is still
-        // reloaded.
-        if ((requestCode == 100 || requestCode == 1000) && resultCode == Activity.RESULT_OK) {
+        // The "geneChip" extra is parsed as an int, and a missing or non-numeric value gives 0.
+        // With 0, finishTask does nothing but the task list is still reloaded.
+        if ((requestCode == REQUEST_CODE || requestCode == 1000) && resultCode == Activity.RESULT_OK) {
             val geneAward = data?.getStringExtra("geneChip")
             val chipAward = if (geneAward == null) 0 else geneAward.toIntOrNull() ?: 0
             finishTask(chipAward)

@@ -971,10 +971,10 @@ public class PersonCenterActivity extends BaseActivity<BaseBean, PersonCenterPre
 
         // After the camera, the photo is cropped first. The upload happens when the crop result
         // comes back.
-        if (requestCode == 10006 && resultCode == RESULT_OK) { // 拍照
+        if (requestCode == HeadUtil.PHOTO_REQUEST_CODE && resultCode == RESULT_OK) { // 拍照
             gotoCrop(mPhotoUri);
 
-        } else if (requestCode == 10007 && resultCode == RESULT_OK) { // 裁剪
+        } else if (requestCode == HeadUtil.CROP_REQUEST_CODE && resultCode == RESULT_OK) { // 裁剪
             // mCropUri is set by gotoCrop before the crop screen opens. If it is null, no crop was
             // started, and nothing is uploaded.
             if (mCropUri != null) {
@@ -982,7 +982,7 @@ public class PersonCenterActivity extends BaseActivity<BaseBean, PersonCenterPre
                 File file = new File(imgPath);
                 mPresenter.uploadHeadImg(file, isHead);
             }
-        } else if (data != null && requestCode == 10005 && resultCode == RESULT_OK) {
+        } else if (data != null && requestCode == HeadUtil.ALBUM_REQUEST_CODE && resultCode == RESULT_OK) {
             // 从相册里面获取图片
             gotoCrop(data.getData());
         }

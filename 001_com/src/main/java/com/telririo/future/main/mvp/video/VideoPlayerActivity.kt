@@ -20,6 +20,7 @@ import com.telririo.commonlibrary.BaseApplication
 import com.telririo.commonlibrary.basebean.BaseBean
 import com.telririo.commonlibrary.bean.CommonBean
 import com.telririo.commonlibrary.config.AppConfigManager
+import com.telririo.commonlibrary.config.CommentConstant
 import com.telririo.commonlibrary.config.ConstantUtil
 import com.telririo.commonlibrary.mvp.comment.CommentDialog
 import com.telririo.commonlibrary.mvp.comment.CommentType
@@ -460,7 +461,7 @@ class VideoPlayerActivity : BaseActivity<BaseBean, VideoPresenter>() {
         if (data == null) {
             // A RESULT_OK with no data for request 10066 is forwarded as a posted answer, but only
             // while the comment dialog is showing.
-            if (requestCode == 10066 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == CommentConstant.REPLY_DISCUSS_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                 if (mCommentDialog != null && mCommentDialog!!.isShowing) {
                     mCommentDialog!!.handleAnswerSuccess()
                 }
