@@ -90,7 +90,7 @@ public class GuideActivity extends BaseActivity {
       public Object instantiateItem(@NonNull ViewGroup container, int position) {
         if (imageViews[position] == null) {
           ImageView imageIv = new ImageView(GuideActivity.this);
-          imageIv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+          imageIv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
           imageIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
           Glide.with(GuideActivity.this)
               .load(guideResIdArr[position])

@@ -59,7 +59,7 @@ public class HomeFragmentAdapter<T extends BaseFragment> extends FragmentPagerAd
         int key = object.hashCode();
         String positionNew = this.mFragmentPositionMapAfterUpdate.get(key);
         if (positionNew == null) {
-            return -2;
+            return POSITION_NONE;
         } else {
             int n = this.mFragmentPositionMap.size();
 
@@ -67,11 +67,11 @@ public class HomeFragmentAdapter<T extends BaseFragment> extends FragmentPagerAd
                 int key2 = this.mFragmentPositionMap.keyAt(i);
                 if (key2 == key) {
                     String positionOld = this.mFragmentPositionMap.get(key2);
-                    return positionNew.equals(positionOld) ? -1 : -2;
+                    return positionNew.equals(positionOld) ? POSITION_UNCHANGED : POSITION_NONE;
                 }
             }
 
-            return -1;
+            return POSITION_UNCHANGED;
         }
     }
 

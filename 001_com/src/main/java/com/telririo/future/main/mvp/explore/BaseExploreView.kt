@@ -90,8 +90,7 @@ abstract class BaseExploreView<T> @JvmOverloads constructor(context: Context, at
 
     init {
         LayoutInflater.from(context).inflate(com.telririo.future.main.R.layout.view_explore_base, this)
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         setBackgroundResource(R.color.white)
         tvTitle = findViewById(com.telririo.future.main.R.id.tv_title)
         tvReddot = findViewById(com.telririo.future.main.R.id.tv_reddot)

@@ -24,7 +24,7 @@ class DeepExploreView @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         LayoutInflater.from(context).inflate(R.layout.view_deep_explore, this)
         orientation = VERTICAL
-        layoutParams = LayoutParams(-1, -2)
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         setBackgroundResource(com.telririo.commonlibrary.R.color.white)
         rvDeepExplore = findViewById(R.id.rv_deep_explore)
         rvDeepExplore.layoutManager = GridLayoutManager(context, 2)
