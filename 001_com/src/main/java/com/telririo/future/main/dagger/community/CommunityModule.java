@@ -23,15 +23,13 @@ public class CommunityModule {
 
     @Provides
     public CommunityFragmentPresenter provideCommunityPresenter(MainModel mainModel) {
-        CommunityFragmentPresenter presenter = new CommunityFragmentPresenter(mFragment, mainModel);
-        return presenter;
+        return new CommunityFragmentPresenter(mFragment, mainModel);
     }
 
 
     @Provides
     public MainModel provideCommunityModel(MainRepositoryManager repositoryManager) {
-        MainModel communityModel = new MainModel(repositoryManager);
-        return communityModel;
+        return new MainModel(repositoryManager);
     }
 
     /**

@@ -21,8 +21,7 @@ public class ExploreModule {
 
     @Provides
     public ExplorePresenter provideShopPresenter(MainModel mainModel) {
-        ExplorePresenter presenter = new ExplorePresenter(mFragment, mainModel);
-        return presenter;
+        return new ExplorePresenter(mFragment, mainModel);
     }
 
 
@@ -31,7 +30,6 @@ public class ExploreModule {
      */
     @Provides
     public MainModel provideShopModel(MainRepositoryManager repositoryManager) {
-        MainModel mainModel = new MainModel(repositoryManager);
-        return mainModel;
+        return new MainModel(repositoryManager);
     }
 }

@@ -801,8 +801,7 @@ public class UserFragment extends BaseFragment<BaseBean, UserPresenter>
      * Always returns the default 50 head; sex does not change the result.
      */
     private int getDrawableResId(int sex) {
-        int resour = com.telririo.commonlibrary.R.drawable.ic_default_head_50;
-        return resour;
+        return com.telririo.commonlibrary.R.drawable.ic_default_head_50;
     }
 
     private void setUserData(UserInfoBean userInfoBean) {
