@@ -52,7 +52,7 @@ class StepService: Service() {
 
 		todayStepListener?.let {
 			it.stopTimerTask()
-			mSensorManager.unregisterListener(it as SensorEventListener)
+			mSensorManager.unregisterListener(it)
 		}
 		todayStepListener = null
 
