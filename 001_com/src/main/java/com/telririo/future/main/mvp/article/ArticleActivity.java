@@ -394,8 +394,8 @@ public class ArticleActivity extends BaseActivity<BaseBean, ArticlePresenter> {
                     }
                     if (reqUrl.contains("/detail/")) {
                         Uri uri = Uri.parse(reqUrl);
-                        String cusId = uri.getLastPathSegment();
-                        ReportDetailActivity.gotoActivity(ArticleActivity.this, cusId, true);
+                        String caseId = uri.getLastPathSegment();
+                        ReportDetailActivity.gotoActivity(ArticleActivity.this, caseId, true);
                         return true;
                     }
                 }
