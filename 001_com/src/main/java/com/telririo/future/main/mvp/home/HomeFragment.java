@@ -772,9 +772,9 @@ public class HomeFragment extends BaseFragment<BaseBean, HomePresenter>
                     // getGenomesList and getInprocessSamples must be non-null here, since addAll
                     // rejects null. Only the methylation lists may be null.
                     List<GeneReportBean> genomesList = new ArrayList<>();
-                    List<GeneReportBean> listist = rsm.getGenomesList();
+                    List<GeneReportBean> genomeReports = rsm.getGenomesList();
                     List<GeneReportBean> reportList = rsm.getMethyListist();
-                    genomesList.addAll(listist);
+                    genomesList.addAll(genomeReports);
                     if (reportList != null) {
                         genomesList.addAll(reportList);
                     }

@@ -618,14 +618,14 @@ public class PersonCenterActivity extends BaseActivity<BaseBean, PersonCenterPre
                             StaticLayout layout = new StaticLayout(desc, mDescTv.getPaint(), mDescTv.getWidth(), Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
                             // Character offset where the first line ends. If it reaches
                             // desc.length(), the whole text fits on one line.
-                            int you = layout.getLineEnd(0);
-                            if (you >= desc.length()) {
+                            int firstLineEnd = layout.getLineEnd(0);
+                            if (firstLineEnd >= desc.length()) {
                                 tvDescBottom.setVisibility(View.GONE);
                                 mDescTv.setText(desc);
                             } else {
                                 tvDescBottom.setVisibility(View.VISIBLE);
-                                mDescTv.setText(desc.substring(0, you));
-                                tvDescBottom.setText(desc.substring(you));
+                                mDescTv.setText(desc.substring(0, firstLineEnd));
+                                tvDescBottom.setText(desc.substring(firstLineEnd));
                             }
                             // Removed after the first pass so the text is split only once per
                             // call. Each setUserInfo call registers a new listener.

@@ -676,21 +676,21 @@ public class UserFragment extends BaseFragment<BaseBean, UserPresenter>
             // If the birthday is known, the report opens either as a PDF in the browser or in the
             // in-app viewer keyed by the stored barcode. Without a birthday, the user goes to the
             // data screen instead.
-            MetyReportInfoBean mreportBean = (MetyReportInfoBean) data;
-            if (mreportBean.getRsm() != null) {
-                if (mreportBean.getRsm().getHas_birthday()) {
-                    String url = mreportBean.getRsm().getPdf_url();
+            MetyReportInfoBean reportBean = (MetyReportInfoBean) data;
+            if (reportBean.getRsm() != null) {
+                if (reportBean.getRsm().getHas_birthday()) {
+                    String url = reportBean.getRsm().getPdf_url();
                     if (!TextUtils.isEmpty(url)) {
                         IntentUtil.jumpExplorer(url, getContext());
                     } else {
                         Intent intent = new Intent(getContext(), MethyReportShowActivity.class);
-                        intent.putExtra("name", mreportBean.getRsm().getMethy_link_name());
+                        intent.putExtra("name", reportBean.getRsm().getMethy_link_name());
                         intent.putExtra("barcode", barcode);
                         startActivity(intent);
                     }
                 } else {
                     //跳转页面
-                    MethyGeneDataActivity.goToGeneData(getActivity(), barcode, mreportBean.getRsm().getMethy_link_name());
+                    MethyGeneDataActivity.goToGeneData(getActivity(), barcode, reportBean.getRsm().getMethy_link_name());
                 }
             }
         }

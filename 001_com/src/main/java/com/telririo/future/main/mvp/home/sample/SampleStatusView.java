@@ -351,11 +351,11 @@ public class SampleStatusView extends LinearLayout {
      * slot one.
      */
     private void checkResendAndRefund(String message, SampleStatusItemView itemView, SampleProgressBean.RsmBean rsm) {
-        String rechekc = getResources().getString(R.string.free_resampling);
+        String recheck = getResources().getString(R.string.free_resampling);
         String refund = getResources().getString(R.string.apply_refund_title);
-        boolean hasReCheck = message.contains(rechekc);
+        boolean hasReCheck = message.contains(recheck);
         if (hasReCheck) {
-            itemView.setOperate1(rechekc, v -> goToResend(rsm));
+            itemView.setOperate1(recheck, v -> goToResend(rsm));
         }
         boolean hasRefund = message.contains(refund);
         if (hasRefund) {
