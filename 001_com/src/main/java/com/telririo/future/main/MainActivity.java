@@ -668,10 +668,10 @@ public class MainActivity extends BaseSlideActivity<BaseBean, MainPresenter>
     }
 
     private void updateRedDots(ReddotsBean data) {
-        JsonObject Jobj = data.getRsm().getReportUpdate();
+        JsonObject reportUpdate = data.getRsm().getReportUpdate();
         // A missing report update object clears the gene tab count to 0.
-        if (Jobj != null) {
-            setReportDots(Jobj);
+        if (reportUpdate != null) {
+            setReportDots(reportUpdate);
         } else {
             setReportDots(new JsonObject());
         }
@@ -691,11 +691,11 @@ public class MainActivity extends BaseSlideActivity<BaseBean, MainPresenter>
     }
 
     // 设置解读红点数值
-    private void setReportDots(JsonObject Jobj) {
+    private void setReportDots(JsonObject reportUpdate) {
         int sum = 0;
         // An entry whose count cannot be read is logged and skipped, so one bad entry does not
         // drop the rest. For example, counts 2, bad, 3 give 5.
-        for (Map.Entry<String, JsonElement> entry : Jobj.entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : reportUpdate.entrySet()) {
             JsonElement jsonElement = entry.getValue();
             try {
                 sum += ReportUtil.getReddotNum(jsonElement);

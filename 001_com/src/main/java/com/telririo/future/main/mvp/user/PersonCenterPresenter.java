@@ -66,18 +66,18 @@ public class PersonCenterPresenter extends BasePresenter<IView<BaseBean>, MainMo
                     }
 
                     @Override
-                    public void onNext(PersonCenterBean gbasicIntroductionBean) {
-                        if (gbasicIntroductionBean.getRsm() != null) {
+                    public void onNext(PersonCenterBean personCenterBean) {
+                        if (personCenterBean.getRsm() != null) {
                             if (isNeedLoading)
                                 mIView.hideLoading();
-                            mIView.updateData(gbasicIntroductionBean);
+                            mIView.updateData(personCenterBean);
                         } else {
                             // An errno of -2 goes to the empty view with the server's message.
                             // Every other error goes to showError.
-                            if (gbasicIntroductionBean.getErrno()==-2)
-                                mIView.showEmptyView(gbasicIntroductionBean.getErr());
+                            if (personCenterBean.getErrno()==-2)
+                                mIView.showEmptyView(personCenterBean.getErr());
                             else
-                                mIView.showError(gbasicIntroductionBean.getErr(), null);
+                                mIView.showError(personCenterBean.getErr(), null);
                         }
                     }
 

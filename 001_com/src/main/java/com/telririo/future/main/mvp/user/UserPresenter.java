@@ -98,11 +98,11 @@ public class UserPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
      * 获得条形码对应采样包的报告整体进度信息
      *
      * @param isNeedLoading
-     * @param magBean
+     * @param params
      */
-    public void getMetyReportInfo(boolean isNeedLoading, InspectBarCodeParams magBean) {
+    public void getMetyReportInfo(boolean isNeedLoading, InspectBarCodeParams params) {
         ((MainRepositoryManager) (mBaseModel.getRepositoryManager())).getApi(MethyApible.class)
-                .getMetyReportInfo(magBean)
+                .getMetyReportInfo(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
