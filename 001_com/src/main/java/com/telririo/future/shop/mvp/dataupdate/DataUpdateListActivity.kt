@@ -199,9 +199,9 @@ class DataUpdateListActivity : BaseActivity<BaseBean, BasePresenter<*, *>>() {
             // still posted to UpdateReportManager. A null result clears the list.
             val pageList: List<UpdateReportListBean.ReportBean> = it ?: emptyList()
             val list = arrayListOf<UpdateReportListBean.ReportBean>()
-            pageList.forEach { it1 ->
-                if (it1.upgradeStatus != "unavailable") {
-                    list.add(it1)
+            pageList.forEach { report ->
+                if (report.upgradeStatus != "unavailable") {
+                    list.add(report)
                 }
             }
             adapter.refreshData(list)
