@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 /**
  * Collects the feed items on screen when scrolling stops and reports them once scrolling starts
- * again. Reports go to a background handler as message 1 (batch shown), 2 (single show) or 4
- * (batch at click).
+ * again. Reports go to a background handler as SAVE_INFO (batch shown), SAVE_SHOW_INFO (single
+ * show) or CLICK_INFO (batch at click).
  */
 public class ItemViewReporterImpl {
   private HomeInfoItemAdapter mAdapter;
@@ -100,7 +100,7 @@ public class ItemViewReporterImpl {
           bean.from = "feed.recommend";
 
           Message message = Message.obtain();
-          message.what = 2;
+          message.what = InfoHandler.SAVE_SHOW_INFO;
           message.getData().putParcelable("info", bean);
           mHandler.sendMessage(message);
         } else if (mHandlerThread != null && mHandlerThread.getLooper() != null) {
@@ -181,7 +181,7 @@ public class ItemViewReporterImpl {
 
     if (mHandler != null) {
       Message message = Message.obtain();
-      message.what = 1;
+      message.what = InfoHandler.SAVE_INFO;
       // A clone is sent because mBeanList is cleared below while the handler thread still reads
       // the list.
       message.getData().putParcelableArrayList("info", (ArrayList<? extends Parcelable>) mBeanList
@@ -196,7 +196,7 @@ public class ItemViewReporterImpl {
 
   public void onItemClick() {
     long endTime = System.currentTimeMillis();
-    // After a short stop the list is emptied. An empty message 4 is still sent.
+    // After a short stop the list is emptied. An empty CLICK_INFO message is still sent.
     if (endTime - mStartTime < mIntervalTime) {
       mBeanList.clear();
     }
@@ -219,7 +219,7 @@ public class ItemViewReporterImpl {
 
     if (mHandler != null) {
       Message message = new Message();
-      message.what = 4;
+      message.what = InfoHandler.CLICK_INFO;
       message.getData().putParcelableArrayList("info", copyList);
       mHandler.sendMessage(message);
     } else if (mHandlerThread != null && mHandlerThread.getLooper() != null) {
