@@ -64,24 +64,24 @@ public class GoodsListAdapter extends BaseMultipleRecyclerAdapter<ShopItemBean, 
         // Keys are ShopItemBean.getItemViewType() values, and convert branches on the same
         // numbers, so the two must change together.
         SparseIntArray mLayoutIdMap = new SparseIntArray();
-        mLayoutIdMap.put(1, R.layout.item_fragment_product_list);
-        mLayoutIdMap.put(0, R.layout.item_home_news);
-        mLayoutIdMap.put(2, R.layout.item_shop_item_header);
-        mLayoutIdMap.put(3, R.layout.item_shop_item_integral);
+        mLayoutIdMap.put(ShopItemBean.TYPE_GOODS, R.layout.item_fragment_product_list);
+        mLayoutIdMap.put(ShopItemBean.TYPE_NEWS, R.layout.item_home_news);
+        mLayoutIdMap.put(ShopItemBean.TYPE_HEADER, R.layout.item_shop_item_header);
+        mLayoutIdMap.put(ShopItemBean.TYPE_INTEGRAL, R.layout.item_shop_item_integral);
         return mLayoutIdMap;
     }
 
     @Override
     protected void convert(BaseWrappedViewHolder holder, ShopItemBean data) {
         // 商品分类标头
-        if (data.getItemViewType() == 2) {
+        if (data.getItemViewType() == ShopItemBean.TYPE_HEADER) {
             holder.setText(R.id.tv_title, data.getTitle());
             // 参数为1时去掉标题底部间距
             if (data.getIsHead() == 1) {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.getView(R.id.tv_title).getLayoutParams();
                 layoutParams.bottomMargin = DensityUtil.dip2px(holder.getContext(), 0);
             }
-        } else if (data.getItemViewType() == 1) { // 商品
+        } else if (data.getItemViewType() == ShopItemBean.TYPE_GOODS) { // 商品
             // 转换金额格式
             String amount = MathUitl.transformNum(MathUitl.stringToDouble(data.getAmount()));
             holder.setVisible(R.id.iv_product_img_0, data.getReferIcon() == 1);
@@ -227,7 +227,7 @@ public class GoodsListAdapter extends BaseMultipleRecyclerAdapter<ShopItemBean, 
                 holder.setOnItemClickListener(null);
             }
 
-        } else if (data.getItemViewType() == 0) {     // 新闻
+        } else if (data.getItemViewType() == ShopItemBean.TYPE_NEWS) {     // 新闻
 
             View itemView = holder.itemView;
             ImageView imgProduct = holder.getView(R.id.iv_home_news_img);

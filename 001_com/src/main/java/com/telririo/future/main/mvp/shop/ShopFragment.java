@@ -348,13 +348,13 @@ public class ShopFragment extends BaseFragment<BaseBean, ShopPresenter> implemen
         ShopItemBean head1 = new ShopItemBean();
         // View type 2 is used for every title row here, 0 for article rows and 3 for integral
         // products.
-        head1.setItemViewType(2);
+        head1.setItemViewType(ShopItemBean.TYPE_HEADER);
         head1.setIsHead(1);
         head1.setTitle(getString(R.string.shop_gene_product));
         standardList.add(0, head1);
 
         ShopItemBean head2 = new ShopItemBean();
-        head2.setItemViewType(2);
+        head2.setItemViewType(ShopItemBean.TYPE_HEADER);
         head2.setIsHead(1);
         head2.setTitle(getString(R.string.shop_gene_product_methy));
         standardList.add(head2);
@@ -395,14 +395,14 @@ public class ShopFragment extends BaseFragment<BaseBean, ShopPresenter> implemen
 
                 if (pagingBean.getCallpage() == 1) {
                     ShopItemBean titleBean = new ShopItemBean();
-                    titleBean.setItemViewType(2);
+                    titleBean.setItemViewType(ShopItemBean.TYPE_HEADER);
                     titleBean.setTitle(getString(R.string.shop_recent_update));
                     newsBeans.add(titleBean);
                 }
 
                 for (HomeBean homeBean : homeBeans) {
                     ShopItemBean shopBean = new ShopItemBean();
-                    shopBean.setItemViewType(0);
+                    shopBean.setItemViewType(ShopItemBean.TYPE_NEWS);
                     shopBean.setId(String.valueOf(homeBean.getId()));
                     shopBean.setTitle(homeBean.getTitle());
                     shopBean.setContent(homeBean.getContent());
@@ -455,12 +455,12 @@ public class ShopFragment extends BaseFragment<BaseBean, ShopPresenter> implemen
 
         List<ShopItemBean> shopItemBeans = new ArrayList<>();
         ShopItemBean head1 = new ShopItemBean();
-        head1.setItemViewType(2);
+        head1.setItemViewType(ShopItemBean.TYPE_HEADER);
         head1.setTitle(getString(R.string.shop_integral));
         shopItemBeans.add(head1);
         for (ProductListBean.ProductBean productBean : bean.getRsm()) {
             ShopItemBean shopItemBean = new ShopItemBean();
-            shopItemBean.setItemViewType(3);
+            shopItemBean.setItemViewType(ShopItemBean.TYPE_INTEGRAL);
             shopItemBean.setId(String.valueOf(productBean.getId()));
             shopItemBean.setTitle(productBean.getTitle());
             shopItemBean.setFeaturedicon(productBean.getListFeatureImg());
