@@ -54,6 +54,7 @@ import com.telririo.future.main.mvp.article.ArticleActivity;
 import com.telririo.future.main.mvp.video.ListPlayerManager;
 import com.telririo.future.main.mvp.video.ListVideoView;
 import com.telririo.future.main.mvp.video.VideoPlayerActivity;
+import com.telririo.future.main.util.HomeInfoItemUtil;
 import com.telririo.report.mvp.ancestry.AncestryActivity;
 import com.telririo.report.mvp.detail.ReportDetailActivity;
 import com.telririo.unscramble.mvp.detail.CrowdsourcingDetailActivity;
@@ -106,13 +107,13 @@ public class HomeInfoItemAdapter extends BaseMultipleRecyclerAdapter<HomeInfoIte
         // layout but no binding.
         if (mArray == null) {
             mArray = new SparseIntArray();
-            mArray.put(1, R.layout.item_home_info);
-            mArray.put(2, R.layout.item_home_lab);
-            mArray.put(3, R.layout.item_home_story);
-            mArray.put(4, R.layout.item_home_follow);
-            mArray.put(5, R.layout.item_home_other);
-            mArray.put(6, R.layout.item_home_video);
-            mArray.put(7, R.layout.item_home_vod_vote);
+            mArray.put(HomeInfoItemUtil.TYPE_ARTICLE, R.layout.item_home_info);
+            mArray.put(HomeInfoItemUtil.TYPE_LAB, R.layout.item_home_lab);
+            mArray.put(HomeInfoItemUtil.TYPE_SURNAME_RELATIONSHIP, R.layout.item_home_story);
+            mArray.put(HomeInfoItemUtil.TYPE_FOLLOW, R.layout.item_home_follow);
+            mArray.put(HomeInfoItemUtil.TYPE_SERVICE, R.layout.item_home_other);
+            mArray.put(HomeInfoItemUtil.TYPE_VIDEO, R.layout.item_home_video);
+            mArray.put(HomeInfoItemUtil.TYPE_VOD_VOTE, R.layout.item_home_vod_vote);
         }
         return mArray;
     }
@@ -121,25 +122,25 @@ public class HomeInfoItemAdapter extends BaseMultipleRecyclerAdapter<HomeInfoIte
     protected void convert(BaseWrappedViewHolder holder, HomeInfoItemBean info) {
         // A view type missing from this switch leaves its row unbound.
         switch (info.getItemViewType()) {
-            case 1:
+            case HomeInfoItemUtil.TYPE_ARTICLE:
                 handleType(holder, info);
                 break;
-            case 2:
+            case HomeInfoItemUtil.TYPE_LAB:
                 handleLab(holder, info);
                 break;
-            case 3:
+            case HomeInfoItemUtil.TYPE_SURNAME_RELATIONSHIP:
                 handleRelationship(holder, info);
                 break;
-            case 4:
+            case HomeInfoItemUtil.TYPE_FOLLOW:
                 handleFollow(holder, info);
                 break;
-            case 5:
+            case HomeInfoItemUtil.TYPE_SERVICE:
                 handleService(holder, info);
                 break;
-            case 6:
+            case HomeInfoItemUtil.TYPE_VIDEO:
                 handleVideo(holder, info);
                 break;
-            case 7:
+            case HomeInfoItemUtil.TYPE_VOD_VOTE:
                 handleVodVote(holder, info);
                 break;
         }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.telririo.commonlibrary.baseadapter.baseitem.MultipleItem;
+import com.telririo.future.main.util.HomeInfoItemUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,27 +150,27 @@ public class HomeInfoItemBean implements MultipleItem {
         // vod_vote and vod_answer, which are type 7.
         if (follow != null) {
             if (TextUtils.equals("vod_vote", itemType) || TextUtils.equals("vod_answer", itemType)) {
-                return 7;
+                return HomeInfoItemUtil.TYPE_VOD_VOTE;
             }
-            return 4;
+            return HomeInfoItemUtil.TYPE_FOLLOW;
         }
         // Null or empty itemType falls back to 1 here, before the switch, since switching on a
         // null String throws NullPointerException.
         if (TextUtils.isEmpty(itemType))
-            return 1;
+            return HomeInfoItemUtil.TYPE_ARTICLE;
         // Unrecognised types also yield 1; surname and dna_relationship share type 3.
         switch (itemType) {
             case "lab":
-                return 2;
+                return HomeInfoItemUtil.TYPE_LAB;
             case "surname":
             case "dna_relationship":
-                return 3;
+                return HomeInfoItemUtil.TYPE_SURNAME_RELATIONSHIP;
             case "third_service":
-                return 5;
+                return HomeInfoItemUtil.TYPE_SERVICE;
             case "vod":
-                return 6;
+                return HomeInfoItemUtil.TYPE_VIDEO;
             default:
-                return 1;
+                return HomeInfoItemUtil.TYPE_ARTICLE;
         }
     }
 
