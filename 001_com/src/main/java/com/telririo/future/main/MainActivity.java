@@ -722,7 +722,7 @@ public class MainActivity extends BaseSlideActivity<BaseBean, MainPresenter>
             // The gene tab shows only a small dot when it has updates. Other tabs show the count
             // and hide the small dot.
             if (index == 1 && sum > 0) {
-                ((TextView) tvRed).setVisibility(View.GONE);
+                tvRed.setVisibility(View.GONE);
                 mTbMenuMain.getTabAt(index).getCustomView().findViewById(R.id.tv_tab_reddots_small).setVisibility(View.VISIBLE);
             } else {
                 mTbMenuMain.getTabAt(index).getCustomView().findViewById(R.id.tv_tab_reddots_small).setVisibility(View.GONE);
