@@ -154,7 +154,7 @@ public class FaceShareDialog extends ShareDialog {
               int srcWidth = resource.getWidth();
               // Scales the source to screen width. With a 1080 px screen and a 750 x 1334 image,
               // scale is 1.44 and targetHeight is 1920 + 1 = 1921.
-              float scale = (float) (screenWidth * 1f / srcWidth);
+              float scale = screenWidth * 1f / srcWidth;
               // Sizes the face view with the same scale before the background appears.
               setFaceImg(scale);
               //调用api提供的方法放大图片
