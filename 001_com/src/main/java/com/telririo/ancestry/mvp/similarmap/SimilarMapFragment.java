@@ -64,8 +64,7 @@ public class SimilarMapFragment extends BaseFragment<BaseBean, SimilarMapPresent
     private int mCurIndex = 0;
 
     public static SimilarMapFragment getInstance() {
-        SimilarMapFragment fragment = new SimilarMapFragment();
-        return fragment;
+        return new SimilarMapFragment();
     }
 
     @Override
