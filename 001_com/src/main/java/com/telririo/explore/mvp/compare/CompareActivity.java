@@ -34,6 +34,7 @@ import com.telririo.explore.dagger.compare.DaggerCompareActComponent;
 import com.telririo.explore.event.ChangeCaseEvent;
 import com.telririo.explore.event.RemoveLinkEvent;
 import com.telririo.explore.manager.CompareManager;
+import com.telririo.explore.mvp.relation.RelationActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class CompareActivity extends BaseDetailActivity<BaseBean, ComparePresent
   private boolean isShow;
 
   /**
-   * The result comes back to the caller under request code 11004. The three extras are read in
+   * The result comes back to the caller under PROJECT_COMPARE_CODE. The three extras are read in
    * initView.
    */
   public static void gotoCompare(Activity activity, String caseId, String caseTitle,
@@ -71,7 +72,7 @@ public class CompareActivity extends BaseDetailActivity<BaseBean, ComparePresent
     intent.putExtra(CASE_ID, caseId);
     intent.putExtra(CASE_TITLE, caseTitle);
     intent.putExtra(CATEGORY, category);
-    activity.startActivityForResult(intent, 11004);
+    activity.startActivityForResult(intent, RelationActivity.PROJECT_COMPARE_CODE);
   }
 
   /**
@@ -304,11 +305,12 @@ public class CompareActivity extends BaseDetailActivity<BaseBean, ComparePresent
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Request 321 refreshes only on RESULT_OK. Request 11003 refreshes whatever the result.
+    // Request 321 refreshes only on RESULT_OK. Request FAMILY_TREE_CONTRAST_CODE refreshes
+    // whatever the result.
     if (requestCode == 321 && resultCode == Activity.RESULT_OK) {
       refreshData();
     }
-    if (requestCode == 11003) {
+    if (requestCode == RelationActivity.FAMILY_TREE_CONTRAST_CODE) {
       refreshData();
     }
   }

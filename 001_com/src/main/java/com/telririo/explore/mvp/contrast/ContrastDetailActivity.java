@@ -38,6 +38,7 @@ import com.telririo.explore.bean.DetailBean.RsmBean;
 import com.telririo.explore.bean.PersonCenterBean;
 import com.telririo.explore.dagger.contrast.ContrastDetailModule;
 import com.telririo.explore.dagger.contrast.DaggerContrastDetailComponent;
+import com.telririo.explore.mvp.relation.RelationActivity;
 import com.telririo.explore.widgets.CommunityCardView;
 import com.telririo.explore.widgets.ContrastPersonInfoView;
 import com.telririo.explore.widgets.DnaSegmentSampleDialog;
@@ -694,15 +695,15 @@ public class ContrastDetailActivity extends BaseActivity<BaseBean, ContrastDetai
   }
 
   /**
-   * context must be an Activity because of the cast. Request codes 11002 and 11003 tell the caller
-   * which mode returned.
+   * context must be an Activity because of the cast. Request codes RELATION_CONTRAST_CODE and
+   * FAMILY_TREE_CONTRAST_CODE tell the caller which mode returned.
    */
   public static void gotoContrastDetailFormRelationShip(Context context, int id, int uid) {
     Intent intent = new Intent(context, ContrastDetailActivity.class);
     intent.putExtra("id", id);
     intent.putExtra("uid", uid);
     ((Activity) context)
-        .startActivityForResult(intent, 11002);
+        .startActivityForResult(intent, RelationActivity.RELATION_CONTRAST_CODE);
   }
 
   public static void gotoContrastDetail(Context context, int relationId, int linkId, int uid) {
@@ -711,6 +712,6 @@ public class ContrastDetailActivity extends BaseActivity<BaseBean, ContrastDetai
     intent.putExtra("linkId", linkId);
     intent.putExtra("uid", uid);
     ((Activity) context)
-        .startActivityForResult(intent, 11003);
+        .startActivityForResult(intent, RelationActivity.FAMILY_TREE_CONTRAST_CODE);
   }
 }

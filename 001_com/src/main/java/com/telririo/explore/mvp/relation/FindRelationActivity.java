@@ -374,9 +374,9 @@ public class FindRelationActivity extends BaseListActivity<BaseBean, RelationPre
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result for request code 11002 with a "status" extra updates the row that was last
+        // A result for RELATION_CONTRAST_CODE with a "status" extra updates the row that was last
         // opened by an item click.
-        if (requestCode == 11002
+        if (requestCode == RelationActivity.RELATION_CONTRAST_CODE
                 && resultCode == RESULT_OK && data != null) {
             String linkStatus = data.getStringExtra("status");
             FindRelationBean.RelationshipBean bean =

@@ -406,10 +406,10 @@ public class RelationActivity extends BaseSlideActivity<BaseBean, RelationPresen
     public void updateData(BaseBean bean) {
         if (bean instanceof CommonBean) {
             int requestCode = ((CommonBean) bean).getRsm().getRequestCode();
-            // 10002 removes the row at mRequestPosition, which is the row last clicked in the
-            // request list. If the list is reloaded before the reply arrives, a different row may
-            // be removed.
-            if (requestCode == 10002) {
+            // REQUEST_REQUEST_CODE removes the row at mRequestPosition, which is the row last
+            // clicked in the request list. If the list is reloaded before the reply arrives, a
+            // different row may be removed.
+            if (requestCode == RelationPresenter.REQUEST_REQUEST_CODE) {
                 mRequestAdapter.removeData(mRequestPosition);
                 int itemCount = mRequestAdapter.getData().size();
                 mRequestGroup.setVisibility(itemCount > 0 ? View.VISIBLE : View.GONE);
@@ -419,9 +419,9 @@ public class RelationActivity extends BaseSlideActivity<BaseBean, RelationPresen
                     mSelectGenomeDialog.dismiss();
                 }
             }
-            if (requestCode == 10003) {
-                // 10003 marks the person at mSendPosition, set when the send dialog was opened, as
-                // pending. The row is redrawn without reloading the list.
+            if (requestCode == RelationPresenter.SEND_REQUEST_CODE) {
+                // SEND_REQUEST_CODE marks the person at mSendPosition, set when the send dialog was
+                // opened, as pending. The row is redrawn without reloading the list.
                 mRelationAdapter.getItem(mSendPosition).setLinkStatus("pending");
                 mRelationAdapter.notifyItemChanged(mSendPosition);
                 if (mSendDialog != null) {
