@@ -31,11 +31,11 @@ public class ContrastDetailAdapter extends BaseMultipleRecyclerAdapter<ContrastD
     @Override
     protected SparseIntArray getLayoutIdMap() {
         SparseIntArray array = new SparseIntArray();
-        array.put(1, R.layout.item_contrast_unconfirm);
-        array.put(2, R.layout.item_contrast_name);
-        array.put(3, R.layout.item_contrast_report);
-        array.put(4, R.layout.item_contrast_ancestry);
-        array.put(5, R.layout.item_load_more);
+        array.put(ContrastDetailBean.TYPE_UNCONFIRMED, R.layout.item_contrast_unconfirm);
+        array.put(ContrastDetailBean.TYPE_NAME, R.layout.item_contrast_name);
+        array.put(ContrastDetailBean.TYPE_REPORT, R.layout.item_contrast_report);
+        array.put(ContrastDetailBean.TYPE_ANCESTRY, R.layout.item_contrast_ancestry);
+        array.put(ContrastDetailBean.TYPE_MORE, R.layout.item_load_more);
         return array;
     }
 
@@ -43,21 +43,21 @@ public class ContrastDetailAdapter extends BaseMultipleRecyclerAdapter<ContrastD
     protected void convert(BaseWrappedViewHolder holder, ContrastDetailBean item) {
         int type = item.getItemViewType();
         switch (type) {
-            case 1:
+            case ContrastDetailBean.TYPE_UNCONFIRMED:
                 handleUnconfirmed(holder, item);
                 break;
-            case 2:
+            case ContrastDetailBean.TYPE_NAME:
                 handleItemName(holder, item);
                 break;
 
-            case 3:
+            case ContrastDetailBean.TYPE_REPORT:
                 handleReportContrast(holder, item);
                 break;
 
-            case 4:
+            case ContrastDetailBean.TYPE_ANCESTRY:
                 handleAncestry(holder, item);
                 break;
-            case 5:
+            case ContrastDetailBean.TYPE_MORE:
                 handleShowMore(holder, item);
                 break;
         }

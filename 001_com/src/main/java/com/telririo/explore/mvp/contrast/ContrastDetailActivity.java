@@ -178,15 +178,15 @@ public class ContrastDetailActivity extends BaseActivity<BaseBean, ContrastDetai
     List<ContrastDetailBean> unList = new ArrayList<>();
     ContrastDetailBean bean0 = new ContrastDetailBean();
     bean0.itemName = getString(R.string.paternal_maternal_contrast);
-    bean0.type = 1;
+    bean0.type = ContrastDetailBean.TYPE_UNCONFIRMED;
 
     ContrastDetailBean bean1 = new ContrastDetailBean();
     bean1.itemName = getString(R.string.ancestry_composition_contrast);
-    bean1.type = 1;
+    bean1.type = ContrastDetailBean.TYPE_UNCONFIRMED;
 
     ContrastDetailBean bean2 = new ContrastDetailBean();
     bean2.itemName = getString(R.string.hominid_ratio_contrast);
-    bean2.type = 1;
+    bean2.type = ContrastDetailBean.TYPE_UNCONFIRMED;
 
     unList.add(bean0);
     unList.add(bean1);
@@ -529,7 +529,7 @@ public class ContrastDetailActivity extends BaseActivity<BaseBean, ContrastDetai
       bean.setInfo(infos);
       ContrastDetailBean projectBean = new ContrastDetailBean();
       projectBean.projectName = bean.getCategory();
-      projectBean.type = 2;
+      projectBean.type = ContrastDetailBean.TYPE_NAME;
       projectBean.itemName = getString(com.telririo.commonlibrary.R.string.report_project);
       projectBean.target = mUserName;
       projectBean.self = getString(R.string.self);
@@ -639,7 +639,7 @@ public class ContrastDetailActivity extends BaseActivity<BaseBean, ContrastDetai
           info.target += getString(R.string.times);
         }
       }
-      info.type = 3;
+      info.type = ContrastDetailBean.TYPE_REPORT;
       info.isWGSCategory = isWGSCategory;
       dataList.add(infos.get(i));
     }
@@ -649,7 +649,7 @@ public class ContrastDetailActivity extends BaseActivity<BaseBean, ContrastDetai
         // 需要"查看更多"按钮
         ContrastDetailBean moreBean = new ContrastDetailBean();
         moreBean.projectName = bean.getCategory();
-        moreBean.type = 5;
+        moreBean.type = ContrastDetailBean.TYPE_MORE;
         moreBean.category = category;
         moreBean.isWGSCategory = isWGSCategory;
         dataList.add(moreBean);

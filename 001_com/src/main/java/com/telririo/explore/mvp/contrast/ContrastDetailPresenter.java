@@ -445,7 +445,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         // is added to l only inside the haplogroup block.
         ContrastDetailBean father = new ContrastDetailBean();
         father.projectName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.paternal_maternal);
-        father.type = 2;
+        father.type = ContrastDetailBean.TYPE_NAME;
         father.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.haplogroup);
         father.target = strName;
         father.self = BaseApplication.getInstance().getString(com.telririo.explore.R.string.self);
@@ -458,7 +458,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         if (fromHaplogroup != null && toHaplogroup != null) {
             ContrastDetailBean father1 = father.clone();
             father1.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.paternal);
-            father1.type = 3;
+            father1.type = ContrastDetailBean.TYPE_REPORT;
             if (toHaplogroup.getY() != null) {
                 father1.target = toHaplogroup.getY().getHaplogroup();
             } else {
@@ -486,7 +486,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
             } else {
                 father2.self = "";
             }
-            father2.type = 3;
+            father2.type = ContrastDetailBean.TYPE_REPORT;
             // The maternal row closes the haplogroup section, so the UI can tell where the section
             // ends.
             father2.isEnd = true;
@@ -500,7 +500,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         // father's values.
         ContrastDetailBean ancestryTitle = father.clone();
         ancestryTitle.projectName = BaseApplication.getInstance().getString(R.string.ancestry_composition);
-        ancestryTitle.type = 2;
+        ancestryTitle.type = ContrastDetailBean.TYPE_NAME;
         ancestryTitle.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.ancestry);
         ancestryTitle.target = strName;
         ancestryTitle.self = BaseApplication.getInstance().getString(com.telririo.explore.R.string.self);
@@ -514,7 +514,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
             // names, values and list are overwritten per row.
             ContrastDetailBean ancestry = father.clone();
             ancestry.itemName = bean.getRaceDesc();
-            ancestry.type = 4;
+            ancestry.type = ContrastDetailBean.TYPE_ANCESTRY;
             ancestry.target = bean.getRaceProbalityTarget();
             ancestry.self = bean.getRaceProbalitySelf();
             ancestry.list = bean.getArea();
@@ -532,7 +532,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         // 古人类成分
         ContrastDetailBean ancient = father.clone();
         ancient.projectName =  BaseApplication.getInstance().getString(com.telririo.explore.R.string.hominid_ratio);
-        ancient.type = 2;
+        ancient.type = ContrastDetailBean.TYPE_NAME;
         ancient.itemName =  BaseApplication.getInstance().getString(R.string.report_project);
         ancient.target = strName;
         ancient.self = BaseApplication.getInstance().getString(com.telririo.explore.R.string.self);
@@ -543,7 +543,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         // data. Otherwise this section is absent.
         if (fromAncient != null && toAncient != null) {
             ContrastDetailBean ancient1 = father.clone();
-            ancient1.type = 3;
+            ancient1.type = ContrastDetailBean.TYPE_REPORT;
             ancient1.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.neanderthals);
             ancient1.target = MathUitl.getPercent(toAncient.getPercentage());
             ancient1.self = MathUitl.getPercent(fromAncient.getPercentage());
