@@ -190,14 +190,14 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
     /**
      * 加载总览信息
      */
-    public void getOverviewInfo(boolean unEmptyShow) {
+    public void getOverviewInfo(boolean showLoading) {
         // The four requests run at the same time. Each result is passed to updateData separately,
         // in whatever order it arrives, so the view must tell them apart by bean type.
         if (mIView == null) {
             return;
         }
-        // When unEmptyShow is false, the load runs without a loading indicator.
-        if (unEmptyShow) {
+        // When showLoading is false, the load runs without a loading indicator.
+        if (showLoading) {
             mIView.showLoading("");
         }
         Observable.merge(
