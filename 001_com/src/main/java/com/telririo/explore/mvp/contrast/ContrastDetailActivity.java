@@ -176,21 +176,21 @@ public class ContrastDetailActivity extends BaseActivity<BaseBean, ContrastDetai
   private void handleUnaccepted() {
     mLineView.handleDarkGrey(true, false);
     List<ContrastDetailBean> unList = new ArrayList<>();
-    ContrastDetailBean bean0 = new ContrastDetailBean();
-    bean0.itemName = getString(R.string.paternal_maternal_contrast);
-    bean0.type = ContrastDetailBean.TYPE_UNCONFIRMED;
+    ContrastDetailBean haplogroupRow = new ContrastDetailBean();
+    haplogroupRow.itemName = getString(R.string.paternal_maternal_contrast);
+    haplogroupRow.type = ContrastDetailBean.TYPE_UNCONFIRMED;
 
-    ContrastDetailBean bean1 = new ContrastDetailBean();
-    bean1.itemName = getString(R.string.ancestry_composition_contrast);
-    bean1.type = ContrastDetailBean.TYPE_UNCONFIRMED;
+    ContrastDetailBean ancestryRow = new ContrastDetailBean();
+    ancestryRow.itemName = getString(R.string.ancestry_composition_contrast);
+    ancestryRow.type = ContrastDetailBean.TYPE_UNCONFIRMED;
 
-    ContrastDetailBean bean2 = new ContrastDetailBean();
-    bean2.itemName = getString(R.string.hominid_ratio_contrast);
-    bean2.type = ContrastDetailBean.TYPE_UNCONFIRMED;
+    ContrastDetailBean hominidRow = new ContrastDetailBean();
+    hominidRow.itemName = getString(R.string.hominid_ratio_contrast);
+    hominidRow.type = ContrastDetailBean.TYPE_UNCONFIRMED;
 
-    unList.add(bean0);
-    unList.add(bean1);
-    unList.add(bean2);
+    unList.add(haplogroupRow);
+    unList.add(ancestryRow);
+    unList.add(hominidRow);
     mAdapter.addData(unList);
   }
 

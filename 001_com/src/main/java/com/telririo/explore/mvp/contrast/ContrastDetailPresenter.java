@@ -443,12 +443,12 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
     public List<ContrastDetailBean> handleAncestry(List<ContrastDetailBean> l, String strName, DetailBean.RsmBean rsmBean) {
         // Template row that all later rows clone, so its fields are the defaults for every row. It
         // is added to l only inside the haplogroup block.
-        ContrastDetailBean father = new ContrastDetailBean();
-        father.projectName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.paternal_maternal);
-        father.type = ContrastDetailBean.TYPE_NAME;
-        father.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.haplogroup);
-        father.target = strName;
-        father.self = BaseApplication.getInstance().getString(com.telririo.explore.R.string.self);
+        ContrastDetailBean haplogroupTitle = new ContrastDetailBean();
+        haplogroupTitle.projectName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.paternal_maternal);
+        haplogroupTitle.type = ContrastDetailBean.TYPE_NAME;
+        haplogroupTitle.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.haplogroup);
+        haplogroupTitle.target = strName;
+        haplogroupTitle.self = BaseApplication.getInstance().getString(com.telririo.explore.R.string.self);
 
         // 当FROM和TO都有祖先信息时，才显示UI，若没有直接跳到祖源成分
         DetailBean.HaplogroupBean fromHaplogroup = rsmBean.getSelfInfo().getHaplogroupSelf();
@@ -456,49 +456,49 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         // Both sides need a haplogroup object. A missing Y or Mt on either side becomes "" rather
         // than skipping the row.
         if (fromHaplogroup != null && toHaplogroup != null) {
-            ContrastDetailBean father1 = father.clone();
-            father1.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.paternal);
-            father1.type = ContrastDetailBean.TYPE_REPORT;
+            ContrastDetailBean paternal = haplogroupTitle.clone();
+            paternal.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.paternal);
+            paternal.type = ContrastDetailBean.TYPE_REPORT;
             if (toHaplogroup.getY() != null) {
-                father1.target = toHaplogroup.getY().getHaplogroup();
+                paternal.target = toHaplogroup.getY().getHaplogroup();
             } else {
-                father1.target = "";
+                paternal.target = "";
             }
 
             if (fromHaplogroup.getY() != null) {
-                father1.self = fromHaplogroup.getY().getHaplogroup();
+                paternal.self = fromHaplogroup.getY().getHaplogroup();
             } else {
-                father1.self = "";
+                paternal.self = "";
             }
 
             // 母系
-            ContrastDetailBean father2 = father.clone();
-            father2.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.maternal);
+            ContrastDetailBean maternal = haplogroupTitle.clone();
+            maternal.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.maternal);
 
             if (toHaplogroup.getMt() != null) {
-                father2.target = toHaplogroup.getMt().getHaplogroup();
+                maternal.target = toHaplogroup.getMt().getHaplogroup();
             } else {
-                father2.target = "";
+                maternal.target = "";
             }
 
             if (fromHaplogroup.getMt() != null) {
-                father2.self = fromHaplogroup.getMt().getHaplogroup();
+                maternal.self = fromHaplogroup.getMt().getHaplogroup();
             } else {
-                father2.self = "";
+                maternal.self = "";
             }
-            father2.type = ContrastDetailBean.TYPE_REPORT;
+            maternal.type = ContrastDetailBean.TYPE_REPORT;
             // The maternal row closes the haplogroup section, so the UI can tell where the section
             // ends.
-            father2.isEnd = true;
+            maternal.isEnd = true;
 
-            l.add(father);
-            l.add(father1);
-            l.add(father2);
+            l.add(haplogroupTitle);
+            l.add(paternal);
+            l.add(maternal);
         }
 
         // The same header fields are set again after cloning, so this row does not depend on
-        // father's values.
-        ContrastDetailBean ancestryTitle = father.clone();
+        // haplogroupTitle's values.
+        ContrastDetailBean ancestryTitle = haplogroupTitle.clone();
         ancestryTitle.projectName = BaseApplication.getInstance().getString(R.string.ancestry_composition);
         ancestryTitle.type = ContrastDetailBean.TYPE_NAME;
         ancestryTitle.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.ancestry);
@@ -510,9 +510,9 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
             if (bean == null) {
                 continue;
             }
-            // Cloned from father, not ancestryTitle, so projectName stays father's value. type,
-            // names, values and list are overwritten per row.
-            ContrastDetailBean ancestry = father.clone();
+            // Cloned from haplogroupTitle, not ancestryTitle, so projectName stays haplogroupTitle's
+            // value. type, names, values and list are overwritten per row.
+            ContrastDetailBean ancestry = haplogroupTitle.clone();
             ancestry.itemName = bean.getRaceDesc();
             ancestry.type = ContrastDetailBean.TYPE_ANCESTRY;
             ancestry.target = bean.getRaceProbalityTarget();
@@ -530,7 +530,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         }
 
         // 古人类成分
-        ContrastDetailBean ancient = father.clone();
+        ContrastDetailBean ancient = haplogroupTitle.clone();
         ancient.projectName =  BaseApplication.getInstance().getString(com.telririo.explore.R.string.hominid_ratio);
         ancient.type = ContrastDetailBean.TYPE_NAME;
         ancient.itemName =  BaseApplication.getInstance().getString(R.string.report_project);
@@ -542,15 +542,15 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         // The header and the single row are added together, and only when both sides have ancient
         // data. Otherwise this section is absent.
         if (fromAncient != null && toAncient != null) {
-            ContrastDetailBean ancient1 = father.clone();
-            ancient1.type = ContrastDetailBean.TYPE_REPORT;
-            ancient1.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.neanderthals);
-            ancient1.target = MathUitl.getPercent(toAncient.getPercentage());
-            ancient1.self = MathUitl.getPercent(fromAncient.getPercentage());
+            ContrastDetailBean neanderthal = haplogroupTitle.clone();
+            neanderthal.type = ContrastDetailBean.TYPE_REPORT;
+            neanderthal.itemName = BaseApplication.getInstance().getString(com.telririo.explore.R.string.neanderthals);
+            neanderthal.target = MathUitl.getPercent(toAncient.getPercentage());
+            neanderthal.self = MathUitl.getPercent(fromAncient.getPercentage());
             // Single row, so it both opens and ends its section.
-            ancient1.isEnd = true;
+            neanderthal.isEnd = true;
             l.add(ancient);
-            l.add(ancient1);
+            l.add(neanderthal);
         }
         return l;
     }
