@@ -84,62 +84,63 @@ public class HaplogroupDistributionPresenter extends BasePresenter<IView<BaseBea
         List<HaplogroupBean> dataList=new ArrayList<>(4);
         HaplogroupListBean.GenedataInfoBean genedataInfo = rsmBean.getGenedataInfo();
         HaplogroupListBean.LastFillInfoBean filleInfo=rsmBean.getLastFillInfo();
-        HaplogroupBean h1=new HaplogroupBean();
-        h1.title=context.getString(com.telririo.ancestry.R.string.haplogroup_surname_title);
+        HaplogroupBean haplogroupToSurname=new HaplogroupBean();
+        haplogroupToSurname.title=context.getString(com.telririo.ancestry.R.string.haplogroup_surname_title);
         // With no Y haplogroup, the first card stays closed and shows a tip instead of results.
         if (TextUtils.isEmpty(rsmBean.getHaplogroupY())){
-            h1.open=false;
-            h1.tip=context.getString(com.telririo.ancestry.R.string.haplogroup_tip1);
+            haplogroupToSurname.open=false;
+            haplogroupToSurname.tip=context.getString(com.telririo.ancestry.R.string.haplogroup_tip1);
         }else {
-            h1.open=true;
-            h1.isNext=true;
+            haplogroupToSurname.open=true;
+            haplogroupToSurname.isNext=true;
             // noEnoughStatus 0 means too little data, so that part's toast text becomes the card's
             // no-data tip.
             if (rsmBean.getySurname().noEnoughStatus==0){
-                h1.noDataTip=rsmBean.getySurname().noEnoughStatusToast;
+                haplogroupToSurname.noDataTip=rsmBean.getySurname().noEnoughStatusToast;
             }
-            h1.text=context.getString(com.telririo.ancestry.R.string.haplogroup_surname,genedataInfo.getHaplogroupY(),rsmBean.getHaplogroupY());
-            h1.lines=rsmBean.getySurname().result;
+            haplogroupToSurname.text=context.getString(com.telririo.ancestry.R.string.haplogroup_surname,genedataInfo.getHaplogroupY(),rsmBean.getHaplogroupY());
+            haplogroupToSurname.lines=rsmBean.getySurname().result;
         }
 
-        dataList.add(0,h1);
+        dataList.add(0,haplogroupToSurname);
 
-        HaplogroupBean h2=new HaplogroupBean();
-        h2.title=context.getString(com.telririo.ancestry.R.string.surname_haplogroup_title);
-        h2.open=true;
+        HaplogroupBean surnameToHaplogroup=new HaplogroupBean();
+        surnameToHaplogroup.title=context.getString(com.telririo.ancestry.R.string.surname_haplogroup_title);
+        surnameToHaplogroup.open=true;
         if (rsmBean.getSurnameY().noEnoughStatus==0){
-            h2.noDataTip=rsmBean.getSurnameY().noEnoughStatusToast;
+            surnameToHaplogroup.noDataTip=rsmBean.getSurnameY().noEnoughStatusToast;
         }
         // The same surname fills both placeholders of the format string.
-        h2.text=context.getString(com.telririo.ancestry.R.string.surname_haplogroup,filleInfo.getSurname(),filleInfo.getSurname());
-        h2.lines=rsmBean.getSurnameY().result;
-        dataList.add(1,h2);
+        surnameToHaplogroup.text=context.getString(com.telririo.ancestry.R.string.surname_haplogroup,filleInfo.getSurname(),filleInfo.getSurname());
+        surnameToHaplogroup.lines=rsmBean.getSurnameY().result;
+        dataList.add(1,surnameToHaplogroup);
 
-        // Cloned from h1 so it inherits h1's open and tip state: with no haplogroup it also stays
-        // closed.
-        HaplogroupBean h3 = h1.clone();
-        h3.title=context.getString(com.telririo.ancestry.R.string.haplogroup_native_title);
-        h3.lines=rsmBean.getyNativeProvince().result;
-        // Clears the tip copied from h1 so that only this part's own status sets it.
-        h3.noDataTip=null;
+        // Cloned from haplogroupToSurname so it inherits that card's open and tip state: with no
+        // haplogroup it also stays closed.
+        HaplogroupBean haplogroupToNative = haplogroupToSurname.clone();
+        haplogroupToNative.title=context.getString(com.telririo.ancestry.R.string.haplogroup_native_title);
+        haplogroupToNative.lines=rsmBean.getyNativeProvince().result;
+        // Clears the tip copied from haplogroupToSurname so that only this part's own status sets
+        // it.
+        haplogroupToNative.noDataTip=null;
         if (rsmBean.getyNativeProvince().noEnoughStatus==0){
-            h3.noDataTip=rsmBean.getyNativeProvince().noEnoughStatusToast;
+            haplogroupToNative.noDataTip=rsmBean.getyNativeProvince().noEnoughStatusToast;
         }
-        h3.text=context.getString(com.telririo.ancestry.R.string.haplogroup_native_place,genedataInfo.getHaplogroupY(),rsmBean.getHaplogroupY());
-        // The clone carries h1's isNext true, which is turned off here.
-        h3.isNext=false;
-        dataList.add(2,h3);
+        haplogroupToNative.text=context.getString(com.telririo.ancestry.R.string.haplogroup_native_place,genedataInfo.getHaplogroupY(),rsmBean.getHaplogroupY());
+        // The clone carries haplogroupToSurname's isNext true, which is turned off here.
+        haplogroupToNative.isNext=false;
+        dataList.add(2,haplogroupToNative);
 
-        HaplogroupBean h4 = h2.clone();
-        h4.title=context.getString(com.telririo.ancestry.R.string.native_haplogroup_title);
-        // Resets the tip inherited through the clone of h2.
-        h4.noDataTip=null;
+        HaplogroupBean nativeToHaplogroup = surnameToHaplogroup.clone();
+        nativeToHaplogroup.title=context.getString(com.telririo.ancestry.R.string.native_haplogroup_title);
+        // Resets the tip inherited through the clone of surnameToHaplogroup.
+        nativeToHaplogroup.noDataTip=null;
         if (rsmBean.getNativeProvinceY().noEnoughStatus==0){
-            h4.noDataTip=rsmBean.getNativeProvinceY().noEnoughStatusToast;
+            nativeToHaplogroup.noDataTip=rsmBean.getNativeProvinceY().noEnoughStatusToast;
         }
-        h4.lines=rsmBean.getNativeProvinceY().result;
-        h4.text=context.getString(com.telririo.ancestry.R.string.native_place_haplogroup,filleInfo.getNativeProvince(),filleInfo.getNativeProvince());
-        dataList.add(3,h4);
+        nativeToHaplogroup.lines=rsmBean.getNativeProvinceY().result;
+        nativeToHaplogroup.text=context.getString(com.telririo.ancestry.R.string.native_place_haplogroup,filleInfo.getNativeProvince(),filleInfo.getNativeProvince());
+        dataList.add(3,nativeToHaplogroup);
 
         return dataList;
     }
