@@ -286,7 +286,7 @@ public class FindRelationActivity extends BaseListActivity<BaseBean, RelationPre
                 // the presenter.
                 if (mSendDialog == null) {
                     mSendDialog = new SendRequestDialog(FindRelationActivity.this)
-                            .setRequestListener((s, s1) -> mPresenter.sendLinkRequest(s, s1));
+                            .setRequestListener((id, message) -> mPresenter.sendLinkRequest(id, message));
                 }
                 String userName = bean.getName();
 
