@@ -213,7 +213,7 @@ public class CompareActivity extends BaseDetailActivity<BaseBean, ComparePresent
    */
   private void showCompareOptions(List<CategoryItem> list) {
     mCompareOptions = new OptionPicker.Builder(this, 2,
-        (picker, isSelected, values) -> {
+        (picker, selectedPositions, values) -> {
           CategoryItem categoryItem = (CategoryItem) values[0];
           CategoryItem.CaseBean caseBean = (CategoryItem.CaseBean) values[1];
           mCaseId = caseBean.caseId;

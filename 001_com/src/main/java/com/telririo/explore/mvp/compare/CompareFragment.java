@@ -277,7 +277,7 @@ public class CompareFragment extends BaseDetailFragment<BaseBean, ComparePresent
     // Posts ChangeCaseEvent so that isChangeCase is true when the response arrives. The activity's
     // title and fields are then updated through updateDetailInfo.
     mCompareOptions = new OptionPicker.Builder(getContext(), 2,
-        (picker, isSelected, values) -> {
+        (picker, selectedPositions, values) -> {
           CategoryItem categoryItem = (CategoryItem) values[0];
           CategoryItem.CaseBean caseBean = (CategoryItem.CaseBean) values[1];
           EventBus.getDefault().post(new ChangeCaseEvent());
