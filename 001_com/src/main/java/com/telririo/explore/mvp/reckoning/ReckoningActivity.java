@@ -285,7 +285,7 @@ public class ReckoningActivity extends BaseSlideActivity<BaseBean, ReckoningPres
     if (reckoningBean == null || reckoningBean.getRsm() == null) {
       return;
     }
-    List<ReckoningBean.ProbabilityBean> probabilityBeans1 = reckoningBean.getRsm().getProbability();
+    List<ReckoningBean.ProbabilityBean> probabilityBeans = reckoningBean.getRsm().getProbability();
     // sexGenetic 为 1 时分为儿子女儿两个表格展示，否则只展示一个表格（不区分性别，全部在
     // probability 中）
     if (reckoningBean.getRsm().getSexGenetic() == 1) {
@@ -293,9 +293,9 @@ public class ReckoningActivity extends BaseSlideActivity<BaseBean, ReckoningPres
           LayoutInflater.from(this).inflate(R.layout.view_reckoning_item_head, mResultLayout1, false);
       mResultLayout1.addView(headView);
     }
-    if (probabilityBeans1 != null && probabilityBeans1.size() > 0) {
-      for (int i = 0; i < probabilityBeans1.size(); i++) {
-        ReckoningBean.ProbabilityBean probabilityBean = probabilityBeans1.get(i);
+    if (probabilityBeans != null && probabilityBeans.size() > 0) {
+      for (int i = 0; i < probabilityBeans.size(); i++) {
+        ReckoningBean.ProbabilityBean probabilityBean = probabilityBeans.get(i);
         ReckoningItemView reckoningItemView = new ReckoningItemView(this);
         reckoningItemView.setData(
             probabilityBean.getProbability(), probabilityBean.getRank(), i == 0, mCategory);
@@ -306,17 +306,17 @@ public class ReckoningActivity extends BaseSlideActivity<BaseBean, ReckoningPres
     if (reckoningBean.getRsm().getSexGenetic() == 1) {
       mResultLayout2.setVisibility(View.VISIBLE);
       mResultLayout2.removeAllViews();
-      probabilityBeans1 = reckoningBean.getRsm().getProbability1();
-      View view2 =
+      probabilityBeans = reckoningBean.getRsm().getProbability1();
+      View femaleHeadView =
           LayoutInflater.from(this).inflate(R.layout.view_reckoning_item_head, mResultLayout2, false);
-      ImageView genderIv = view2.findViewById(R.id.iv_gender);
+      ImageView genderIv = femaleHeadView.findViewById(R.id.iv_gender);
       genderIv.setImageResource(com.telririo.commonlibrary.R.drawable.ic_sex_female);
-      TextView genderTv = view2.findViewById(R.id.tv_gender);
+      TextView genderTv = femaleHeadView.findViewById(R.id.tv_gender);
       genderTv.setText(R.string.female_descendant);
-      mResultLayout2.addView(view2);
-      if (probabilityBeans1 != null && probabilityBeans1.size() > 0) {
-        for (int i = 0; i < probabilityBeans1.size(); i++) {
-          ReckoningBean.ProbabilityBean probabilityBean = probabilityBeans1.get(i);
+      mResultLayout2.addView(femaleHeadView);
+      if (probabilityBeans != null && probabilityBeans.size() > 0) {
+        for (int i = 0; i < probabilityBeans.size(); i++) {
+          ReckoningBean.ProbabilityBean probabilityBean = probabilityBeans.get(i);
           ReckoningItemView reckoningItemView = new ReckoningItemView(this);
           reckoningItemView.setData(
               probabilityBean.getProbability(), probabilityBean.getRank(), i == 0, mCategory);
