@@ -56,11 +56,11 @@ public class SimilarMapHeaderView extends LinearLayout {
         webView.setWebChromeClient(webChromeClient);
     }
 
-    public void setProvinceMessage(String province, float percent, String province2, float percent2) {
+    public void setProvinceMessage(String province, float percent, String city, float cityPercent) {
         // percent is a fraction, so 0.1234 becomes "12.34%".
-        String str_per1 = String.format("%.2f", percent * 100) + "%";
-        String str_per2 = String.format("%.2f", percent2 * 100) + "%";
-        String text = getContext().getString(R.string.similar_province_msg, province, str_per1, province2, str_per2);
+        String percentText = String.format("%.2f", percent * 100) + "%";
+        String cityPercentText = String.format("%.2f", cityPercent * 100) + "%";
+        String text = getContext().getString(R.string.similar_province_msg, province, percentText, city, cityPercentText);
         // The text is parsed as HTML so that markup in the string resource is rendered.
         messageText.setText(Html.fromHtml(text));
     }
