@@ -78,7 +78,7 @@ public class FamilyTreeView extends LinearLayout {
      */
     public void setFamilyTree(FamilyTreeBean.FamilyRelationBean data, boolean zoomOut, FamilyTreeBean.GeneProfileBean geneProfile) {
         // grandparents
-        List<FamilyPersonBean> familyPersonBeans = new ArrayList<>();
+        List<FamilyPersonBean> grandparentBeans = new ArrayList<>();
         // A missing relative comes back as a new bean of that relation type, so setLover and
         // setParent never receive null.
         FamilyPersonBean paternalGrandfather = getPersonBean(data.getGrandparents(), "paternalGrandfather");
@@ -88,14 +88,14 @@ public class FamilyTreeView extends LinearLayout {
         paternalGrandfather.setLover(paternalGrandmother);
         grandfather.setLover(grandmother);
 
-        familyPersonBeans.add(paternalGrandfather);
-        familyPersonBeans.add(paternalGrandmother);
-        familyPersonBeans.add(grandfather);
-        familyPersonBeans.add(grandmother);
-        mGrandParentGgv.setPersonList(familyPersonBeans, zoomOut);
+        grandparentBeans.add(paternalGrandfather);
+        grandparentBeans.add(paternalGrandmother);
+        grandparentBeans.add(grandfather);
+        grandparentBeans.add(grandmother);
+        mGrandParentGgv.setPersonList(grandparentBeans, zoomOut);
 
         // parents
-        List<FamilyPersonBean> familyPersonBeans2 = new ArrayList<>();
+        List<FamilyPersonBean> parentBeans = new ArrayList<>();
 
         FamilyPersonBean father = getPersonBean(data.getParents(), "father");
         FamilyPersonBean mother = getPersonBean(data.getParents(), "mother");
@@ -105,12 +105,12 @@ public class FamilyTreeView extends LinearLayout {
         father.setParent(paternalGrandfather);
         mother.setParent(grandfather);
 
-        familyPersonBeans2.add(father);
-        familyPersonBeans2.add(mother);
-        mParentGgv.setPersonList(familyPersonBeans2, zoomOut);
+        parentBeans.add(father);
+        parentBeans.add(mother);
+        mParentGgv.setPersonList(parentBeans, zoomOut);
 
         // generation
-        List<FamilyPersonBean> familyPersonBeans3 = new ArrayList<>();
+        List<FamilyPersonBean> generationBeans = new ArrayList<>();
 
         FamilyPersonBean partner = getPersonBean(data.getSiblings(), "partner");
         FamilyPersonBean self = getPersonBean(data.getSiblings(), "self");
@@ -128,16 +128,16 @@ public class FamilyTreeView extends LinearLayout {
 
         // Passing null always yields a fresh bean of the given type, which is appended after the
         // real entries of its row.
-        FamilyPersonBean addTemp2 = getPersonBean(null, "brothersister");
-        addTemp2.setParent(father);
-        familyPersonBeans3.add(partner);
-        familyPersonBeans3.add(self);
-        familyPersonBeans3.addAll(brotherSister);
-        familyPersonBeans3.add(addTemp2);
-        mGenerationGgv.setPersonList(familyPersonBeans3, zoomOut);
+        FamilyPersonBean addSibling = getPersonBean(null, "brothersister");
+        addSibling.setParent(father);
+        generationBeans.add(partner);
+        generationBeans.add(self);
+        generationBeans.addAll(brotherSister);
+        generationBeans.add(addSibling);
+        mGenerationGgv.setPersonList(generationBeans, zoomOut);
 
         // children
-        List<FamilyPersonBean> familyPersonBeans4 = new ArrayList<>();
+        List<FamilyPersonBean> childBeans = new ArrayList<>();
 
         List<FamilyPersonBean> childrens = data.getChildrens();
         for (FamilyPersonBean personBean : childrens) {
@@ -145,24 +145,24 @@ public class FamilyTreeView extends LinearLayout {
         }
         FamilyPersonBean child = getPersonBean(null, "childrens");
         child.setParent(self);
-        familyPersonBeans4.addAll(childrens);
-        familyPersonBeans4.add(child);
-        mChildrenGgv.setPersonList(familyPersonBeans4, zoomOut);
+        childBeans.addAll(childrens);
+        childBeans.add(child);
+        mChildrenGgv.setPersonList(childBeans, zoomOut);
 
         //friends
-        List<FamilyPersonBean> familyPersonBeans5 = new ArrayList<>();
-        familyPersonBeans5.addAll(data.getFriends());
-        familyPersonBeans5.add(getPersonBean(null, "friends"));
+        List<FamilyPersonBean> friendBeans = new ArrayList<>();
+        friendBeans.addAll(data.getFriends());
+        friendBeans.add(getPersonBean(null, "friends"));
         mFriendsLl.removeAllViews();
         // The placeholder is always added, so size is at least 1 and at least one row is built.
         // With 6 entries, count is 1: one full row of 4, then a remainder row of 2. With 8
         // entries, there are two full rows and no remainder.
-        int size = familyPersonBeans5.size();
+        int size = friendBeans.size();
         int count = size / 4;
         for (int i = 0; i < count; i++) {
             GeneGenerationView ggv = new GeneGenerationView(getContext());
             mFriendsLl.addView(ggv);
-            ggv.setPersonList(familyPersonBeans5.subList(i * 4, (i + 1) * 4), zoomOut);
+            ggv.setPersonList(friendBeans.subList(i * 4, (i + 1) * 4), zoomOut);
             // Only the first friend row keeps its default top distance; every later row gets 0.
             if (mFriendsLl.getChildCount() > 1) {
                 ggv.setTopDis(0);
@@ -172,7 +172,7 @@ public class FamilyTreeView extends LinearLayout {
         if (size % 4 != 0) {
             GeneGenerationView ggv = new GeneGenerationView(getContext());
             mFriendsLl.addView(ggv);
-            ggv.setPersonList(familyPersonBeans5.subList(count * 4, size), zoomOut);
+            ggv.setPersonList(friendBeans.subList(count * 4, size), zoomOut);
             if (mFriendsLl.getChildCount() > 1) {
                 ggv.setTopDis(0);
             }
@@ -204,7 +204,7 @@ public class FamilyTreeView extends LinearLayout {
      * 4 and 3 beans, plus a single friend row holding one bean.
      */
     public void showLoading() {
-        List<FamilyPersonBean> familyPersonBeans = new ArrayList<>();
+        List<FamilyPersonBean> grandparentBeans = new ArrayList<>();
         FamilyPersonBean paternalGrandfather = new FamilyPersonBean();
         FamilyPersonBean paternalGrandmother = new FamilyPersonBean();
         FamilyPersonBean grandfather = new FamilyPersonBean();
@@ -212,24 +212,24 @@ public class FamilyTreeView extends LinearLayout {
         paternalGrandfather.setLover(paternalGrandmother);
         grandfather.setLover(grandmother);
 
-        familyPersonBeans.add(paternalGrandfather);
-        familyPersonBeans.add(paternalGrandmother);
-        familyPersonBeans.add(grandfather);
-        familyPersonBeans.add(grandmother);
-        mGrandParentGgv.setLoading(familyPersonBeans);
+        grandparentBeans.add(paternalGrandfather);
+        grandparentBeans.add(paternalGrandmother);
+        grandparentBeans.add(grandfather);
+        grandparentBeans.add(grandmother);
+        mGrandParentGgv.setLoading(grandparentBeans);
 
-        List<FamilyPersonBean> familyPersonBeans2 = new ArrayList<>();
+        List<FamilyPersonBean> parentBeans = new ArrayList<>();
         FamilyPersonBean father = new FamilyPersonBean();
         FamilyPersonBean mother = new FamilyPersonBean();
         father.setLover(mother);
         father.setParent(paternalGrandfather);
         mother.setParent(grandfather);
 
-        familyPersonBeans2.add(father);
-        familyPersonBeans2.add(mother);
-        mParentGgv.setLoading(familyPersonBeans2);
+        parentBeans.add(father);
+        parentBeans.add(mother);
+        mParentGgv.setLoading(parentBeans);
 
-        List<FamilyPersonBean> familyPersonBeans3 = new ArrayList<>();
+        List<FamilyPersonBean> generationBeans = new ArrayList<>();
 
         FamilyPersonBean partner = new FamilyPersonBean();
         FamilyPersonBean self = new FamilyPersonBean();
@@ -239,13 +239,13 @@ public class FamilyTreeView extends LinearLayout {
         FamilyPersonBean addTemp2 = new FamilyPersonBean();
         addTemp.setParent(father);
         addTemp2.setParent(father);
-        familyPersonBeans3.add(partner);
-        familyPersonBeans3.add(self);
-        familyPersonBeans3.add(addTemp);
-        familyPersonBeans3.add(addTemp2);
-        mGenerationGgv.setLoading(familyPersonBeans3);
+        generationBeans.add(partner);
+        generationBeans.add(self);
+        generationBeans.add(addTemp);
+        generationBeans.add(addTemp2);
+        mGenerationGgv.setLoading(generationBeans);
 
-        List<FamilyPersonBean> familyPersonBeans4 = new ArrayList<>();
+        List<FamilyPersonBean> childBeans = new ArrayList<>();
 
         FamilyPersonBean addOne = new FamilyPersonBean();
         FamilyPersonBean addTwo = new FamilyPersonBean();
@@ -253,15 +253,15 @@ public class FamilyTreeView extends LinearLayout {
         addOne.setParent(self);
         addTwo.setParent(self);
         addThree.setParent(self);
-        familyPersonBeans4.add(addOne);
-        familyPersonBeans4.add(addTwo);
-        familyPersonBeans4.add(addThree);
-        mChildrenGgv.setLoading(familyPersonBeans4);
+        childBeans.add(addOne);
+        childBeans.add(addTwo);
+        childBeans.add(addThree);
+        mChildrenGgv.setLoading(childBeans);
 
-        List<FamilyPersonBean> familyPersonBeans5 = new ArrayList<>();
+        List<FamilyPersonBean> friendBeans = new ArrayList<>();
         GeneGenerationView ggv = new GeneGenerationView(getContext());
-        familyPersonBeans5.add(new FamilyPersonBean());
-        ggv.setLoading(familyPersonBeans5);
+        friendBeans.add(new FamilyPersonBean());
+        ggv.setLoading(friendBeans);
         mFriendsLl.removeAllViews();
         mFriendsLl.addView(ggv);
     }
