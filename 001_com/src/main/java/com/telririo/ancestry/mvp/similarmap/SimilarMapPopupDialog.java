@@ -91,14 +91,14 @@ public class SimilarMapPopupDialog extends BaseBtmDialog {
     public void setAncestryData(SimilarMapAncestryBean dataBean) {
         // The first row holds the column labels and uses dateType 1. Each following entry is
         // added, then its sub-areas as dateType 2 rows.
-        AncestryBean item1 = new AncestryBean();
-        item1.setRaceDesc(mContext.getString(R.string.ancestry_composition));
-        item1.setRaceProbalityTarget(mContext.getString(com.telririo.ancestry.R.string.local_average));
-        item1.setRaceProbalitySelf(mContext.getString(R.string.me));
-        item1.setDateType(1);
-        item1.setLineShow(true);
+        AncestryBean labelRow = new AncestryBean();
+        labelRow.setRaceDesc(mContext.getString(R.string.ancestry_composition));
+        labelRow.setRaceProbalityTarget(mContext.getString(com.telririo.ancestry.R.string.local_average));
+        labelRow.setRaceProbalitySelf(mContext.getString(R.string.me));
+        labelRow.setDateType(1);
+        labelRow.setLineShow(true);
         // Rows are only appended, so calling this twice on one dialog lists every row twice.
-        mAdapter.addData(item1);
+        mAdapter.addData(labelRow);
         for (AncestryBean bean : dataBean.getRsm()) {
             mAdapter.addData(bean);
             //如果一级地区中有二级地区的话则显示二级地区的内容

@@ -188,11 +188,11 @@ public class ComparePresenter extends BasePresenter<IView<BaseBean>, ExploreMode
         // Only a JSON object is parsed; an array or JSON null leaves the result empty.
         if (composition != null && composition.isJsonObject()) {
           Gson gson = new Gson();
-          FamilyAncestryBean.CompositionBean bean1 = gson.fromJson(composition,
+          FamilyAncestryBean.CompositionBean compositionBean = gson.fromJson(composition,
               FamilyAncestryBean.CompositionBean.class);
-          if (bean1 != null) {
-            ArrayMap<String, String> block = bean1.getBlock();
-            ArrayMap<String, String> area = bean1.getArea();
+          if (compositionBean != null) {
+            ArrayMap<String, String> block = compositionBean.getBlock();
+            ArrayMap<String, String> area = compositionBean.getArea();
             if (block != null && !TextUtils.isEmpty(block.get(genetic))) {
               result = MathUitl.getPercent(block.get(genetic));
             }
