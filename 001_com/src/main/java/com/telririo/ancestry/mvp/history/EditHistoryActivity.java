@@ -162,7 +162,7 @@ public class EditHistoryActivity extends
     mContentEt.addTextChangedListener(textWatcher);
     mTitleEt.setFilters(new InputFilter[]{RegexUtil.getEmojiFilter()});
 
-    TextWatcher textWatcher1 = new TextWatcher() {
+    TextWatcher timeTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -182,8 +182,8 @@ public class EditHistoryActivity extends
         }
       }
     };
-    mStartTimeEt.addTextChangedListener(textWatcher1);
-    mEndTimeEt.addTextChangedListener(textWatcher1);
+    mStartTimeEt.addTextChangedListener(timeTextWatcher);
+    mEndTimeEt.addTextChangedListener(timeTextWatcher);
 
     mFirstPlaceTv.setOnClickListener(v -> {
       showProvincePicker(mFirstPlaceTv);
@@ -337,9 +337,9 @@ public class EditHistoryActivity extends
     int childCount = mSelectPlaceLl.getChildCount();
     for (int i = 0; i < childCount; i++) {
 
-      View view1 = mSelectPlaceLl.getChildAt(i);
+      View placeRow = mSelectPlaceLl.getChildAt(i);
       //省市
-      View view = view1.findViewById(R.id.tv_select_place);
+      View view = placeRow.findViewById(R.id.tv_select_place);
       if (view instanceof TextView) {
         String text = ((TextView) view).getText().toString();
         if (!TextUtils.isEmpty(text)) {
