@@ -256,9 +256,9 @@ public class LineView extends View {
             mTextP.setTextAlign(Paint.Align.LEFT);
             Rect legendRect = new Rect();
             mTextP.getTextBounds(ancestorDnaText, 0, ancestorDnaText.length(), legendRect);
-            Paint.FontMetricsInt font1Metrics = mTextP.getFontMetricsInt();
+            Paint.FontMetricsInt legendMetrics = mTextP.getFontMetricsInt();
             // Baseline of the title: 20dp top padding plus one full font height.
-            int legendHeight = mPaddingWidth + (font1Metrics.bottom - font1Metrics.top);
+            int legendHeight = mPaddingWidth + (legendMetrics.bottom - legendMetrics.top);
             canvas.drawText(ancestorDnaText, mPaddingWidth, legendHeight, mTextP);
             mTextP.setColor(getResources().getColor(R.color.theme_text_black));
             mTextP.setTextAlign(Paint.Align.CENTER);
@@ -268,8 +268,8 @@ public class LineView extends View {
             mTextP.setTextSize(DensityUtil.sp2Px(getContext(), 14f));
             mTextP.setColor(getResources().getColor(R.color.theme_grey_1));
             mTextP.setTextAlign(Paint.Align.RIGHT);
-            Rect legendRect1 = new Rect();
-            mTextP.getTextBounds(legendText, 0, legendText.length(), legendRect1);
+            Rect legendRightRect = new Rect();
+            mTextP.getTextBounds(legendText, 0, legendText.length(), legendRightRect);
             Paint.FontMetricsInt fontMetrics = mTextP.getFontMetricsInt();
             int legendRightHeight = DensityUtil.dip2px(getContext(), 33) + (fontMetrics.bottom - fontMetrics.top) / 2;
             canvas.drawText(legendText, mDisplayWidth - mPaddingWidth, legendRightHeight, mTextP);
@@ -277,7 +277,7 @@ public class LineView extends View {
             // Vertically it runs from 30px above the 20dp padding to 30px below one font height
             // past it. These margins are raw pixels, not dp.
             mClickW = mDisplayWidth - mPaddingWidth + 30;
-            mStartX = mClickW - legendRect1.right + legendRect1.left - 60;
+            mStartX = mClickW - legendRightRect.right + legendRightRect.left - 60;
             mStartY = mPaddingWidth - 30;
             mClickH = mPaddingWidth + (fontMetrics.bottom - fontMetrics.top) + 30;
             // When the percentage is the unknown text it keeps the legend's grey; any value is
@@ -289,8 +289,8 @@ public class LineView extends View {
             mTextP.setTextAlign(Paint.Align.CENTER);
             Rect title = new Rect();
             mTextP.getTextBounds(percentText, 0, percentText.length(), title);
-            Paint.FontMetricsInt metricsInt1 = mTextP.getFontMetricsInt();
-            int titleHeight = DensityUtil.dip2px(getContext(),  80) + (metricsInt1.bottom - metricsInt1.top);
+            Paint.FontMetricsInt titleMetrics = mTextP.getFontMetricsInt();
+            int titleHeight = DensityUtil.dip2px(getContext(),  80) + (titleMetrics.bottom - titleMetrics.top);
             canvas.drawText(percentText, mDisplayWidth / 2, titleHeight, mTextP);
         }
     }
