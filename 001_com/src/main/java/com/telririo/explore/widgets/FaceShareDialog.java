@@ -45,7 +45,7 @@ import java.lang.ref.SoftReference;
 
 /**
  * Share card composed of the image at ExploreUtil.IMG_URL, the user avatar and the face bitmap.
- * Each source that arrives adds one to mGetSuccess, and at three the card is drawn into a bitmap
+ * Each source that arrives adds one to mLoadedCount, and at three the card is drawn into a bitmap
  * kept in mReference.
  */
 public class FaceShareDialog extends ShareDialog {
@@ -53,7 +53,7 @@ public class FaceShareDialog extends ShareDialog {
    * Counts finished sources out of three. A failed background or avatar load, or a missing face
    * byte array, keeps it below three, so no snapshot is taken.
    */
-  private int mGetSuccess;
+  private int mLoadedCount;
   private ImageView mContentIv;
   private ImageView mHeadIv;
   private ImageView mFaceIv;
@@ -136,7 +136,7 @@ public class FaceShareDialog extends ShareDialog {
   @Override
   protected void initData() {
     // Reset before any of the three sources can report.
-    mGetSuccess = 0;
+    mLoadedCount = 0;
     mContentIv.post(() -> {
       Bundle bundle = getArguments();
       // Shown when the background load starts and dismissed on success or failure.
@@ -173,7 +173,7 @@ public class FaceShareDialog extends ShareDialog {
               mContentIv.setScaleType(ImageView.ScaleType.MATRIX);
               mContentIv.setImageMatrix(matrix);
               mContentIv.setImageBitmap(resource);
-              mGetSuccess += 1;
+              mLoadedCount += 1;
               setReference();
               loadingDialog.dismiss();
             }
@@ -213,7 +213,7 @@ public class FaceShareDialog extends ShareDialog {
           public boolean onResourceReady(final Drawable resource, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
             // Counts only on success. Returning false lets Glide still deliver the image or error
             // to mHeadIv.
-            mGetSuccess += 1;
+            mLoadedCount += 1;
             setReference();
             return false;
           }
@@ -255,7 +255,7 @@ public class FaceShareDialog extends ShareDialog {
     // The bitmap is set and counted 100 ms later on the main thread, after the new layout params.
     mHandler.postDelayed(() -> {
       mFaceIv.setImageBitmap(faceBitmap);
-      mGetSuccess += 1;
+      mLoadedCount += 1;
       setReference();
     }, 100);
 
@@ -266,7 +266,7 @@ public class FaceShareDialog extends ShareDialog {
   private void setReference() {
     // mReference is non-null once a snapshot exists, so later calls do nothing. The 500 ms delay
     // gives the now visible layout time to lay out and draw.
-    if (mGetSuccess >= 3 && mReference == null) {
+    if (mLoadedCount >= 3 && mReference == null) {
       mContentLayout.setVisibility(View.VISIBLE);
       mHandler.postDelayed(new Runnable() {
         @Override
