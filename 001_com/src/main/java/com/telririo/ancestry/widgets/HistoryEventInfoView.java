@@ -226,15 +226,15 @@ public class HistoryEventInfoView extends ConstraintLayout implements View.OnCli
     }
 
     /**
-     * Bolds the first prefix.length() characters. When other is true, the rest of the text is
+     * Bolds the first prefix.length() characters. When greyRest is true, the rest of the text is
      * greyed. The prefix must be no longer than the text.
      */
-    public SpannableStringBuilder setTextStyleColor(String text, String prefix, boolean other) {
+    public SpannableStringBuilder setTextStyleColor(String text, String prefix, boolean greyRest) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD),
                 0, prefix.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        if (other) {
+        if (greyRest) {
             spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(com.telririo.commonlibrary.R.color.color_grey_1)),
                     prefix.length(),
                     text.length(),
