@@ -20,6 +20,7 @@ import com.telririo.commonlibrary.bean.FocusPostBean;
 import com.telririo.commonlibrary.bean.GeneDataBean;
 import com.telririo.commonlibrary.bean.ReportResultBean;
 import com.telririo.commonlibrary.bean.UserInfoBean;
+import com.telririo.commonlibrary.config.CommentConstant;
 import com.telririo.commonlibrary.dialog.BottomMenuDialog;
 import com.telririo.commonlibrary.dialog.StandardDialog;
 import com.telririo.commonlibrary.manager.ClickBehaviorManager;
@@ -773,9 +774,9 @@ public abstract class BasePostActivity extends BaseActivity<BaseBean, PostDetail
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // After RESULT_OK for request 10066, the answers reload as they do after a new answer. The
-        // bottom bar is reset 200 ms later.
-        if (requestCode == 10066 && resultCode == RESULT_OK) {
+        // After RESULT_OK for REPLY_DISCUSS_REQUEST_CODE, the answers reload as they do after a new
+        // answer. The bottom bar is reset 200 ms later.
+        if (requestCode == CommentConstant.REPLY_DISCUSS_REQUEST_CODE && resultCode == RESULT_OK) {
             if (mAnswerHeaderView != null && mAnswerHeaderView.checkNotRb2State()) {
                 mAnswerHeaderView.setRbChecked(R.id.rb2);
             } else {

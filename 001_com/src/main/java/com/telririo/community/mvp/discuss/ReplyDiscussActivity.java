@@ -20,6 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.bean.CommonBean;
 import com.telririo.commonlibrary.bean.GeneDataBean;
+import com.telririo.commonlibrary.config.CommentConstant;
 import com.telririo.commonlibrary.mvp.comment.bean.SaveAnswerParams;
 import com.telririo.commonlibrary.utils.KeyboardUtil;
 import com.telririo.commonlibrary.utils.ToastUtils;
@@ -64,7 +65,7 @@ public class ReplyDiscussActivity extends BaseDiscussActivity {
         intent.putExtra(EXTRA_KEY_SELECT, isSelect);
         intent.putExtra(EXTRA_KEY_REPORT, reportStr);
         intent.putExtra(EXTRA_KEY_INSERT_REPORT, isInsertReport);
-        activity.startActivityForResult(intent, 10066);
+        activity.startActivityForResult(intent, CommentConstant.REPLY_DISCUSS_REQUEST_CODE);
     }
 
     /**
@@ -77,7 +78,7 @@ public class ReplyDiscussActivity extends BaseDiscussActivity {
         intent.putExtra(EXTRA_KEY_SELECT, isSelect);
         intent.putExtra(EXTRA_KEY_COMMENT, isComment);
         intent.putExtra(EXTRA_KEY_HIDE, true);
-        activity.startActivityForResult(intent, 10066);
+        activity.startActivityForResult(intent, CommentConstant.REPLY_DISCUSS_REQUEST_CODE);
     }
 
     @Override

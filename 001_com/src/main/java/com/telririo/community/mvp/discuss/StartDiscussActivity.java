@@ -21,6 +21,7 @@ import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.bean.CommonBean;
 import com.telririo.commonlibrary.bean.GeneDataBean;
 import com.telririo.commonlibrary.bean.ReportResultBean;
+import com.telririo.commonlibrary.config.CommentConstant;
 import com.telririo.commonlibrary.dialog.StandardDialog;
 import com.telririo.commonlibrary.manager.UserManager;
 import com.telririo.commonlibrary.utils.AppUtil;
@@ -72,7 +73,7 @@ public class StartDiscussActivity extends BaseDraftActivity {
         Intent intent = new Intent(activity, StartDiscussActivity.class);
         intent.putExtra("topicId", topicId);
         intent.putExtra("topicTitle", topicTitle);
-        activity.startActivityForResult(intent, 10086);
+        activity.startActivityForResult(intent, CommentConstant.START_DISCUSS_REQUEST_CODE);
     }
 
     @Override

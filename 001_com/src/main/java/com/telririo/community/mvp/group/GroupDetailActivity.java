@@ -23,6 +23,7 @@ import com.telririo.commonlibrary.baseadapter.foot.OnLoadMoreListener;
 import com.telririo.commonlibrary.baseadapter.itemdecoration.DivideItemDecoration;
 import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.bean.CommunityDataBean;
+import com.telririo.commonlibrary.config.CommentConstant;
 import com.telririo.commonlibrary.manager.UserManager;
 import com.telririo.commonlibrary.utils.AppUtil;
 import com.telririo.commonlibrary.utils.DensityUtil;
@@ -386,8 +387,8 @@ public class GroupDetailActivity extends BaseGroupActivity
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // 10086: a new discussion was created
-    if (requestCode == 10086 && resultCode == RESULT_OK) {
+    // START_DISCUSS_REQUEST_CODE: a new discussion was created
+    if (requestCode == CommentConstant.START_DISCUSS_REQUEST_CODE && resultCode == RESULT_OK) {
       // Reloads the first page and shows the swipe spinner in place of a loading dialog.
       reset();
       mRefreshSrl.setRefreshing(true);
