@@ -389,9 +389,9 @@ public class StartDiscussActivity extends BaseDraftActivity {
 
         if (baseBean instanceof CommonBean) {
             int requestCode = ((CommonBean) baseBean).getRsm().getRequestCode();
-            // A response with request code 1219 sends the publish request with the current params.
+            // A response with CAPTCHA_CODE sends the publish request with the current params.
             // Any other CommonBean is handled as a successful post.
-            if (requestCode == 1219) {
+            if (requestCode == DiscussPresenter.CAPTCHA_CODE) {
                 mPresenter.publishQuestion(getParams(false));
             } else {
                 ToastUtils.showOkToast(getResources().getString(R.string.start_discuss_success));
