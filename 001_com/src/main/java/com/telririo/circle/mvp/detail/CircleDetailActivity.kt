@@ -23,6 +23,8 @@ import com.telririo.circle.dagger.circle.DaggerCircleDetailComponent
 import com.telririo.circle.event.CircleRefreshEvent
 import com.telririo.circle.mvp.item.CircleItemActivity
 import com.telririo.circle.mvp.item.CirclePresenter
+import com.telririo.circle.mvp.signature.ADD_REQUEST_CODE
+import com.telririo.circle.mvp.signature.SIGNATURE_REQUEST_CODE
 import com.telririo.circle.mvp.signature.SignatureActivity
 import com.telririo.circle.widget.DynamicHeadView
 import com.telririo.circle.widget.OperateListener
@@ -620,7 +622,7 @@ class CircleDetailActivity : BaseActivity<BaseBean, CirclePresenter>() {
                 }
                 // After either of these results the user is a member: the prompt is hidden, the
                 // thread is reloaded, and circle lists are told to refresh.
-                10030, 10031 -> {
+                ADD_REQUEST_CODE, SIGNATURE_REQUEST_CODE -> {
                     member = true
                     bottomOperateTv.visibility = View.GONE
                     lineV.visibility = View.GONE

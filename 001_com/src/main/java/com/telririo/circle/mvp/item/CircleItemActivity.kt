@@ -29,6 +29,8 @@ import com.telririo.circle.dagger.circle.DaggerCircleDescComponent
 import com.telririo.circle.event.CircleRefreshEvent
 import com.telririo.circle.event.CircleStatusChangedEvent
 import com.telririo.circle.mvp.intestine.IntestineListActivity
+import com.telririo.circle.mvp.signature.ADD_REQUEST_CODE
+import com.telririo.circle.mvp.signature.SIGNATURE_REQUEST_CODE
 import com.telririo.circle.mvp.signature.SignatureActivity
 import com.telririo.circle.mvp.start.StartCircleActivity
 import com.telririo.circle.mvp.start.StartCircleEvent
@@ -771,8 +773,8 @@ class CircleItemActivity : BaseActivity<BaseBean, CirclePresenter>(), View.OnCli
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         LogUtil.w("requestCode:$requestCode resultCode:$resultCode")
-        // Only successful results act. 1000 opens signing, and 10030/10031 reload the header and
-        // the thread list.
+        // Only successful results act. 1000 opens signing, and ADD_REQUEST_CODE and
+        // SIGNATURE_REQUEST_CODE reload the header and the thread list.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 1000 -> {
@@ -780,7 +782,7 @@ class CircleItemActivity : BaseActivity<BaseBean, CirclePresenter>(), View.OnCli
                         SignatureActivity.gotoSignature(this, it, circleNameTv.text.toString())
                     }
                 }
-                10030, 10031 -> {
+                ADD_REQUEST_CODE, SIGNATURE_REQUEST_CODE -> {
                     mPresenter?.getCircleInfoById(circleId)
                     page = 1
                     getThreadsList()

@@ -27,6 +27,7 @@ import com.telririo.circle.bean.CircleParams
 import com.telririo.circle.bean.CircleShareBean
 import com.telririo.circle.dagger.CircleModel
 import com.telririo.circle.mvp.item.CircleItemActivity
+import com.telririo.circle.mvp.select.CIRCLE_SELECT_REQUEST_CODE
 import com.telririo.circle.mvp.select.StartSelectActivity
 import com.telririo.circle.widget.CircleCardView
 import com.telririo.circle.widget.CircleImageView
@@ -805,7 +806,7 @@ class StartCircleActivity :
                 }
                 addPlusView()
             }
-            10033 -> {
+            CIRCLE_SELECT_REQUEST_CODE -> {
                 // 选择圈子返回
                 data?.apply {
                     circleId = getStringExtra("circleId")
