@@ -33,6 +33,7 @@ import com.telririo.unscramble.bean.ReplyListBean;
 import com.telririo.unscramble.bean.SaveAnswerCommentBean;
 import com.telririo.unscramble.dagger.UnscrambleModel;
 import com.telririo.unscramble.mvp.detail.DetailReplyPresenter;
+import com.telririo.unscramble.mvp.detail.DetailReplyPresenterKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -425,10 +426,10 @@ public class ReplyDialog extends BaseBtmDialog implements OnLoadMoreListener, Re
 
         if (bean instanceof CommonBean) {
             switch (((CommonBean) bean).getRsm().getRequestCode()) {
-                case 10016:
+                case DetailReplyPresenterKt.REPORT_CODE:
                     ToastUtils.showOkToast(mContext.getString(com.telririo.commonlibrary.R.string.report_suc));
                     break;
-                case 10019://点赞
+                case DetailReplyPresenterKt.VOTE_CODE://点赞
                     // The vote is toggled locally on the bean that was tapped; operateBean must
                     // still be that bean when the response arrives.
                     if (operateBean.getIsVoteComment() == 1) {
@@ -442,7 +443,7 @@ public class ReplyDialog extends BaseBtmDialog implements OnLoadMoreListener, Re
                     break;
                 // A deleted reply takes its "more" row and all its comment rows with it, and the
                 // count drops by one.
-                case 10018://删除回复
+                case DetailReplyPresenterKt.REMOVE_REPLY_CODE://删除回复
                     if (operateBean.getMoreBean() != null)
                         mAdapter.removeData(operateBean.getMoreBean());
                     if (!AppUtil.isCollectionEmpty(operateBean.getReplyList()))
@@ -456,7 +457,7 @@ public class ReplyDialog extends BaseBtmDialog implements OnLoadMoreListener, Re
                         showEmptyView(getContext().getString(com.telririo.commonlibrary.R.string.content_empty));
                     }
                     break;
-                case 10017://删除评论
+                case DetailReplyPresenterKt.REMOVE_COMMENT_CODE://删除评论
                     // The parent reply must be in mReplyMap, or this throws.
                     ReplyBean replyBean = mReplyMap.get(operateBean.getParentId());
                     replyBean.getReplyList().remove(operateBean);
