@@ -237,7 +237,7 @@ public class CrowdsourcingDetailActivity extends BaseScreenShotActivity<BaseBean
         mViewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mViewPager.setAdapter(mAdapter);
         // 从中间位置开始，便于前后翻页
-        mViewPager.setCurrentItem(128);
+        mViewPager.setCurrentItem(DetailFragmentAdapter.FIRST_PAGE);
         // The reply dialog opens at once from the link's ids, before the details arrive.
         // updateDetailInfo later passes the details to it if it is still showing.
         if (fromPush && commentId != null) {
