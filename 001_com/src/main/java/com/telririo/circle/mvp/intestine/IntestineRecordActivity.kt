@@ -358,9 +358,9 @@ class IntestineRecordActivity : BaseActivity<BaseBean, BasePresenter<*, *>>() {
         }
 
         viewModel.commonLiveData.observe(this) {
-            // identityID 111 shows the add-success text. Any other id shows the update-success
+            // identityID ADD_CODE shows the add-success text. Any other id shows the update-success
             // text.
-            if (it.identityID == 111) {
+            if (it.identityID == IntestineVM.ADD_CODE) {
                 ToastUtils.showOkToast(getString(R.string.add_record_success))
             } else {
                 ToastUtils.showOkToast(getString(R.string.update_record_success))
