@@ -133,7 +133,7 @@ public abstract class BasePersonFragment extends BaseFragment<BaseBean, PersonPr
         }
         // Fewer than 10 items marks the last page. "The end" shows only if earlier pages exist.
         // For example, 10 items then 4: page 2 shows THE_END, and mCurPage becomes 2.
-        if (list.size() < 10) {
+        if (list.size() < PersonPresenter.PAGE_SIZE) {
             mSuperRecyclerView.setLoadMoreEnabled(false);
             if (mCurPage != 0)
                 mSuperRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.THE_END);
