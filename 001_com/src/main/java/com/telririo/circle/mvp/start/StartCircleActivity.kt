@@ -119,7 +119,7 @@ class StartCircleActivity :
      * Free image slots out of 9. Every added tile decrements it, and the add tile exists only
      * while it is above 0.
      */
-    private var maxSelectNum = 9
+    private var maxSelectNum = MAX_IMG_NUM
 
     private lateinit var etContent: EditText
     private lateinit var llReport: LinearLayout
@@ -151,7 +151,7 @@ class StartCircleActivity :
     private var loginTipDialog: StandardDialog? = null
 
     private val pickMultipleMedia =
-        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(9)) { uris ->
+        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(MAX_IMG_NUM)) { uris ->
             if (uris.isNotEmpty()) {
                 // The picker allows 9, but only the remaining slots are kept. With 3 free and 5
                 // picked, the first 3 are added.
@@ -194,7 +194,7 @@ class StartCircleActivity :
         circleId = null
         circleName = null
         addressBean = null
-        maxSelectNum = 9
+        maxSelectNum = MAX_IMG_NUM
         geneDataSelectList.clear()
         selectCategoryId = null
         attachImgList = null
@@ -925,7 +925,7 @@ class StartCircleActivity :
 
     private fun gotoPictureSelector() {
         if (maxSelectNum <= 0) {
-            ToastUtils.showWarnToast(getString(com.telririo.circle.R.string.picture_message_max_num, 9))
+            ToastUtils.showWarnToast(getString(com.telririo.circle.R.string.picture_message_max_num, MAX_IMG_NUM))
             return
         }
         pickMultipleMedia.launch(
@@ -946,7 +946,7 @@ class StartCircleActivity :
         return CircleImageView(this, removeListener = { view, url ->
             flImage.removeView(view)
             ++maxSelectNum
-            if (maxSelectNum == 9) {
+            if (maxSelectNum == MAX_IMG_NUM) {
                 flImage.removeAllViews()
             }
             if (maxSelectNum == 1) {
