@@ -31,23 +31,20 @@ class NameTimeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         name: String, time: String, hasImg: Boolean, screenWidth: Int,
         width8: Int, width10: Int, width12: Int, width70: Int
     ) {
-        val contentLength = name
         val paint = Paint()
         paint.textSize = DensityUtil.dip2px(context, 13f).toFloat()
-        val width = paint.measureText(contentLength)
+        val width = paint.measureText(name)
         var tWidth = screenWidth.toFloat()
         // The available width is screenWidth minus six width10, one width8 and one width12, and
         // also width70 when there is an image. For example, 1080 - 180 - 24 - 36 = 840, then 630
         // with a width70 of 210.
         tWidth -= (width10 * 6 + width8 + width12).toFloat()
         if (hasImg) tWidth -= width70.toFloat()
-        val timeTotal = tWidth
-        val timeLength = time
         // The time is measured with the same 13dp paint as the name. An exact fit is not enough,
         // so it goes below.
-        val time1Width = paint.measureText(timeLength)
+        val time1Width = paint.measureText(time)
         // Show the time beside the name if both fit, otherwise on the line below
-        if (timeTotal > width + time1Width) {
+        if (tWidth > width + time1Width) {
             timeTv.visibility = View.VISIBLE
             timeDownTv.visibility = View.GONE
             timeTv.text = time
