@@ -101,8 +101,8 @@ class GroupTitleView @JvmOverloads constructor(context: Context, attrs: Attribut
             val builder = StringBuilder()
             // Starts from the screen width minus five width10 margins. For example, screenWidth
             // 1080 and width10 30 give 930.
-            var tlistWidth = screenWidth - width10 * 5
-            var tCount = 0
+            var availableWidth = screenWidth - width10 * 5
+            var shownCounts = 0
             if (bean.viewCount != 0) {
                 builder.append(
                     context.getString(
@@ -110,7 +110,7 @@ class GroupTitleView @JvmOverloads constructor(context: Context, attrs: Attribut
                         bean.viewCount
                     )
                 )
-                tCount++
+                shownCounts++
             }
             if (bean.answerCount != 0) {
                 builder.append(
@@ -119,7 +119,7 @@ class GroupTitleView @JvmOverloads constructor(context: Context, attrs: Attribut
                         bean.answerCount
                     )
                 )
-                tCount++
+                shownCounts++
             }
             if (bean.thumbsCount != 0) {
                 builder.append(
@@ -128,19 +128,19 @@ class GroupTitleView @JvmOverloads constructor(context: Context, attrs: Attribut
                         bean.thumbsCount
                     )
                 )
-                tCount++
+                shownCounts++
             }
             // The first shown count reserves width8 and each further one width12. Three counts
             // take width8 + 2 * width12.
-            if (tCount > 0) {
-                tlistWidth -= width8 + (tCount - 1) * width12
+            if (shownCounts > 0) {
+                availableWidth -= width8 + (shownCounts - 1) * width12
             }
             // The question text is measured at 15dp to choose what to reserve beside a feature
             // image.
-            var contentLength = bean.questionContentPart
+            var measuredText = bean.questionContentPart
             var paint = Paint()
             paint.textSize = DensityUtil.dip2px(context, 15f).toFloat()
-            var width = paint.measureText(contentLength)
+            var width = paint.measureText(measuredText)
             if (!TextUtils.isEmpty(bean.featureImage)) {
                 // When the text is wider than screenWidth - width70 - 30, only the essence/top
                 // badges are reserved, at width26 each. Otherwise the width70 image width is
@@ -154,10 +154,10 @@ class GroupTitleView @JvmOverloads constructor(context: Context, attrs: Attribut
                         groupCount++
                     }
                     if (groupCount > 0) {
-                        tlistWidth -= groupCount * width26
+                        availableWidth -= groupCount * width26
                     }
                 } else {
-                    tlistWidth -= width70
+                    availableWidth -= width70
                 }
             } else {
                 // Without a feature image, only the badges are reserved.
@@ -169,12 +169,12 @@ class GroupTitleView @JvmOverloads constructor(context: Context, attrs: Attribut
                     groupCount++
                 }
                 if (groupCount > 0) {
-                    tlistWidth -= groupCount * width26
+                    availableWidth -= groupCount * width26
                 }
             }
             // The gene-data icon beside the title takes another width10.
             if (bean.isIncludeGeneData) {
-                tlistWidth -= width10
+                availableWidth -= width10
             }
 
             // The counts are measured at 13dp and the title at a text size of width10 pixels, each
@@ -182,15 +182,15 @@ class GroupTitleView @JvmOverloads constructor(context: Context, attrs: Attribut
             // already reserved through width8/width12.
             paint = Paint()
             paint.textSize = DensityUtil.dip2px(context, 13f).toFloat()
-            contentLength = builder.toString()
-            width = paint.measureText(contentLength)
+            measuredText = builder.toString()
+            width = paint.measureText(measuredText)
             paint = Paint()
             paint.textSize = width10.toFloat()
-            contentLength = bean.topicGroupTitle
-            var groupWidth = paint.measureText(contentLength)
+            measuredText = bean.topicGroupTitle
+            var groupWidth = paint.measureText(measuredText)
             // Strict less-than, so an exact fit still moves all counts to the lower line. Counts
             // never split between the two lines.
-            if (width + groupWidth < tlistWidth) {
+            if (width + groupWidth < availableWidth) {
                 readCountDownTv.visibility = View.GONE
                 thumbsCountDownTv.visibility = View.GONE
                 answerCountDownTv.visibility = View.GONE

@@ -34,17 +34,17 @@ class NameTimeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val paint = Paint()
         paint.textSize = DensityUtil.dip2px(context, 13f).toFloat()
         val width = paint.measureText(name)
-        var tWidth = screenWidth.toFloat()
+        var availableWidth = screenWidth.toFloat()
         // The available width is screenWidth minus six width10, one width8 and one width12, and
         // also width70 when there is an image. For example, 1080 - 180 - 24 - 36 = 840, then 630
         // with a width70 of 210.
-        tWidth -= (width10 * 6 + width8 + width12).toFloat()
-        if (hasImg) tWidth -= width70.toFloat()
+        availableWidth -= (width10 * 6 + width8 + width12).toFloat()
+        if (hasImg) availableWidth -= width70.toFloat()
         // The time is measured with the same 13dp paint as the name. An exact fit is not enough,
         // so it goes below.
-        val time1Width = paint.measureText(time)
+        val timeWidth = paint.measureText(time)
         // Show the time beside the name if both fit, otherwise on the line below
-        if (tWidth > width + time1Width) {
+        if (availableWidth > width + timeWidth) {
             timeTv.visibility = View.VISIBLE
             timeDownTv.visibility = View.GONE
             timeTv.text = time
