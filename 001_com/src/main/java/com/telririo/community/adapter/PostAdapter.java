@@ -211,15 +211,15 @@ public class PostAdapter extends BaseRecyclerAdapter<CommunityDataBean.PostBean,
     if (AppUtil.isGoogleChannel()) {
       // The stored shielded-user string defaults to empty, and an empty value means nothing is
       // filtered.
-      String shiledUser = (String) SharedPreferencesUtil.getParam(
+      String shieldUsers = (String) SharedPreferencesUtil.getParam(
           BaseApplication.getInstance(), "shield_user", "");
-      if (!TextUtils.isEmpty(shiledUser) && !AppUtil.isCollectionEmpty(newData)) {
+      if (!TextUtils.isEmpty(shieldUsers) && !AppUtil.isCollectionEmpty(newData)) {
         List<CommunityDataBean.PostBean> tempList = new ArrayList<>();
         for (CommunityDataBean.PostBean bean : newData) {
           if (bean.getUserInfo() != null) {
             // A post is dropped when its author's uid appears as a whole entry in the stored
             // string. Posts without user info are always kept.
-            if (!("," + shiledUser).contains("," + bean.getUserInfo().getUid() + ",")) {
+            if (!("," + shieldUsers).contains("," + bean.getUserInfo().getUid() + ",")) {
               tempList.add(bean);
             }
           } else {

@@ -359,13 +359,13 @@ public class ReplyAdapter extends BaseMultipleRecyclerAdapter<ReplyBean, BaseWra
     @Override
     public void addData(List<ReplyBean> newData) {
         if (AppUtil.isGoogleChannel()) {
-            String stringSet = (String) SharedPreferencesUtil.getParam(BaseApplication.getInstance(), "shield_user", "");
-            if (!TextUtils.isEmpty(stringSet) && !AppUtil.isCollectionEmpty(newData)) {
+            String shieldUsers = (String) SharedPreferencesUtil.getParam(BaseApplication.getInstance(), "shield_user", "");
+            if (!TextUtils.isEmpty(shieldUsers) && !AppUtil.isCollectionEmpty(newData)) {
                 List<ReplyBean> tempList = new ArrayList<>();
                 // 谷歌渠道屏蔽某些用户
                 for (ReplyBean replyBean : newData) {
                     // The stored value is a "uid," list, searched for the uid as a whole entry.
-                    if (("," + stringSet).contains("," + replyBean.getUid() + ",")) {
+                    if (("," + shieldUsers).contains("," + replyBean.getUid() + ",")) {
                         continue;
                     }
                     tempList.add(replyBean);
