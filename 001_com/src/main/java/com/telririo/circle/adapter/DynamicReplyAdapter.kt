@@ -241,11 +241,11 @@ class DynamicReplyAdapter : BaseMultipleRecyclerAdapter<PostBean, BaseWrappedVie
         }
     }
 
-    private fun showPic(holder: BaseWrappedViewHolder, layout1: LinearLayout, bean: PostBean) {
-        layout1.visibility = View.VISIBLE
+    private fun showPic(holder: BaseWrappedViewHolder, imgLayout: LinearLayout, bean: PostBean) {
+        imgLayout.visibility = View.VISIBLE
         // Views left from an earlier bind are removed before this reply's images are added.
-        if (layout1.childCount > 0) {
-            layout1.removeAllViews()
+        if (imgLayout.childCount > 0) {
+            imgLayout.removeAllViews()
         }
         // This one list is shared by every image in the row, so a tap opens the viewer with all
         // images and starts at the tapped one.
@@ -293,7 +293,7 @@ class DynamicReplyAdapter : BaseMultipleRecyclerAdapter<PostBean, BaseWrappedVie
             imageView.setOnClickListener {
                 seekerPic(holder, attachsBean.attachment, list as ArrayList<String>)
             }
-            layout1.addView(imageView)
+            imgLayout.addView(imageView)
         }
 
     }

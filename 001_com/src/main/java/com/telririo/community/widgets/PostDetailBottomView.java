@@ -167,16 +167,16 @@ public class PostDetailBottomView extends BaseBottomView {
         addView(tipTv);
         if (type == 1) {
             SpannableString spannableString = new SpannableString(getContext().getString(R.string.post_locked_tip));
-            // The link covers the last tipS.length() characters, so post_locked_tip must end with
-            // the appeal text. For example, a 20-char tip with a 2-char appeal spans 18 to 20.
-            int td = spannableString.length();
-            String tipS = getContext().getString(R.string.appeal);
+            // The link covers the last appealText.length() characters, so post_locked_tip must end
+            // with the appeal text. For example, a 20-char tip with a 2-char appeal spans 18 to 20.
+            int tipEnd = spannableString.length();
+            String appealText = getContext().getString(R.string.appeal);
             spannableString.setSpan(new TextClickSpan() {
                 @Override
                 public void onClick(View widget) {
                     AppealActivity.gotoAppeal(getContext(), "question", mQuestionId);
                 }
-            }, td - tipS.length(), td, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            }, tipEnd - appealText.length(), tipEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tipTv.setText(spannableString);
             tipTv.setMovementMethod(LinkMovementMethod.getInstance());
         } else {

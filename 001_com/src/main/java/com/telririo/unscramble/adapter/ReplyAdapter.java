@@ -242,17 +242,17 @@ public class ReplyAdapter extends BaseMultipleRecyclerAdapter<ReplyBean, BaseWra
                                             if (iv == null) {
                                                 return false;
                                             } else {
-                                                int imgWidth1 = bitmap.getWidth();
-                                                int imgHeight = bitmap.getHeight();
+                                                int bitmapWidth = bitmap.getWidth();
+                                                int bitmapHeight = bitmap.getHeight();
                                                 // Scales to a fixed height. With imgHeight 300px and
                                                 // imgMaxWidth 654px (density 3), a 400x200 bitmap
                                                 // gets ratio 1.5 and width 600; an 800x200 bitmap
                                                 // gives 1200, capped to 654.
-                                                float ratio = ReplyAdapter.this.imgHeight * 1.0f / imgHeight;
-                                                int width1 = (int) (imgWidth1 * ratio);
+                                                float ratio = ReplyAdapter.this.imgHeight * 1.0f / bitmapHeight;
+                                                int scaledWidth = (int) (bitmapWidth * ratio);
                                                 ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
                                                 layoutParams.height = ReplyAdapter.this.imgHeight;
-                                                layoutParams.width = width1 > imgMaxWidth ? imgMaxWidth : width1;
+                                                layoutParams.width = scaledWidth > imgMaxWidth ? imgMaxWidth : scaledWidth;
                                                 iv.setLayoutParams(layoutParams);
                                             }
                                             // Returning false lets Glide still put the bitmap into

@@ -274,15 +274,15 @@ public class ReplyBean implements MultipleItem {
         imgUrlList.clear();
         lableBeanList.clear();
         Matcher mat = PatternUtil.PIC_PATTERN.matcher(content);
-        int tempInt = 0;
+        int lastEnd = 0;
         while (mat.find()) {
             int start = mat.start();
             int end = mat.end();
             // No empty text segment is added at the start or between back-to-back images.
-            if (start > tempInt) {
-                lableBeanList.add(new LableBean(content.substring(tempInt, start), 0));
+            if (start > lastEnd) {
+                lableBeanList.add(new LableBean(content.substring(lastEnd, start), 0));
             }
-            tempInt = end;
+            lastEnd = end;
             String group = mat.group(1);
             lableBeanList.add(new LableBean(group, 1));
             imgUrlList.add(group);
@@ -290,8 +290,8 @@ public class ReplyBean implements MultipleItem {
 
         // Trailing text is added only after at least one match. Content with no image leaves both
         // lists empty, and nothing is added when the last match ends at the string's end.
-        if (tempInt != 0 && tempInt < content.length()) {
-            lableBeanList.add(new LableBean(content.substring(tempInt), 0));
+        if (lastEnd != 0 && lastEnd < content.length()) {
+            lableBeanList.add(new LableBean(content.substring(lastEnd), 0));
         }
     }
 
