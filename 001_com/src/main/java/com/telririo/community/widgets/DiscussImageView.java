@@ -68,7 +68,7 @@ public class DiscussImageView extends ConstraintLayout {
     private int mMaxWidth;
 
     public interface OnDiscussImgListener {
-        void onRemove(View view, String delitUrl);
+        void onRemove(View view, String deleteUrl);
     }
 
     public DiscussImageView(Context context, String attachAccessKey, String id) {

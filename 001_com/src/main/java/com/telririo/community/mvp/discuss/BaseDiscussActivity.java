@@ -326,15 +326,15 @@ public abstract class BaseDiscussActivity extends BaseActivity<BaseBean, Discuss
         }
 
         DiscussImageView view;
-        for (Uri besicBean : selectList) {
-            String path = besicBean.getPath();
+        for (Uri uri : selectList) {
+            String path = uri.getPath();
             if (path == null) {
                 ToastUtils.showWarnToast(getString(R.string.load_img_fail));
                 continue;
             }
             view = new DiscussImageView(this, mAttachAccessKey, mType);
             view.setOnDiscussImgListener(this);
-            view.startUploadFile_new(new File(path), this, besicBean);
+            view.startUploadFile_new(new File(path), this, uri);
             // newIndex advances after each add, so images keep the picked order.
             mContentLl.addView(view, newIndex);
             newIndex = newIndex + 1;
@@ -409,8 +409,8 @@ public abstract class BaseDiscussActivity extends BaseActivity<BaseBean, Discuss
         }
 
         DiscussImageView view;
-        for (LocalMedia besicBean : selectList) {
-            String path = PictureSelectorUtil.getPathByLocalMedia(besicBean);
+        for (LocalMedia media : selectList) {
+            String path = PictureSelectorUtil.getPathByLocalMedia(media);
             if (path == null) {
                 ToastUtils.showWarnToast(getString(R.string.load_img_fail));
                 continue;

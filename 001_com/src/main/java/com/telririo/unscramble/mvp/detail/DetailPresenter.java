@@ -206,16 +206,16 @@ public class DetailPresenter extends BasePresenter<IView<BaseBean>, UnscrambleMo
         });
     }
 
-    public void report(String crowdsourcingId, String repetrName, String text) {
+    public void report(String crowdsourcingId, String title, String text) {
         if (mIView == null) {
             return;
         }
 
         JsonObject params = new JsonObject();
-        // The id travels as "appid" and the reporter's name as "appname"; a reply with an rsm is
+        // The id travels as "appid" and the item's title as "appname"; a reply with an rsm is
         // tagged CODE_REPORT.
         params.addProperty("appid", crowdsourcingId);
-        params.addProperty("appname", repetrName);
+        params.addProperty("appname", title);
         params.addProperty("text", text);
 
         mIView.showLoading("");
