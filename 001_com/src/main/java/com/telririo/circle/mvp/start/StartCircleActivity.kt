@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.tools.PictureFileUtils
 import com.telririo.circle.CircleApplication
@@ -786,7 +787,7 @@ class StartCircleActivity :
         }
         when (requestCode) {
             // 图片选择返回
-            188 -> {
+            PictureConfig.CHOOSE_REQUEST -> {
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 // 移除添加图标
                 if (flImage.childCount > 0) {
