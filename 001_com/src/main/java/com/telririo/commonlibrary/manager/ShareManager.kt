@@ -21,6 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.telririo.commonlibrary.BaseApplication
 import com.telririo.commonlibrary.R
+import com.telririo.commonlibrary.config.WXConstant
 import com.telririo.commonlibrary.config.WeiboConstant
 import com.telririo.commonlibrary.utils.AppUtil
 import com.telririo.commonlibrary.utils.FileUtil
@@ -184,7 +185,7 @@ class ShareManager(val activity: Activity) {
     // is always 150x150, even if that distorts the aspect ratio.
     if (bitmap != null) {
       //缩略图
-      val thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
+      val thumbBmp = Bitmap.createScaledBitmap(bitmap, WXConstant.THUMB_SIZE, WXConstant.THUMB_SIZE, true)
       msg.thumbData = WxUtil.bmpToByteArray(thumbBmp, true)
     }
     extraAction?.invoke(msg)
@@ -234,7 +235,7 @@ class ShareManager(val activity: Activity) {
           //缩略图
           val thumbBmp = Bitmap.createScaledBitmap(
             BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_logo),
-            150, 150, true
+            WXConstant.THUMB_SIZE, WXConstant.THUMB_SIZE, true
           )
           msg.thumbData = WxUtil.bmpToByteArray(thumbBmp, true)
         }
