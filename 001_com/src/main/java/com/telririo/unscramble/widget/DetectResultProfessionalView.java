@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telririo.commonlibrary.BaseApplication;
+import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.bean.UserInfoBean;
 import com.telririo.commonlibrary.dialog.BottomTextDialog;
 import com.telririo.commonlibrary.dialog.StandardDialog;
@@ -443,7 +444,7 @@ public class DetectResultProfessionalView extends ConstraintLayout {
 
     private void handleAppreciateInfo(PaymentListBean paymentListBean, DetailBean detailBean) {
 
-        if (paymentListBean.getErrno() == 1) {
+        if (paymentListBean.getErrno() == BaseBean.SUCCESS) {
             PaymentListBean.RsmBean rsmBean = paymentListBean.getRsm();
             if (rsmBean == null) return;
 

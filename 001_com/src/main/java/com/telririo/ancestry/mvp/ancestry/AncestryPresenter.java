@@ -67,7 +67,7 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
                 }
                 // Success needs both errno 1 and a non-null rsm. Loading is hidden only on
                 // success, so the failure branch leaves any loading indicator to showError.
-                if (bean.getErrno() == 1 && bean.getRsm() != null) {
+                if (bean.getErrno() == BaseBean.SUCCESS && bean.getRsm() != null) {
                     mIView.hideLoading();
                     mIView.updateData(bean);
                 } else {
@@ -226,7 +226,7 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
                         if (mIView == null) {
                             return;
                         }
-                        if (bean.getErrno() == 1) {
+                        if (bean.getErrno() == BaseBean.SUCCESS) {
                             mIView.updateData(bean);
                         } else {
                             // A server-side error does not stop the other sources, which can still
@@ -284,7 +284,7 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
                     return;
                 }
                 // Only errno is checked, so rsm may be null when updateData is called.
-                if (bean.getErrno() == 1) {
+                if (bean.getErrno() == BaseBean.SUCCESS) {
                     mIView.hideLoading();
                     mIView.updateData(bean);
                 } else {
@@ -335,7 +335,7 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
                 if (mIView == null) {
                     return;
                 }
-                if (bean.getRsm() != null && bean.getErrno() == 1) {
+                if (bean.getRsm() != null && bean.getErrno() == BaseBean.SUCCESS) {
                     mIView.hideLoading();
                     mIView.updateData(bean);
                 } else {
@@ -393,7 +393,7 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
                 }
                 // Success depends only on errno, so rsm can be null. FamilyBookFragment checks for
                 // that.
-                if (bean.getErrno() == 1) {
+                if (bean.getErrno() == BaseBean.SUCCESS) {
                     mIView.hideLoading();
                     mIView.updateData(bean);
                 } else {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.telririo.commonlibrary.basebean.BaseBean;
 import com.trello.rxlifecycle4.LifecycleTransformer;
 import com.telririo.ancestry.AncestryApplication;
 import com.telririo.ancestry.adapter.PersonStoryAdapter;
@@ -81,7 +82,7 @@ public class AncestryStoryFragment extends BaseListFragment {
                 if (getContext() == null) {
                     return;
                 }
-                if (bean.getErrno() == 1 && bean.getRsm() != null) {
+                if (bean.getErrno() == BaseBean.SUCCESS && bean.getRsm() != null) {
                     hideLoading();
                     List<StoryListBean.ListBean> list = bean.getRsm().getList();
                     // The server's total count is passed along with this page's items to the base

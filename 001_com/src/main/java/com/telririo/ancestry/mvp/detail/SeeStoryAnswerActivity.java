@@ -91,7 +91,7 @@ public class SeeStoryAnswerActivity extends SeePostAnswerActivity {
             GenomesBean.RsmBean rsmBean = ((GenomesBean) data).getRsm();
             // Any other result, including an error reply or a missing rsm, shows the blocking
             // dialog. Confirming it sends the user to the ancestry page and closes this one.
-            if (data.errno == 1 && null != rsmBean && rsmBean.getAgreement() == 1) {
+            if (data.errno == BaseBean.SUCCESS && null != rsmBean && rsmBean.getAgreement() == 1) {
                 super.getFirstAnswer();
             } else {
                 StandardDialog dialog = new StandardDialog(this);

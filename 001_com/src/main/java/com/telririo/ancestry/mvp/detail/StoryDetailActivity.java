@@ -87,7 +87,7 @@ public class StoryDetailActivity extends PostDetailActivity {
             GenomesBean.RsmBean rsmBean = ((GenomesBean) data).getRsm();
             // Success with agreement 1 loads the post. Success with any other agreement value
             // forces the user to the ancestry page.
-            if (data.getErrno() == 1 && null != rsmBean) {
+            if (data.getErrno() == BaseBean.SUCCESS && null != rsmBean) {
                 if (rsmBean.getAgreement() != 1) {
                     StandardDialog dialog = new StandardDialog(this);
                     dialog.hideCancelBtn()

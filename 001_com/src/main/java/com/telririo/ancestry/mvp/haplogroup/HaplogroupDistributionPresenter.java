@@ -49,7 +49,7 @@ public class HaplogroupDistributionPresenter extends BasePresenter<IView<BaseBea
             public void onNext(HaplogroupListBean bean) {
                 if (mIView == null) return;
                 // Only errno 1 counts as success; any other code shows the server's error text.
-                if (bean.getErrno() == 1) {
+                if (bean.getErrno() == BaseBean.SUCCESS) {
                     // Loading is hidden before the cards are filled.
                     mIView.hideLoading();
                     mIView.updateData(bean);

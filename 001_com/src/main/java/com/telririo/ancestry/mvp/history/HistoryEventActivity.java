@@ -294,7 +294,7 @@ public class HistoryEventActivity extends BaseActivity<BaseBean, HistoryEventPre
         }
         // Errno 1 marks success. Only then is the first story page requested, filtered by the
         // event title kept in mTag.
-        if (bean.getErrno() == 1) {
+        if (bean.getErrno() == BaseBean.SUCCESS) {
             HistoryEventBean.EventBean data = bean.getRsm().getEvent();
             mEventInfoView.displayHistoryEventInfo(data);
             mTag = data.getTitle();

@@ -55,7 +55,7 @@ public class HistoryEventPresenter extends BasePresenter<IView<BaseBean>, Ancest
                         if (mIView == null) return;
                         // Errno 1 marks success. Other codes pass the server's message to the
                         // view.
-                        if (storyListBean.getErrno() == 1) {
+                        if (storyListBean.getErrno() == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(storyListBean);
                         } else {
@@ -140,7 +140,7 @@ public class HistoryEventPresenter extends BasePresenter<IView<BaseBean>, Ancest
                     public void onNext(CommonBean bean) {
                         if (mIView == null) return;
                         // A save counts as successful only with errno 1 and a non-null rsm.
-                        if (bean.getRsm() != null && bean.getErrno() == 1) {
+                        if (bean.getRsm() != null && bean.getErrno() == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(bean);
                         } else {
@@ -185,7 +185,7 @@ public class HistoryEventPresenter extends BasePresenter<IView<BaseBean>, Ancest
                         if (mIView == null) return;
                         // As in saveEvent, an event list needs errno 1 and a non-null rsm before
                         // the view receives it.
-                        if (bean.getRsm() != null && bean.getErrno() == 1) {
+                        if (bean.getRsm() != null && bean.getErrno() == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(bean);
                         } else {

@@ -25,6 +25,7 @@ import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.telririo.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.telririo.commonlibrary.baseadapter.itemdecoration.RecyclerItemDecoration;
 import com.telririo.commonlibrary.baseadapter.viewholder.BaseWrappedViewHolder;
+import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.utils.AppUtil;
 import com.telririo.commonlibrary.utils.FilterHtmlUtil;
 import com.telririo.commonlibrary.utils.KeyboardUtil;
@@ -203,7 +204,7 @@ public class SearchHistoryActivity extends BaseActivity {
                     public void onNext(SearchEventBean bean) {
                         // errno 1 is the success code. Any other value shows the server's err
                         // text.
-                        if (bean.getErrno() == 1) {
+                        if (bean.getErrno() == BaseBean.SUCCESS) {
                             // A successful response with no rsm or an empty list shows the empty
                             // view rather than an error.
                             if (bean.getRsm() != null && !AppUtil.isCollectionEmpty(bean.getRsm().getList())) {

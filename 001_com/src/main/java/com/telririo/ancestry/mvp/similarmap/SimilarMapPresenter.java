@@ -55,7 +55,7 @@ public class SimilarMapPresenter extends BasePresenter<IView<BaseBean>, Ancestry
                         // On success, loading is hidden before the data reaches the view. Any
                         // other errno shows the server's err text, and hideLoading is not called
                         // on this path.
-                        if (bean.getErrno() == 1) {
+                        if (bean.getErrno() == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(bean);
                         } else {
@@ -103,7 +103,7 @@ public class SimilarMapPresenter extends BasePresenter<IView<BaseBean>, Ancestry
                         // passed on as an empty PCADataBean instead of an error, so the view
                         // always receives a PCADataBean.
                         mIView.hideLoading();
-                        if (bean.getErrno() == 1) {
+                        if (bean.getErrno() == BaseBean.SUCCESS) {
                             mIView.updateData(bean);
                         } else {
                             mIView.updateData(new PCADataBean());
@@ -145,7 +145,7 @@ public class SimilarMapPresenter extends BasePresenter<IView<BaseBean>, Ancestry
                     @Override
                     public void onNext(SimilarMapAncestryBean bean) {
                         if (mIView == null) return;
-                        if (bean.getErrno() == 1) {
+                        if (bean.getErrno() == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(bean);
                         } else {
@@ -189,7 +189,7 @@ public class SimilarMapPresenter extends BasePresenter<IView<BaseBean>, Ancestry
                     @Override
                     public void onNext(SimilarMapAncestryBean bean) {
                         if (mIView == null) return;
-                        if (bean.getErrno() == 1) {
+                        if (bean.getErrno() == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(bean);
                         } else {

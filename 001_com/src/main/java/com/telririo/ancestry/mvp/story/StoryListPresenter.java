@@ -56,7 +56,7 @@ public class StoryListPresenter extends BasePresenter<IView<BaseBean>, AncestryM
                     return;
                 }
                 // errno 1 means success. Any other value shows the server's own err text.
-                if (o.getErrno() == 1) {
+                if (o.getErrno() == BaseBean.SUCCESS) {
                     // Loading is hidden before updateData, so the view may start a follow-up
                     // request that shows its own loading state.
                     mIView.hideLoading();
@@ -112,7 +112,7 @@ public class StoryListPresenter extends BasePresenter<IView<BaseBean>, AncestryM
                 if (mIView == null) {
                     return;
                 }
-                if (o.getErrno() == 1) {
+                if (o.getErrno() == BaseBean.SUCCESS) {
                     mIView.hideLoading();
                     mIView.updateData(o);
                 } else {

@@ -6,6 +6,7 @@ import com.telririo.circle.CircleApplication
 import com.telririo.circle.R
 import com.telririo.circle.dagger.CirleRepositoryManager
 import com.telririo.commonlibrary.BaseApplication
+import com.telririo.commonlibrary.basebean.BaseBean
 import com.telririo.commonlibrary.bean.CommonBean
 import com.telririo.commonlibrary.utils.DateUtil
 import com.telririo.commonlibrary.vm.BaseViewModel
@@ -51,7 +52,7 @@ class IntestineVM : BaseViewModel() {
             val commonBean = api.addIntestineLog(requestData)
             // An errno of 1 is treated as success. Any other value is reported through
             // errorLiveData with the server's message.
-            if (commonBean.errno == 1) {
+            if (commonBean.errno == BaseBean.SUCCESS) {
                 loadingLiveData.postValue(LoadingBean(false))
                 // add, update and remove all post to the same commonLiveData. This code tags which
                 // call finished.
@@ -78,7 +79,7 @@ class IntestineVM : BaseViewModel() {
                 "details" to details
             )
             val commonBean = api.updateIntestineLog(requestData)
-            if (commonBean.errno == 1) {
+            if (commonBean.errno == BaseBean.SUCCESS) {
                 loadingLiveData.postValue(LoadingBean(false))
                 // Observers can tell an update apart from an add by this code.
                 commonBean.identityID = UPDATE_CODE
@@ -92,7 +93,7 @@ class IntestineVM : BaseViewModel() {
     fun removeIntestineLogById(id: Int) {
         launch({
             val commonBean = api.removeIntestineLogById(id)
-            if (commonBean.errno == 1) {
+            if (commonBean.errno == BaseBean.SUCCESS) {
                 // Remove results are posted without an identity code.
                 commonLiveData.postValue(commonBean)
             } else {
@@ -108,7 +109,7 @@ class IntestineVM : BaseViewModel() {
         }
         launch({
             val logListBean = api.getIntestineList(page, pageSize)
-            if (logListBean.errno == 1) {
+            if (logListBean.errno == BaseBean.SUCCESS) {
                 // A missing or empty logData list posts null rather than an empty list.
                 if (logListBean.rsm?.logData.orEmpty().isNullOrEmpty()) {
                     logListLiveData.postValue(null)
@@ -163,7 +164,7 @@ class IntestineVM : BaseViewModel() {
         launch({
             // Only the day count is sent. The server picks which logs fall in the range.
             val logListBean = api.getIntestineLog(days)
-            if (logListBean.errno == 1) {
+            if (logListBean.errno == BaseBean.SUCCESS) {
                 val intestineCountBean = IntestineCountBean()
                 intestineCountBean.days = days
                 withContext(Dispatchers.IO) {

@@ -183,7 +183,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
                         // Action endpoints count only errno == 1 as success. Any other value,
                         // including 0 or a negative one, goes to showError with the server's err
                         // text.
-                        if (bean.getErrno() != 1) {
+                        if (bean.getErrno() != BaseBean.SUCCESS) {
                             mIView.showError(bean.getErr(), null);
                             return;
                         }
@@ -462,7 +462,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
                         if (mIView == null)
                             return;
 
-                        if (bean.errno != 1) {
+                        if (bean.errno != BaseBean.SUCCESS) {
                             mIView.showError(bean.getErr(), null);
                             return;
                         }
@@ -520,7 +520,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
                         if (mIView == null)
                             return;
 
-                        if (bean.errno != 1) {
+                        if (bean.errno != BaseBean.SUCCESS) {
                             mIView.showError(bean.getErr(), null);
                             return;
                         }
@@ -572,7 +572,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
                         if (mIView == null)
                             return;
 
-                        if (bean.errno != 1) {
+                        if (bean.errno != BaseBean.SUCCESS) {
                             mIView.showError(bean.getErr(), null);
                             return;
                         }
@@ -673,7 +673,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
                         if (mIView == null)
                             return;
 
-                        if (bean.errno != 1) {
+                        if (bean.errno != BaseBean.SUCCESS) {
                             mIView.showError(bean.getErr(), null);
                             return;
                         }
@@ -792,7 +792,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
                         mIView.hideLoading();
                         // Success is errno == 1. On any other value the server's err text is shown
                         // as a toast, and the view receives nothing.
-                        if (result.errno == 1) {
+                        if (result.errno == BaseBean.SUCCESS) {
                             mIView.updateData(result);
                         } else {
                             ToastUtils.showWarnToast(result.err);

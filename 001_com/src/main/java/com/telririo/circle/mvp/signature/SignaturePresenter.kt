@@ -43,7 +43,7 @@ class SignaturePresenter(iView: IView<BaseBean>, model: CircleModel) :
                     if (mIView == null) return
                     // errno 1 is success. Any other value shows the server's err text, and
                     // hideLoading is not called on that path.
-                    if (data.errno == 1) {
+                    if (data.errno == BaseBean.SUCCESS) {
                         mIView.hideLoading()
                         // Lets the view tell a join result from an edit result.
                         data.setRequestCode(ADD_REQUEST_CODE)
@@ -80,7 +80,7 @@ class SignaturePresenter(iView: IView<BaseBean>, model: CircleModel) :
 
                 override fun onNext(data: CommonBean) {
                     if (mIView == null) return
-                    if (data.errno == 1) {
+                    if (data.errno == BaseBean.SUCCESS) {
                         mIView.hideLoading()
                         // Marks the result as an edit, so the view shows the edit-success toast.
                         data.setRequestCode(SIGNATURE_REQUEST_CODE)

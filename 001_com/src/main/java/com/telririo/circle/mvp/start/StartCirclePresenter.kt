@@ -116,7 +116,7 @@ class StartCirclePresenter(iView: IView<BaseBean>, model: CircleModel) :
                     if (mIView == null) return
                     // Only errno 1 counts as success. Any other value shows the server's err text
                     // and keeps updateData from running.
-                    if (data.errno != 1) {
+                    if (data.errno != BaseBean.SUCCESS) {
                         mIView.showError(data.err, null)
                         return
                     }
@@ -192,7 +192,7 @@ class StartCirclePresenter(iView: IView<BaseBean>, model: CircleModel) :
                     if (mIView == null) return
                     // Checks errno rather than rsm, so a bean with errno 1 reaches updateData even
                     // without rsm.
-                    if (bean.errno != 1) {
+                    if (bean.errno != BaseBean.SUCCESS) {
                         mIView.showError(bean.err, null)
                         return
                     }

@@ -111,7 +111,7 @@ public class SeePostAnswerActivity extends BasePostActivity {
         mRefreshLayout.setRefreshing(false);
         // errno 1 means success. Codes below -1 that carry a message get a dialog; everything else
         // gets a toast.
-        if (bean.getErrno() != 1) {
+        if (bean.getErrno() != BaseBean.SUCCESS) {
             if (bean.getErrno() < -1 && !TextUtils.isEmpty(bean.getErr())) {
                 showHttpTipDialog(this, bean.getErr());
             } else {

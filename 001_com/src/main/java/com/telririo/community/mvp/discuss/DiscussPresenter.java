@@ -372,7 +372,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, CommunityMo
                         }
                         // For event endpoints success is errno == 1, unlike the result == 1 check
                         // used for questions and answers.
-                        if (result.getRsm() != null && result.getErrno() == 1) {
+                        if (result.getRsm() != null && result.getErrno() == BaseBean.SUCCESS) {
                             // The tag lets the view tell this list apart from other EventListBean
                             // results.
                             result.getRsm().setRequestCode(PROVINCE_EVENT_CODE);
@@ -416,7 +416,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, CommunityMo
                         if (mIView == null) {
                             return;
                         }
-                        if (result.getRsm() != null && result.getErrno() == 1) {
+                        if (result.getRsm() != null && result.getErrno() == BaseBean.SUCCESS) {
                             // A like result is tagged with SEACH_EVENT_CODE, so the view handles
                             // it in the same branch as that code.
                             result.getRsm().setRequestCode(SEACH_EVENT_CODE);
@@ -470,7 +470,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, CommunityMo
                             return;
                         }
                         // Success needs errno == 1. A non-null rsm alone is not enough.
-                        if (result.getRsm() != null && result.getErrno() == 1) {
+                        if (result.getRsm() != null && result.getErrno() == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(result);
                         } else {

@@ -298,7 +298,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
                     public void onNext(CommonBean bean) {
                         // This write endpoint signals success with errno 1 rather than with a
                         // non-null rsm. Any other errno shows err.
-                        if (bean.errno == 1) {
+                        if (bean.errno == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(bean);
                         } else {
@@ -344,7 +344,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
                     @Override
                     public void onNext(CommonBean bean) {
                         // Same errno 1 success rule as updateUserOpenInfoUniqueId.
-                        if (bean.errno == 1) {
+                        if (bean.errno == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(bean);
                         } else {
@@ -388,7 +388,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
 
                     @Override
                     public void onNext(CommonBean bean) {
-                        if (bean.errno == 1) {
+                        if (bean.errno == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(bean);
                         } else {
@@ -434,7 +434,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
 
                     @Override
                     public void onNext(CommonBean bean) {
-                        if (bean.errno == 1) {
+                        if (bean.errno == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(bean);
                         } else {
@@ -480,7 +480,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
                     @Override
                     public void onNext(ShareResultBean bean) {
                         // Success is errno 1, as for the write calls above.
-                        if (bean.errno == 1) {
+                        if (bean.errno == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(bean);
                         } else {

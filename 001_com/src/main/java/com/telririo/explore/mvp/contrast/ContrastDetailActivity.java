@@ -232,7 +232,7 @@ public class ContrastDetailActivity extends BaseActivity<BaseBean, ContrastDetai
       new DisableBackDialog(this, bean.err).show();
       return;
     }
-    if (bean.errno != 1) {
+    if (bean.errno != BaseBean.SUCCESS) {
       ToastUtils.showWarnToast(bean.err);
       return;
     }

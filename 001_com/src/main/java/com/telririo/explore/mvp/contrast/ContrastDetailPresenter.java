@@ -128,7 +128,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
                         }
                         // v is captured by the observer, so a View passed here is held until the
                         // response arrives.
-                        if (commonBean.getErrno() != 1 && null != v && v.getVisibility() == View.VISIBLE) {
+                        if (commonBean.getErrno() != BaseBean.SUCCESS && null != v && v.getVisibility() == View.VISIBLE) {
                             v.setVisibility(View.GONE);
                         }
                         if (null != commonBean.getRsm()) {
@@ -414,7 +414,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
                             return;
                         }
                         // Errno 1 leaves v visible. Any other errno hides it.
-                        if (commonBean.getErrno() != 1 && null != v && v.getVisibility() == View.VISIBLE) {
+                        if (commonBean.getErrno() != BaseBean.SUCCESS && null != v && v.getVisibility() == View.VISIBLE) {
                             v.setVisibility(View.GONE);
                         }
                         if (null != commonBean.getRsm()) {

@@ -114,7 +114,7 @@ public class FaceLocateActivity extends BaseActivity<BaseBean, FacePresenter> {
     @Override
     public void updateData(BaseBean baseBean) {
         // errno 1 means success and shows nothing; any other value shows err as a toast.
-        if (baseBean.errno == 1) {
+        if (baseBean.errno == BaseBean.SUCCESS) {
             return;
         }
         ToastUtils.showWarnToast(baseBean.err);

@@ -48,7 +48,7 @@ public class QuestionnairePresenter extends BasePresenter<IView<BaseBean>, Explo
                     @Override
                     public void onNext(BaseBean baseBean) {
                         if (mIView == null) return;
-                        if (baseBean.errno == 1) {
+                        if (baseBean.errno == BaseBean.SUCCESS) {
                             mIView.updateData(baseBean);
                         } else {
                             isError = true;

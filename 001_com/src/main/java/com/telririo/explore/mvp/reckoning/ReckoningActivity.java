@@ -185,7 +185,7 @@ public class ReckoningActivity extends BaseSlideActivity<BaseBean, ReckoningPres
 
   @Override
   public void updateData(BaseBean baseBean) {
-    if (baseBean.errno == 1) {
+    if (baseBean.errno == BaseBean.SUCCESS) {
       // During the first case-list load mCaseId is still null, so the loading view stays up behind
       // the auto-shown picker.
       if (mLoadingLl.getVisibility() == View.VISIBLE && mCaseId != null) {

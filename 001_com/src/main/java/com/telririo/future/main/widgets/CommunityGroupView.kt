@@ -12,6 +12,7 @@ import com.telririo.commonlibrary.BaseView
 import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter
 import com.telririo.commonlibrary.baseadapter.empty.EmptyLayout
 import com.telririo.commonlibrary.baseadapter.viewholder.BaseWrappedViewHolder
+import com.telririo.commonlibrary.basebean.BaseBean
 import com.telririo.future.main.MainPageApplication
 import com.telririo.future.main.R
 import com.telririo.future.main.api.OnBoardApible
@@ -153,7 +154,7 @@ class CommunityGroupView @JvmOverloads constructor(
                 override fun onNext(bean: BoardTopicListBean) {
                     // Any errno other than 1 is treated as a failure and leaves the current list
                     // on screen.
-                    if (bean.errno != 1) {
+                    if (bean.errno != BaseBean.SUCCESS) {
                         showError(
                             bean.err, null
                         )

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.telririo.commonlibrary.BaseDialog;
 import com.telririo.commonlibrary.R;
 import com.telririo.commonlibrary.baseadapter.adapter.CommonPagerAdapter;
+import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.bean.CommonBean;
 import com.telririo.commonlibrary.utils.AppUtil;
 import com.telririo.commonlibrary.utils.DensityUtil;
@@ -323,7 +324,7 @@ public class OnboardingDialog extends BaseDialog implements View.OnClickListener
                          @Override
                          public void onNext(CommonBean commonBean) {
                            // errno 1 is taken as success and closes the dialog.
-                           if (commonBean.errno == 1) {
+                           if (commonBean.errno == BaseBean.SUCCESS) {
                              if (!mSkip) {
                                ToastUtils.showOkToast(
                                    mContext.getString(com.telririo.future.main.R.string.data_submit_success));

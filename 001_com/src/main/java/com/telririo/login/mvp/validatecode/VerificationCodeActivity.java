@@ -143,7 +143,7 @@ public class VerificationCodeActivity extends BaseActivity<BaseBean, ValidateCod
     @Override
     public void updateData(BaseBean mData) {
         // errno 1 marks success; any other value shows the server's err text as a warning.
-        if (mData.errno == 1) {
+        if (mData.errno == BaseBean.SUCCESS) {
             if (mData instanceof LoginBean) {
                 UserInfoBean userInfo = ((LoginBean) mData).getRsm().getUser_info();
                 UserManager.getInstance().setUserInfo(userInfo);

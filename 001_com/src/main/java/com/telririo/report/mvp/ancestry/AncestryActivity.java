@@ -339,7 +339,7 @@ public class AncestryActivity extends BaseScreenShotActivity<BaseBean, AncestryP
   @Override
   public void updateData(BaseBean data) {
     //获取数据不对
-    if (data.errno != 1 && !(data instanceof DownloadPdfBean)) {
+    if (data.errno != BaseBean.SUCCESS && !(data instanceof DownloadPdfBean)) {
       ToastUtils.showWarnToast(data.err);
       return;
     }

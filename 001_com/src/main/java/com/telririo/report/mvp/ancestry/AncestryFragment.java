@@ -224,7 +224,7 @@ public class AncestryFragment extends BaseFragment<BaseBean, AncestryPresenter>
             CommonBean commonBean = (CommonBean) bean;
             // errno 1 with result 1 is the only path that reloads; mUrlLoaded is cleared first
             // because loadWebView returns early while it is true.
-            if (commonBean.getErrno() == 1) {
+            if (commonBean.getErrno() == BaseBean.SUCCESS) {
                 if (commonBean.getRsm() != null && commonBean.getRsm().getResult() == 1) {
                     ToastUtils.showWarnToast(getString(R.string.disconnect_link_suc));
                     // 解绑成功，重新加载数据

@@ -3,6 +3,7 @@ package com.telririo.report.mvp.ancestry;
 import android.widget.EditText;
 
 import com.telririo.commonlibrary.BaseActivity;
+import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.bean.CommonBean;
 import com.telririo.commonlibrary.utils.RegexUtil;
 import com.telririo.commonlibrary.utils.StatusBarUtil;
@@ -58,7 +59,7 @@ public class ApplyRelationActivity extends BaseActivity<CommonBean, ApplyRelatio
             // The page closes only when errno is 1 and rsm result is 1. Errno 1 with any other
             // result shows the generic apply_relation_err. Any other errno, including the
             // presenter's -1, shows the bean's own err text.
-            if (bean.errno == 1) {
+            if (bean.errno == BaseBean.SUCCESS) {
                 if (bean.getRsm() != null && bean.getRsm().getResult() == 1) {
                     ToastUtils.showOkToast(getString(com.telririo.commonlibrary.R.string.submit_success));
                     finish();

@@ -330,7 +330,7 @@ public class ReportDetailFragment extends BaseFragment<BaseBean, DetailPresenter
                 showAlertDialog();
             return;
         }
-        if (object.errno != 1) {
+        if (object.errno != BaseBean.SUCCESS) {
             ToastUtils.showWarnToast(object.err);
             return;
         }

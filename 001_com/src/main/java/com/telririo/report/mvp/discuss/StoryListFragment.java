@@ -133,7 +133,7 @@ public class StoryListFragment extends BaseFragment<BaseBean, StoryListPresenter
         if (babeBean instanceof StoryListBean) {
             // errno 1 with rsm fills the list. errno 1 without rsm shows the server's err text.
             // Any other errno shows the null-data view.
-            if (babeBean.errno == 1) {
+            if (babeBean.errno == BaseBean.SUCCESS) {
                 StoryListBean bean = (StoryListBean) babeBean;
                 if (bean.getRsm() == null) {
                     showError(babeBean.getErr(), null);

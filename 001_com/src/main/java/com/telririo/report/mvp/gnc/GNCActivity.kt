@@ -173,7 +173,7 @@ class GNCActivity : BaseSlideActivity<BaseBean, GNCPresenter>() {
             is CommonBean -> {
                 // errno 1 marks a finished calculation; if the progress bar already stands at 80,
                 // the setter starts the last stretch at once.
-                if (bean.errno == 1) {
+                if (bean.errno == BaseBean.SUCCESS) {
                     calculateView.isCalculateSuccess = true
                 } else {
                     // The flag is cleared before showError because cancelling the running animator

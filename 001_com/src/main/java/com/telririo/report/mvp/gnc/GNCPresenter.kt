@@ -105,7 +105,7 @@ class GNCPresenter(iView: IView<BaseBean>, model: ReportModel) : BasePresenter<I
                     override fun onNext(bean: GNCListBean) {
                         // Only errno 1 or -3 counts as success. Any other value shows bean.err and
                         // keeps the loading state.
-                        if (bean.errno != 1 && bean.errno != -3) {
+                        if (bean.errno != BaseBean.SUCCESS && bean.errno != -3) {
                             mIView?.showError(bean.err, null)
                         } else {
                             mIView?.hideLoading()

@@ -559,7 +559,7 @@ public class RohHomeActivity extends BaseSlideActivity<BaseBean, RohPresenter> {
             ref_btn.setBackgroundResource(R.drawable.roh_ref_bg_12);
             try {
                 RohListBean rohListBean = (RohListBean) bean;
-                if (rohListBean.getErrno() == 1) {
+                if (rohListBean.getErrno() == BaseBean.SUCCESS) {
                     // Thresholds from the response replace the local values, so the sliders
                     // reflect what the server used.
                     min_genetic_distance = ((RohListBean) bean).getRsm().getMin_genetic_distance();
@@ -639,7 +639,7 @@ public class RohHomeActivity extends BaseSlideActivity<BaseBean, RohPresenter> {
             mPresenter.get_parents(unique_id);
         } else if (bean instanceof RohCauseBean) {
             RohCauseBean rc = (RohCauseBean) bean;
-            if (rc.getErrno() == 1) {
+            if (rc.getErrno() == BaseBean.SUCCESS) {
                 if (rc.getRsm() != null && rc.getRsm().getResult() != null) {
                     rohCauseMap = rc.getRsm().getResult();
                     // nowNum is 0 until a segment has been selected. If a segment is open, its

@@ -239,7 +239,7 @@ class CropImageActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
     if (bean is CommonBean) {
       // errno 1 is the only success value. The toast still shows after finish because it is not
       // tied to this screen.
-      if (bean.errno == 1) {
+      if (bean.errno == BaseBean.SUCCESS) {
         setResult(Activity.RESULT_OK)
         finish()
         ToastUtils.showOkToast(getString(com.telririo.commonlibrary.R.string.upload_success))

@@ -155,7 +155,7 @@ class ReportScanPresenter(iView: IView<BaseBean>, model: ReportModel) :
                     if (null == mIView) return
                     // For this call success means errno == 1 rather than a non-null rsm. Any other
                     // errno shows the server's err text.
-                    if (1 == baseBean.errno) {
+                    if (BaseBean.SUCCESS == baseBean.errno) {
                         mIView.hideLoading()
                         mIView.updateData(baseBean)
                         return

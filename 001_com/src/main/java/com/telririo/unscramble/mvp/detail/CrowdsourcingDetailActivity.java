@@ -497,7 +497,7 @@ public class CrowdsourcingDetailActivity extends BaseScreenShotActivity<BaseBean
     @Override
     public void updateData(BaseBean bean) {
         //非成功
-        if (bean.errno != 1) {
+        if (bean.errno != BaseBean.SUCCESS) {
             ToastUtils.showWarnToast(bean.err);
             return;
         }
@@ -513,7 +513,7 @@ public class CrowdsourcingDetailActivity extends BaseScreenShotActivity<BaseBean
     private void analysisCheckOrderBean(CheckOrderBean bean) {
         // A confirmed order reloads the current fragment with refresh set to true, so the paid
         // state shows.
-        if (bean.getErrno() == 1) {
+        if (bean.getErrno() == BaseBean.SUCCESS) {
             mAdapter.getFragmentByIndex(mViewPager.getCurrentItem(), mViewPager.getId())
                     .initLoadData(mUnscrambleBean.getId(), mType, mCategory, mSort, true);
         } else {

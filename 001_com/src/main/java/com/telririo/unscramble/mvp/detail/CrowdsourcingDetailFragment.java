@@ -254,7 +254,7 @@ public class CrowdsourcingDetailFragment extends BaseFragment<BaseBean, DetailPr
     public void updateData(BaseBean data) {
         if (data instanceof UnscrambleDetailBean) {
             // Errors toast only on the page the user can see.
-            if (data.errno != 1) {
+            if (data.errno != BaseBean.SUCCESS) {
                 if (getUserVisibleHint())
                     ToastUtils.showWarnToast(data.err);
             } else {
@@ -266,7 +266,7 @@ public class CrowdsourcingDetailFragment extends BaseFragment<BaseBean, DetailPr
             AuthorizeBean bean = (AuthorizeBean) data;
             analysisAuthorize(bean);
         } else if (data instanceof UnscrambleBean) {
-            if (data.errno == 1) {
+            if (data.errno == BaseBean.SUCCESS) {
                 UnscrambleBean unscrambleBean = (UnscrambleBean) data;
                 analysisData(unscrambleBean);
             } else {
@@ -280,7 +280,7 @@ public class CrowdsourcingDetailFragment extends BaseFragment<BaseBean, DetailPr
     private void analysisAuthorize(AuthorizeBean authorizeBean) {
         // A professional case reloads its details after authorising. An original case is updated
         // in place from the returned genotype, with no new request.
-        if (authorizeBean.errno == 1) {
+        if (authorizeBean.errno == BaseBean.SUCCESS) {
             if (authorizeBean.isProfessional()) {
                 mPresenter.getDetails(mCaseId, mType, mCategory, mSort);
             } else {

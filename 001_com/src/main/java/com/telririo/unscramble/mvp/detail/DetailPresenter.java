@@ -543,7 +543,7 @@ public class DetailPresenter extends BasePresenter<IView<BaseBean>, UnscrambleMo
 
                 // Success is decided by errno equal to 1, not by rsm as in the other requests. Any
                 // other errno shows the server's err text.
-                if (bean.errno == 1) {
+                if (bean.errno == BaseBean.SUCCESS) {
                     mIView.hideLoading();
                     mIView.updateData(bean);
                 } else {

@@ -52,7 +52,7 @@ public class ListActPresenter extends BasePresenter<IView<BaseBean>, UnscrambleM
               @Override
               public void onNext(BaseBean bean) {
                 // Only errno 1 counts as success; any other value shows the bean's own error text.
-                if (bean.getErrno() != 1) {
+                if (bean.getErrno() != BaseBean.SUCCESS) {
                   isError = true;
                   mIView.showError(bean.getErr(), null);
                 } else {

@@ -455,7 +455,7 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
         // leads to checkBarCode_methy, and its JJHBarcodeResultBean decides which form is shown.
         if (bean instanceof InspectBarCodeBean) {
             InspectBarCodeBean inspectBean = (InspectBarCodeBean) bean;
-            if (inspectBean.errno == 1) {
+            if (inspectBean.errno == BaseBean.SUCCESS) {
                 if (inspectBean.getRsm().getResult() == 1) {
                     checkBarCode_methy(mBarCodeInfo);
                 } else {
@@ -476,7 +476,7 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
             }
         } else if (bean instanceof JJHBarcodeResultBean) {
             JJHBarcodeResultBean barcodeResult = (JJHBarcodeResultBean) bean;
-            if (barcodeResult.getErrno() == 1) {
+            if (barcodeResult.getErrno() == BaseBean.SUCCESS) {
                 // Detect type 2 uses the name list and input_v_2 and hides the v_bir_3 row.
                 // mInspectorEt is reassigned with each form, so it points at the visible name
                 // field.
@@ -511,7 +511,7 @@ public class IndexOneFragment extends BaseFragment<BaseBean, IndexOnePresenter> 
         }
         else if (bean instanceof BoolResultBean) {
             BoolResultBean bindResult = (BoolResultBean) bean;
-            if (bindResult.getErrno() == 1) {
+            if (bindResult.getErrno() == BaseBean.SUCCESS) {
                 if (bindResult.getRsm()) {
                     // A successful bind is broadcast with pFlag 1, the checked barcode and the
                     // name set in handleBinding.

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telririo.commonlibrary.BaseFragment;
+import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.bean.CommonBean;
 import com.telririo.commonlibrary.bean.WeAreaBean;
 import com.telririo.commonlibrary.manager.AddressManager;
@@ -104,7 +105,7 @@ public class IndexThreeFragment extends BaseFragment<CommonBean, IndexThreePrese
     public void updateData(CommonBean data) {
         // An errno of 1 means the request was accepted. Only a result of 1 then counts as a
         // successful bind. Any other errno shows the server's own error text.
-        if (data.getErrno() == 1) {
+        if (data.getErrno() == BaseBean.SUCCESS) {
             if (data.getRsm().getResult() == 1) {
                 BindingMessage message = new BindingMessage();
                 // Posts step 3 with the trimmed tester name for whoever listens on the bus.

@@ -119,7 +119,7 @@ public class IndexTwoFragment extends BaseFragment<BaseBean, IndexTwoPresenter> 
         // Any result that is not a BoolResultBean is ignored.
         if (data instanceof BoolResultBean) {
             BoolResultBean resultBean = (BoolResultBean) data;
-            if (resultBean.getErrno() == 1) {
+            if (resultBean.getErrno() == BaseBean.SUCCESS) {
                 if (resultBean.getRsm()) {
                     BindingMessage message = new BindingMessage();
                     // Posts step 2 and carries isMethy forward to the next step.

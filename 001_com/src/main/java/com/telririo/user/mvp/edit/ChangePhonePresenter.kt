@@ -126,7 +126,7 @@ class ChangePhonePresenter(
                 }
 
                 override fun onNext(t: CommonBean) {
-                    if (t.errno == 1) {
+                    if (t.errno == BaseBean.SUCCESS) {
                         t.setRequestCode(MOBILE_VALID)
                         mIView?.hideLoading()
                         mIView?.updateData(t)
@@ -173,7 +173,7 @@ class ChangePhonePresenter(
                 }
 
                 override fun onNext(t: CommonBean) {
-                    if (t.errno == 1) {
+                    if (t.errno == BaseBean.SUCCESS) {
                         t.setRequestCode(MOBILE_PROCESS)
                         mIView?.hideLoading()
                         mIView?.updateData(t)

@@ -346,7 +346,7 @@ public class ExpressActivity extends BaseActivity<BaseBean,ExpressPresenter> {
     public void updateData(BaseBean result) {
         // errno 1 marks success. Any other value only shows the server message, and the view state
         // is left as it is.
-        if (result.errno == 1){
+        if (result.errno == BaseBean.SUCCESS){
             if (result instanceof ExpressSampleBean){
                 //个人的可寄送样本
                 List<SampleInfoBean> rsmBeans = ((ExpressSampleBean) result).getRsm();

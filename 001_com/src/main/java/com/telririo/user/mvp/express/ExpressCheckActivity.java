@@ -228,7 +228,7 @@ public class ExpressCheckActivity extends BaseActivity<BaseBean, ExpressPresente
             ExpressEditResultBean bean = (ExpressEditResultBean) data;
             // errno 1 means success. Codes 2 and 3 show blocking dialogs with the customer-service
             // contact. Any other code shows the server's err text.
-            if (bean.getErrno() == 1) {
+            if (bean.getErrno() == BaseBean.SUCCESS) {
                 EventBus.getDefault().post(new ExpressCloseEvent("修改成功!"));
                 finish();
             } else if (bean.getErrno() == 2) {

@@ -129,7 +129,7 @@ public class ExpressResultActivity extends BaseActivity<BaseBean, ExpressResultP
         // This bean only comes from cancel_express. Errno 2 and 3 go on to their own dialogs
         // below; every other cancel result lands in one of these two dialogs.
         if (baseBean instanceof BoolResultBean && baseBean.errno != 2 && baseBean.errno != 3){
-            if (baseBean.errno != 1){
+            if (baseBean.errno != BaseBean.SUCCESS){
                 new StandardDialog(this)
                         .setTitle(baseBean.err)
                         .hideCancelBtn()
@@ -155,7 +155,7 @@ public class ExpressResultActivity extends BaseActivity<BaseBean, ExpressResultP
                     })
                     .setMessage("取消回寄成功")
                     .show();
-        }else if(baseBean.errno == 1){
+        }else if(baseBean.errno == BaseBean.SUCCESS){
             //正常的处理结果
             if (baseBean instanceof ExpressMessageBean){
                 ExpressMessageBean bean = (ExpressMessageBean) baseBean;

@@ -223,7 +223,7 @@ public class FeedbackActivity extends BaseActivity<BaseBean, FeedbackPresenter> 
             WorkSheetBean workSheetBean = (WorkSheetBean) bean;
             // errno 1 with a non-null rsm counts as success. Anything else shows the server's err
             // text as a toast.
-            if (workSheetBean.errno == 1 && workSheetBean.getRsm() != null) {
+            if (workSheetBean.errno == BaseBean.SUCCESS && workSheetBean.getRsm() != null) {
                 final StandardDialog dialog = new StandardDialog(this);
                 // The success dialog cannot be dismissed by back or an outside touch. Only confirm
                 // closes it, and confirm also finishes the activity.

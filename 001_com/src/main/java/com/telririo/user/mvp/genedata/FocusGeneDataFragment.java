@@ -412,7 +412,7 @@ public class FocusGeneDataFragment extends Fragment
     if (mRootView == null || !isAdded()) return;
     if (baseBean instanceof MethyPdfResultBean) {
       MethyPdfResultBean pdf = (MethyPdfResultBean) baseBean;
-      if (pdf.getErrno() != 1) {
+      if (pdf.getErrno() != BaseBean.SUCCESS) {
         showErrorToast(pdf.getErr());
       } else if (!FocusReportData.hasText(pdf.getRsm())) {
         showToast(R.string.focus_pdf_generating);
@@ -422,7 +422,7 @@ public class FocusGeneDataFragment extends Fragment
       }
     } else if (baseBean instanceof ShareResultBean) {
       ShareResultBean shareResult = (ShareResultBean) baseBean;
-      if (shareResult.getErrno() != 1) {
+      if (shareResult.getErrno() != BaseBean.SUCCESS) {
         showErrorToast(shareResult.getErr());
       } else if (shareResult.getRsm() == null
           || !FocusReportData.hasText(shareResult.getRsm().getImageUrl())) {
@@ -452,7 +452,7 @@ public class FocusGeneDataFragment extends Fragment
         return;
       }
       // errno 1 means success; anything else or a missing body becomes an error for that section.
-      if (report.getErrno() != 1 || report.rsm == null) {
+      if (report.getErrno() != BaseBean.SUCCESS || report.rsm == null) {
         showError(module, report.getErr());
         return;
       }

@@ -172,7 +172,7 @@ public final class FocusGeneDataPresenter {
                     requestDisposables[section] = null;
                     // A report is shown only when errno is 1 and rsm is present; anything else
                     // goes to showError.
-                    if (bean.getErrno() == 1 && bean.rsm != null) {
+                    if (bean.getErrno() == BaseBean.SUCCESS && bean.rsm != null) {
                         // The section and barcode are set on the bean so the view can tell which
                         // request this report answers.
                         bean.section = section;

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telririo.commonlibrary.BaseActivity;
 import com.telririo.commonlibrary.BaseApplication;
+import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.bean.CommonBean;
 import com.telririo.commonlibrary.bean.MethyPdfResultBean;
 import com.telririo.commonlibrary.dialog.StandardDialog;
@@ -700,7 +701,7 @@ public class LinkSampleActivity extends BaseActivity {
             MethyPdfResultBean pdfBean = ((MethyPdfResultBean) obj);
             // errno 1 means success. An empty rsm means the PDF is still being generated, and a
             // non-empty rsm is the download URL.
-            if (pdfBean.getErrno() == 1) {
+            if (pdfBean.getErrno() == BaseBean.SUCCESS) {
                 if (pdfBean.getRsm().isEmpty()) {
                     ToastUtils.showThrottledTextToast("我们正在为您生成 PDF 报告，这需要一点点时间...报告生成完毕后，我们会发送网站私信通知您下载");
                 } else {

@@ -1106,22 +1106,22 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
   public void updateData(BaseBean data) {
     if (data instanceof MethyReportOverviewBean) {
       MethyReportOverviewBean result = (MethyReportOverviewBean) data;
-      if (result.getErrno() == 1) {
+      if (result.getErrno() == BaseBean.SUCCESS) {
         showOverview(result);
       }
     } else if (data instanceof MethyReportDetailBean) {
       MethyReportDetailBean result = (MethyReportDetailBean) data;
-      if (result.getErrno() == 1) {
+      if (result.getErrno() == BaseBean.SUCCESS) {
         showDetail(result);
       }
     } else if (data instanceof MetyReportInfoBean) {
       MetyReportInfoBean result = (MetyReportInfoBean) data;
-      if (result.getErrno() == 1) {
+      if (result.getErrno() == BaseBean.SUCCESS) {
         pdfUrl = result.getRsm().getPdf_url();
       }
     } else if (data instanceof MethyPdfResultBean) {
       MethyPdfResultBean result = (MethyPdfResultBean) data;
-      if (result.getErrno() == 1) {
+      if (result.getErrno() == BaseBean.SUCCESS) {
         // An empty result means the PDF is still being generated, so only a notice is shown.
         if (result.getRsm().isEmpty()) {
           ToastUtils.showLong("我们正在为您生成 PDF 报告，这需要一点点时间...报告生成完毕后，我们会发送网站私信通知您下载");
@@ -1132,7 +1132,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
       }
     } else if (data instanceof ShareResultBean) {
       ShareResultBean result = (ShareResultBean) data;
-      if (result.getErrno() == 1) {
+      if (result.getErrno() == BaseBean.SUCCESS) {
         // Without an image URL there is nothing to share, so the failure toast is shown instead of
         // the dialog.
         if (result.getRsm() == null || result.getRsm().getImageUrl() == null) {
@@ -1152,7 +1152,7 @@ public class MethyGeneDataFragment extends BaseFragment<BaseBean, MethyGeneDataP
       }
     } else {
       if (data != null) {
-        if (data.getErrno() == 1) {
+        if (data.getErrno() == BaseBean.SUCCESS) {
           InspectBarCodeParams params = new InspectBarCodeParams();
           params.barcode = barcode;
           if (mPresenter != null) {

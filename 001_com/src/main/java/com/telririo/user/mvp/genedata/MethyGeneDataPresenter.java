@@ -104,7 +104,7 @@ public class MethyGeneDataPresenter extends BasePresenter<IView<BaseBean>, UserM
              @Override
              public void onNext(BaseBean bean) {
                 // errno 1 means success. Any other value shows the server's err text.
-                if (bean.getErrno() == 1) {
+                if (bean.getErrno() == BaseBean.SUCCESS) {
                    mIView.hideLoading();
                    mIView.updateData(bean);
                 } else {
@@ -148,7 +148,7 @@ public class MethyGeneDataPresenter extends BasePresenter<IView<BaseBean>, UserM
                 if (mIView == null) return;
                 // errno 1 means the survey status was returned. Any other value shows the server's
                 // err text.
-                if (baseBean.errno != 1) {
+                if (baseBean.errno != BaseBean.SUCCESS) {
                    mIView.showError(baseBean.getErr(), null);
                 } else {
                    mIView.updateData(baseBean);
@@ -237,7 +237,7 @@ public class MethyGeneDataPresenter extends BasePresenter<IView<BaseBean>, UserM
              @Override
              public void onNext(Object o) {
                 BaseBean bean = (BaseBean) o;
-                if (bean.getErrno() == 1) {
+                if (bean.getErrno() == BaseBean.SUCCESS) {
                    mIView.hideLoading();
                    mIView.updateData(bean);
                 } else {

@@ -217,7 +217,7 @@ public class MethyReportAgeFragment extends BaseFragment<BaseBean, MethyGeneData
          }
       } else if (data instanceof BaseBean) {
          // The birthday submit succeeded, so open the report page for the same name and barcode.
-         if (data.getErrno() == 1) {
+         if (data.getErrno() == BaseBean.SUCCESS) {
             Intent intent = new Intent(getContext(), MethyReportShowActivity.class);
             intent.putExtra("name", name);
             intent.putExtra("barcode", barcode);

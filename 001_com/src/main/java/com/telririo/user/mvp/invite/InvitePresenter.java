@@ -108,7 +108,7 @@ public class InvitePresenter extends BasePresenter<IView<BaseBean>, UserModel> {
                 }
                 // An errno of 1 counts as success; any other value shows the server's err text
                 // instead of updating the view.
-                if (baseBean.getErrno() != 1) {
+                if (baseBean.getErrno() != BaseBean.SUCCESS) {
                   isError = true;
                   mIView.showError(baseBean.getErr(), null);
                   return;
@@ -165,7 +165,7 @@ public class InvitePresenter extends BasePresenter<IView<BaseBean>, UserModel> {
                 if (mIView == null) {
                   return;
                 }
-                if (resultBean.getErrno() != 1) {
+                if (resultBean.getErrno() != BaseBean.SUCCESS) {
                   mIView.showError(resultBean.getErr(), null);
                   return;
                 }

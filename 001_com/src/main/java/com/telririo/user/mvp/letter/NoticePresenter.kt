@@ -88,7 +88,7 @@ class NoticePresenter: BasePresenter<IView<BaseBean>, UserModel> {
                         mIView == null -> return
                         // Only errno 1 counts as success. Any other value is reported with flag
                         // 100 and the server's message.
-                        commonBean.errno != 1 -> mIView.showError(100, commonBean.err, null)
+                        commonBean.errno != BaseBean.SUCCESS -> mIView.showError(100, commonBean.err, null)
                         else -> {
                             // The request code echoes noticeId, so the view can tell which request
                             // this answers. A value of 0 means mark-all.

@@ -2,6 +2,7 @@ package com.telririo.user.mvp.medal
 
 import androidx.lifecycle.MutableLiveData
 
+import com.telririo.commonlibrary.basebean.BaseBean
 import com.telririo.commonlibrary.bean.CommonBean
 import com.telririo.commonlibrary.vm.BaseViewModel
 import com.telririo.commonlibrary.vm.ErrorBean
@@ -52,7 +53,7 @@ class MedalVM : BaseViewModel() {
             // Both are non-null only when isMaster; otherwise the user's own list is posted as is,
             // with no merge against all medals.
             if (allMedals != null && medalsSummary != null) {
-                if (myMedals.errno == 1 && allMedals.errno == 1) {
+                if (myMedals.errno == BaseBean.SUCCESS && allMedals.errno == BaseBean.SUCCESS) {
                     val list = ArrayList<MedalItemBean>()
                     if (myMedals.rsm.isNullOrEmpty()) {
                         allMedals.rsm?.let { list.addAll(it.map { MedalItemBean(info = it) }) }
@@ -104,7 +105,7 @@ class MedalVM : BaseViewModel() {
     fun getMedalById(medalId: String) {
         launch({
             val bean = api.getMedalById(medalId)
-            if (bean.errno == 1) {
+            if (bean.errno == BaseBean.SUCCESS) {
                 commonLiveData.postValue(bean)
             } else {
                 errorLiveData.postValue(ErrorBean(bean.err))
@@ -122,7 +123,7 @@ class MedalVM : BaseViewModel() {
             val bean = api.getUserMedalById(uid, medalId)
             // Both checks are needed because the detail is posted with !!, which would throw on a
             // null rsm.
-            if (bean.errno == 1 && bean.rsm != null) {
+            if (bean.errno == BaseBean.SUCCESS && bean.rsm != null) {
                 loadingLiveData.postValue(LoadingBean(false))
                 medalDetailLiveData.postValue(bean.rsm!!)
             } else {
@@ -138,7 +139,7 @@ class MedalVM : BaseViewModel() {
     fun showPerson(medalId: String) {
         launch({
             val bean = api.setMedalTopShow(medalId)
-            if (bean.errno == 1) {
+            if (bean.errno == BaseBean.SUCCESS) {
                 bean.identityID = PERSON_SHOW_CODE
                 commonLiveData.postValue(bean)
             } else {
@@ -154,7 +155,7 @@ class MedalVM : BaseViewModel() {
     fun hidePerson(medalId: String) {
         launch({
             val bean = api.unsetMedalTopShow(medalId)
-            if (bean.errno == 1) {
+            if (bean.errno == BaseBean.SUCCESS) {
                 bean.identityID = PERSON_HIDE_CODE
                 commonLiveData.postValue(bean)
             } else {
@@ -170,7 +171,7 @@ class MedalVM : BaseViewModel() {
     fun setCommunity(medalAction: String) {
         launch({
             val bean = api.setUserMedalByAction(medalAction)
-            if (bean.errno == 1) {
+            if (bean.errno == BaseBean.SUCCESS) {
                 bean.identityID = COMMUNITY_CODE
                 commonLiveData.postValue(bean)
             } else {

@@ -155,7 +155,7 @@ public class CollectionActivity extends BaseEditInfoActivity {
             // Removal succeeds only when errno is 1 and rsm.result is 1. If errno is 1 but the
             // result is not, a generic failure toast is shown. Any other errno shows the server's
             // error text.
-            if (cb.getErrno() == 1) {
+            if (cb.getErrno() == BaseBean.SUCCESS) {
                 if (cb.getRsm() != null && cb.getRsm().getResult() == 1) {
                     handleRemoveData();
                 } else {

@@ -187,7 +187,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                         // Unlike the other calls, success is judged by errno == 1 on the bean,
                         // together with a non-null rsm.
                         if (wxbean.getRsm() != null &&
-                                wxbean.getErrno() == 1) {
+                                wxbean.getErrno() == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(wxbean);
                         } else {
@@ -654,7 +654,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                         }
                         // The email and user-name calls judge success by errno == 1 on the bean
                         // itself, not by rsm.
-                        if (commonBean.errno == 1) {
+                        if (commonBean.errno == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             // Marks this as the first email step: the verification code was sent.
                             commonBean.setRequestCode(GET_SMS_CODE);
@@ -708,7 +708,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                         if (mIView == null) {
                             return;
                         }
-                        if (commonBean.errno == 1) {
+                        if (commonBean.errno == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             // Marks the code as verified so the view can move on to entering the
                             // new email.
@@ -764,7 +764,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                         if (mIView == null) {
                             return;
                         }
-                        if (commonBean.errno == 1) {
+                        if (commonBean.errno == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             // Marks the email change as done.
                             commonBean.setRequestCode(EMAIL_PROCESS_CODE);
@@ -816,7 +816,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
                         if (mIView == null) {
                             return;
                         }
-                        if (commonBean.errno == 1) {
+                        if (commonBean.errno == BaseBean.SUCCESS) {
                             mIView.hideLoading();
                             mIView.updateData(commonBean);
                         } else {

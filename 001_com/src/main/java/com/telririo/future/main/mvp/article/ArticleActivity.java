@@ -225,7 +225,7 @@ public class ArticleActivity extends BaseActivity<BaseBean, ArticlePresenter> {
     public void updateData(BaseBean bean) {
         // errno 1 means success. Only a failed article detail closes the page. A failed
         // like-status or thumbs-up call just shows the warning.
-        if (bean.errno != 1) {
+        if (bean.errno != BaseBean.SUCCESS) {
             hideLoading();
             ToastUtils.showWarnToast(bean.err);
             if (bean instanceof ArticleBaseBean) {

@@ -283,7 +283,7 @@ public class CommunityFragment extends BaseFragment<BaseBean, CommunityFragmentP
     private void handleMenuExplore(MenuExploreBean menuExploreBean) {
         // The header menu is replaced only when errno is 1 and the list is non-empty. Otherwise
         // the current menu stays.
-        if (menuExploreBean.errno == 1 && menuExploreBean.getRsm() != null) {
+        if (menuExploreBean.errno == BaseBean.SUCCESS && menuExploreBean.getRsm() != null) {
             if (menuExploreBean.getRsm().size() > 0) {
                 mHeadView.setMenuExploreBean(menuExploreBean.getRsm());
             }

@@ -241,7 +241,7 @@ public class ExploreFragment extends BaseFragment<BaseBean, ExplorePresenter>
     public void updateData(BaseBean bean) {
         if (bean instanceof ThirdToolBean) {
             ThirdToolBean toolBean = (ThirdToolBean) bean;
-            if (toolBean.errno != 1) {
+            if (toolBean.errno != BaseBean.SUCCESS) {
                 thirdToolView.showFail();
                 return;
             }
@@ -294,7 +294,7 @@ public class ExploreFragment extends BaseFragment<BaseBean, ExplorePresenter>
                 return;
             }
 
-            if (simBean.errno != 1) {
+            if (simBean.errno != BaseBean.SUCCESS) {
                 surnameView.showFail();
                 return;
             }
@@ -348,7 +348,7 @@ public class ExploreFragment extends BaseFragment<BaseBean, ExplorePresenter>
             if (commonBean.getRsm().getRequestCode() == ExplorePresenter.OPEN_REQUEST_CODE) {
                 // A failed attempt to open the feature puts the lock view back, so the user can
                 // try again, and shows the server's error text.
-                if (commonBean.getErrno() == 1) {
+                if (commonBean.getErrno() == BaseBean.SUCCESS) {
                     mPresenter.getRelationData();
                 } else {
                     showRelationLock();

@@ -570,7 +570,7 @@ public class GeneHomeFragment extends BaseFragment<BaseBean, GenePresenter> impl
         if (data instanceof ReportGeneralBean) {
             // Only errno 1 counts as success. A failure shows the retry state and returns before
             // the scroll reset at the end.
-            if (data.errno != 1) {
+            if (data.errno != BaseBean.SUCCESS) {
                 mReportCategoryExploreView.showFail();
                 return;
             }
@@ -581,7 +581,7 @@ public class GeneHomeFragment extends BaseFragment<BaseBean, GenePresenter> impl
         }
         if (data instanceof ThirdToolBean) {
             ThirdToolBean bean = (ThirdToolBean) data;
-            if (bean.errno != 1) {
+            if (bean.errno != BaseBean.SUCCESS) {
                 thirdToolView.showFail();
                 return;
             }
@@ -601,7 +601,7 @@ public class GeneHomeFragment extends BaseFragment<BaseBean, GenePresenter> impl
         }
         if (data instanceof OfficialAppBean) {
             OfficialAppBean bean = (OfficialAppBean) data;
-            if (bean.errno != 1 || bean.getRsm() == null) {
+            if (bean.errno != BaseBean.SUCCESS || bean.getRsm() == null) {
                 officialAppView.showFail();
                 return;
             }

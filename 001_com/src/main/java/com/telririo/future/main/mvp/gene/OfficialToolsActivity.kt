@@ -181,7 +181,7 @@ class OfficialToolsActivity : BaseSlideActivity<BaseBean?, GenePresenter?>(){
             val bean: OfficialAppBean = t
             // Only errno 1 counts as success. Any other value shows the error text and leaves the
             // list untouched.
-            if (bean.errno!= 1) {
+            if (bean.errno!= BaseBean.SUCCESS) {
                 ToastUtils.showWarnToast(bean.err)
                 return
             }

@@ -843,7 +843,7 @@ public class ReportHomeFragment extends BaseFragment<BaseBean, BasePresenter>
     if (jsonObject == null || !jsonObject.has("errno") || jsonObject.get("errno").isJsonNull()) return;
 
     int errno = jsonObject.get("errno").getAsInt();
-    if (errno != 1) {
+    if (errno != BaseBean.SUCCESS) {
       return;
     }
     JsonObject rsm = jsonObject.has("rsm") && !jsonObject.get("rsm").isJsonNull() ? jsonObject.getAsJsonObject("rsm") : null;

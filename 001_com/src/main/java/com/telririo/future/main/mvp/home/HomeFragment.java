@@ -637,7 +637,7 @@ public class HomeFragment extends BaseFragment<BaseBean, HomePresenter>
     public void updateData(BaseBean baseBean) {
         // errno 1 means success. Any other value shows err and returns before the refresh
         // indicator is cleared and before banner autoplay resumes.
-        if (baseBean.errno != 1) {
+        if (baseBean.errno != BaseBean.SUCCESS) {
             ToastUtils.showWarnToast(baseBean.err);
             return;
         }

@@ -189,7 +189,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
                     public void onNext(BannerBean bean) {
                         // Banner success is decided by errno == 1 alone. Any other errno shows the
                         // server's err text.
-                        if (bean.getErrno() != 1) {
+                        if (bean.getErrno() != BaseBean.SUCCESS) {
                             mIView.showError(bean.getErr(), null);
                             return;
                         }
@@ -374,7 +374,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
                         }
                         // Success is judged by errno here, not by rsm. A successful reply may have
                         // no rsm, and that is not shown as an error.
-                        if (infoFlowBean.errno != 1) {
+                        if (infoFlowBean.errno != BaseBean.SUCCESS) {
                             mIView.showError(infoFlowBean.getErr(), null);
                             return;
                         }
@@ -617,7 +617,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
                         }
                         // Any errno other than 1 is reported with the server's err text, and the
                         // view gets no update.
-                        if (commonBean.errno != 1) {
+                        if (commonBean.errno != BaseBean.SUCCESS) {
                             mIView.showError(commonBean.getErr(), null);
                             return;
                         }
@@ -665,7 +665,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
                             return;
                         }
                         // Failure is judged by errno alone, as in addAgreeByItemId.
-                        if (commonBean.errno != 1) {
+                        if (commonBean.errno != BaseBean.SUCCESS) {
                             mIView.showError(commonBean.getErr(), null);
                             return;
                         }

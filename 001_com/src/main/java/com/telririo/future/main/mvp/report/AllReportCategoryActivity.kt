@@ -254,7 +254,7 @@ class AllReportCategoryActivity : BaseSlideActivity<BaseBean, GenePresenter>() {
         hideLoading()
         if (baseBean is ReportGeneralBean) {
             // Any errno other than 1 is treated as failure, and the list is left unchanged.
-            if (baseBean.errno != 1) {
+            if (baseBean.errno != BaseBean.SUCCESS) {
                 showEmptyLayout(2)
                 return
             }
@@ -302,7 +302,7 @@ class AllReportCategoryActivity : BaseSlideActivity<BaseBean, GenePresenter>() {
         // WGS categories are requested only from the ReportGeneralBean branch, after refreshData.
         // That makes addData here extend the freshly loaded list.
         if (baseBean is GenomeListBean) {
-            if (baseBean.errno == 1) {
+            if (baseBean.errno == BaseBean.SUCCESS) {
                 // 格式化数据
                 mWgsReportList = mPresenter!!.convertWGSToReportBean(baseBean)
                 // 更新红点

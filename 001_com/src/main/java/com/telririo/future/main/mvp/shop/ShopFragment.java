@@ -296,7 +296,7 @@ public class ShopFragment extends BaseFragment<BaseBean, ShopPresenter> implemen
     @Override
     public void updateData(BaseBean data) {
         // errno 1 means success. Anything else shows err and returns before dispatching.
-        if (data.errno != 1) {
+        if (data.errno != BaseBean.SUCCESS) {
             if (data instanceof ArticleListBean) {
                 isLoadingMore = false;
             }

@@ -195,7 +195,7 @@ class VideoPresenter(iView: IView<BaseBean>, baseModel: MainModel) :
                     }
                     // Success is judged by errno equal to 1 rather than by rsm, since rsm has
                     // already been unpacked in the mapping step.
-                    if (userBean.errno != 1) {
+                    if (userBean.errno != BaseBean.SUCCESS) {
                         mIView.showError(userBean.err, null)
                         return
                     }

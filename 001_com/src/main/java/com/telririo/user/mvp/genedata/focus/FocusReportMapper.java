@@ -3,6 +3,7 @@ package com.telririo.user.mvp.genedata.focus;
 import static com.telririo.user.mvp.genedata.focus.FocusReportData.compareFocusIds;
 import static com.telririo.user.mvp.genedata.focus.FocusReportData.hasText;
 
+import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.user.bean.FocusReportBean;
 import com.telririo.user.bean.FocusReportBean.AdviceTag;
 import com.telririo.user.bean.FocusReportBean.Data;
@@ -72,7 +73,7 @@ public abstract class FocusReportMapper {
     public static boolean applySection(FocusReportData data, FocusReportBean bean) {
         // Only errno 1 with status "done" is accepted. Any other response leaves data untouched
         // and returns false.
-        if (bean == null || bean.getErrno() != 1) {
+        if (bean == null || bean.getErrno() != BaseBean.SUCCESS) {
             return false;
         }
         Data d = bean.rsm;

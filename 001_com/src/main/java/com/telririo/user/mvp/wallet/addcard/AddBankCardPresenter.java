@@ -63,7 +63,7 @@ public class AddBankCardPresenter extends BasePresenter<IView<BaseBean>, UserMod
                         mIView.hideLoading();
                         // Only errno 1 counts as success. Otherwise the server's err text is
                         // shown.
-                        if (data.getErrno() == 1) {
+                        if (data.getErrno() == BaseBean.SUCCESS) {
                             mIView.updateData(data);
                         } else {
                             mIView.showError(data.err, null);
