@@ -183,7 +183,7 @@ public class HistoryEventActivity extends BaseActivity<BaseBean, HistoryEventPre
         // loaded and mId stays null.
         if (TextUtils.isEmpty(ReportManager.getInstance().getMasterReportId())) {
             if (mEmptyLayout != null) {
-                mEmptyLayout.setCurrentStatus(0);
+                mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_LOADING);
             }
             ViewUtil.showDisableDialog(HistoryEventActivity.this, getString(com.telririo.commonlibrary.R.string.report_disable_tip));
             return;
@@ -239,7 +239,7 @@ public class HistoryEventActivity extends BaseActivity<BaseBean, HistoryEventPre
             if (mRecyclerView.getHeaderContainer().getChildCount() <= 1) {
                 EmptyLayout emptyLayout = new EmptyLayout(this);
                 emptyLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                emptyLayout.setCurrentStatus(3);
+                emptyLayout.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
                 emptyLayout.setBackgroundColor(Color.WHITE);
                 emptyLayout.setPadding(0, 0, 0, DensityUtil.dip2px(this, 40));
                 mRecyclerView.addHeaderView(emptyLayout);

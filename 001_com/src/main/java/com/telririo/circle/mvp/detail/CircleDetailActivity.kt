@@ -262,7 +262,7 @@ class CircleDetailActivity : BaseActivity<BaseBean, CirclePresenter>() {
             // request is sent.
             if (!UserManager.getInstance().isLogin) {
                 if (mEmptyLayout != null) {
-                    mEmptyLayout.setCurrentStatus(3)
+                    mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_NO_DATA)
                     mEmptyLayout.setCurStatusText(getString(R.string.please_login_to_view))
                 }
                 IntentUtil.gotoLogin(this)

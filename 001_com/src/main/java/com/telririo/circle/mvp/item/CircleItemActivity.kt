@@ -346,7 +346,7 @@ class CircleItemActivity : BaseActivity<BaseBean, CirclePresenter>(), View.OnCli
             // on return in onResume. Cancelling closes the screen.
             if (!UserManager.getInstance().isLogin) {
                 mEmptyLayout?.let {
-                    it.setCurrentStatus(3)
+                    it.setCurrentStatus(EmptyLayout.STATUS_NO_DATA)
                     it.setCurStatusText(getString(CommonR.string.no_login_alert_msg_1))
                 }
                 val activity = this
@@ -401,7 +401,7 @@ class CircleItemActivity : BaseActivity<BaseBean, CirclePresenter>(), View.OnCli
         // that initData set.
         if (UserManager.getInstance().isLogin) {
             mEmptyLayout?.let {
-                it.setCurrentStatus(4)
+                it.setCurrentStatus(EmptyLayout.STATUS_HIDE)
                 it.setCurStatusText("")
             }
             val presenter = mPresenter

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.telririo.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.dialog.DisableBackDialog;
 import com.telririo.commonlibrary.event.PreLoadEvent;
@@ -366,7 +367,7 @@ public class CompareFragment extends BaseDetailFragment<BaseBean, ComparePresent
       super.showLoading(msg);
       return;
     }
-    mEmptyLayout.setCurrentStatus(4);
+    mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_HIDE);
     mLoadingLl.setVisibility(View.VISIBLE);
     mDataLl.setVisibility(View.GONE);
   }
@@ -376,7 +377,7 @@ public class CompareFragment extends BaseDetailFragment<BaseBean, ComparePresent
       super.hideLoading();
       return;
     }
-    mEmptyLayout.setCurrentStatus(4);
+    mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_HIDE);
     mDataLl.setVisibility(View.VISIBLE);
     mLoadingLl.setVisibility(View.GONE);
   }

@@ -53,7 +53,7 @@ public class PersonCenterView extends ConstraintLayout {
         setVisibility(VISIBLE);
         ivLoadingHead.setImageResource(com.telririo.commonlibrary.R.color.color_default_img);
         // loading status
-        mEmptyView.setCurrentStatus(4);
+        mEmptyView.setCurrentStatus(EmptyLayout.STATUS_HIDE);
     }
 
     public void hideLoading() {
@@ -64,7 +64,7 @@ public class PersonCenterView extends ConstraintLayout {
         setVisibility(VISIBLE);
         ivLoadingHead.setImageResource(com.telririo.commonlibrary.R.drawable.ic_default_head_50);
         // empty status
-        mEmptyView.setCurrentStatus(3);
+        mEmptyView.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
         mEmptyView.setCurStatusText(getContext().getString(R.string.person_no_person));
     }
 
@@ -76,7 +76,7 @@ public class PersonCenterView extends ConstraintLayout {
         setVisibility(VISIBLE);
         ivLoadingHead.setImageResource(com.telririo.commonlibrary.R.drawable.ic_default_head_50);
         // error status
-        mEmptyView.setCurrentStatus(2);
+        mEmptyView.setCurrentStatus(EmptyLayout.STATUS_ERROR);
         mEmptyView.setCurStatusText(err);
         mEmptyView.setOnRetryListener(listener);
     }

@@ -83,7 +83,7 @@ class GNCResultView @JvmOverloads constructor(
 
         StatusBarUtil.setStatusPadding(findViewById(R.id.toolbar_nutrition))
 
-        emptyLayoutTag.setCurrentStatus(3)
+        emptyLayoutTag.setCurrentStatus(EmptyLayout.STATUS_NO_DATA)
         emptyLayoutTag.setCurStatusText(context.getString(R.string.gns_product_tag_empty))
         srvListView.setLayoutManager(WrappedLinearLayoutManager(context))
         val loadMoreFooterView = LoadMoreFooterView(context)

@@ -2,6 +2,7 @@ package com.telririo.report.mvp.insurance
 
 import com.telririo.commonlibrary.BaseListActivity
 import com.telririo.commonlibrary.R
+import com.telririo.commonlibrary.baseadapter.empty.EmptyLayout
 import com.telririo.commonlibrary.basebean.BaseBean
 import com.telririo.commonlibrary.utils.AppUtil
 import com.telririo.commonlibrary.view.ToolBarOption
@@ -30,7 +31,7 @@ class InsuranceRecordActivity : BaseListActivity<BaseBean, InsurancePresenter>()
                 // If mEmptyLayout is null, no empty state is shown.
                 mEmptyLayout?.apply {
                     // 3: 空数据状态
-                    setCurrentStatus(3)
+                    setCurrentStatus(EmptyLayout.STATUS_NO_DATA)
                     setCurStatusText(getString(com.telririo.report.R.string.browsing_history_empty))
                 }
             } else {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.telririo.commonlibrary.BaseListActivity;
 import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
+import com.telririo.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.telririo.commonlibrary.baseadapter.viewholder.BaseWrappedViewHolder;
 import com.telririo.commonlibrary.basebean.BaseBean;
 import com.telririo.commonlibrary.utils.DateUtil;
@@ -373,7 +374,7 @@ public class CouponActivity extends BaseListActivity<BaseBean, CouponPresenter> 
      */
     @Override
     public void showEmptyView(String text) {
-        if (mEmptyLayout != null) mEmptyLayout.setCurrentStatus(4);
+        if (mEmptyLayout != null) mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_HIDE);
         emptyText.setText(text);
         emptyLayout.setVisibility(View.VISIBLE);
         if (mRecyclerView != null) mRecyclerView.setVisibility(View.GONE);

@@ -282,7 +282,7 @@ public class RebateDetailActivity extends BaseActivity<BaseBean, InvitePresenter
           // An empty product list leaves the adapter untouched and only shows the empty layout.
           if (listData.size() == 0) {
             mEmptyLayout.setVisibility(View.VISIBLE);
-            mEmptyLayout.setCurrentStatus(3);
+            mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
           } else {
 
             // The first load appends the rows. Later loads, such as a pull-to-refresh, replace the
@@ -296,7 +296,7 @@ public class RebateDetailActivity extends BaseActivity<BaseBean, InvitePresenter
         } else {
           // 产品数据为null，界面显示无数据
           mEmptyLayout.setVisibility(View.VISIBLE);
-          mEmptyLayout.setCurrentStatus(3);
+          mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
         }
       } else {
         // A response with no detail resets the amount and shows the empty state only when nothing
@@ -304,7 +304,7 @@ public class RebateDetailActivity extends BaseActivity<BaseBean, InvitePresenter
         if (mAdapter.getItemCount() <= 0) {
           setMoney(0f);
           mEmptyLayout.setVisibility(View.VISIBLE);
-          mEmptyLayout.setCurrentStatus(3);
+          mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
         }
       }
     }

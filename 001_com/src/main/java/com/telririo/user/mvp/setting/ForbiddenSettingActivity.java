@@ -107,7 +107,7 @@ public class ForbiddenSettingActivity extends BaseLetterActivity {
             // With no blocked users, the header's EmptyLayout switches to status 3 with the
             // forbidden_empty text, because this activity turns off the base empty layout.
             if (AppUtil.isCollectionEmpty(mForbiddenSettingBean.getRsm().getBlockUser())) {
-                mEmptyLayout.setCurrentStatus(3);
+                mEmptyLayout.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
                 mEmptyLayout.setCurStatusText(getString(R.string.forbidden_empty));
             }
         } else if (bean instanceof CommonBean) {

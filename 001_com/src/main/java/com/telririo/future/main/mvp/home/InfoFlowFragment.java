@@ -190,7 +190,7 @@ public class InfoFlowFragment extends BaseFragment<BaseBean, HomePresenter> impl
         spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(getContext(), 16)),
                 index, index + key.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // 3: no-data status
-        mEmptyView.setCurrentStatus(3);
+        mEmptyView.setCurrentStatus(EmptyLayout.STATUS_NO_DATA);
         mEmptyView.setCurStatusText(spannableString);
     }
 
