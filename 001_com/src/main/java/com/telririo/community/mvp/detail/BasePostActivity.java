@@ -274,12 +274,12 @@ public abstract class BasePostActivity extends BaseActivity<BaseBean, PostDetail
                 boolean inner;
                 inner = false;
                 // Row type 5 is sent to the input box as an inner reply.
-                if (bean.getItemViewType() == 5) {
+                if (bean.getItemViewType() == CommentBean.TYPE_NO_DATA) {
                     inner = true;
                 }
 
                 // 类型4为回复下的评论
-                if (bean.getItemViewType() == 4) {
+                if (bean.getItemViewType() == CommentBean.TYPE_COMMENT) {
                     mBottomView.setComment(bean.answerId, bean.getUserName(), inner, mGeneDataBean, true);
                     // Turns the clicked position into an index into mAdapter.getData(), as
                     // handleCommentRefresh and the removal handlers read it. For example, position
@@ -294,7 +294,7 @@ public abstract class BasePostActivity extends BaseActivity<BaseBean, PostDetail
 
             @Override
             public void delete(CommentBean bean, int position) {
-                if (bean.getItemViewType() == 4) {
+                if (bean.getItemViewType() == CommentBean.TYPE_COMMENT) {
                     mPresenter.removeComment("answer", bean.id);
                     // Same offset rule as in comment(). A type 4 row removes a single comment, and
                     // any other row removes the whole answer.
@@ -534,7 +534,7 @@ public abstract class BasePostActivity extends BaseActivity<BaseBean, PostDetail
             List<CommentBean> commentBeanList = new ArrayList<>();
             for (int i = outerPosition; i < data.size(); i++) {
                 CommentBean bean = data.get(i);
-                if (bean.getItemViewType() == 4) {
+                if (bean.getItemViewType() == CommentBean.TYPE_COMMENT) {
                     commentBeanList.add(data.get(i));
                 } else {
                     break;
@@ -584,10 +584,10 @@ public abstract class BasePostActivity extends BaseActivity<BaseBean, PostDetail
             commentBeanList.add(data.get(mInnerPosition));
             for (int i = mInnerPosition + 1; i < data.size(); i++) {
                 CommentBean bean = data.get(i);
-                if (bean.getItemViewType() == 4) {
+                if (bean.getItemViewType() == CommentBean.TYPE_COMMENT) {
                     commentBeanList.add(bean);
-                } else if (bean.getItemViewType() == 2 ||
-                    bean.getItemViewType() == 3) {
+                } else if (bean.getItemViewType() == CommentBean.TYPE_ANSWER ||
+                    bean.getItemViewType() == CommentBean.TYPE_ANSWER_END) {
                     commentBeanList.add(bean);
                 } else {
                     break;
@@ -604,7 +604,7 @@ public abstract class BasePostActivity extends BaseActivity<BaseBean, PostDetail
         // Load-more is then turned off and the sort bar is hidden.
         if (count == 0) {
             CommentBean commentBean = new CommentBean();
-            commentBean.setType(5);
+            commentBean.setType(CommentBean.TYPE_NO_DATA);
             commentBean.answerId = mDetailBean.getQuestionId();
             mAdapter.addData(commentBean);
             mRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);

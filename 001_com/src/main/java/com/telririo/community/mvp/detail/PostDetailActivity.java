@@ -132,7 +132,7 @@ public class PostDetailActivity extends BasePostActivity {
         if (mIndex == 1 && answerList == null) {
             // 无回答时插入的占位条目
             CommentBean commentBean = new CommentBean();
-            commentBean.setType(5);
+            commentBean.setType(CommentBean.TYPE_NO_DATA);
             // Uses the question id, or "0" when details are missing.
             commentBean.answerId = mDetailBean == null ? "0" : mDetailBean.getQuestionId();
             mAdapter.addData(commentBean);

@@ -346,7 +346,7 @@ public class PostDetailPresenter extends CommentBasePresenter {
         ArrayList<CommentBean> commentBeans = new ArrayList<>();
         for (InnerCommentBean innerCommentBean : comment) {
             CommentBean commentBean = new CommentBean();
-            commentBean.setType(4);
+            commentBean.setType(CommentBean.TYPE_COMMENT);
             commentBean.message = innerCommentBean.getMessage();
             commentBean.time = innerCommentBean.getTime();
             commentBean.setIpAddress(innerCommentBean.getIpAddress());

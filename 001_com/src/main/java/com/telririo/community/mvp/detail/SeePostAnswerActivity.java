@@ -185,7 +185,7 @@ public class SeePostAnswerActivity extends BasePostActivity {
             if (mDetailBean != null) {
                 CommentBean commentBean = new CommentBean();
                 commentBean.commentCount = mDetailBean.getAnswerCount();
-                commentBean.setType(6);
+                commentBean.setType(CommentBean.TYPE_SEE_MORE);
                 // questionId is known only from here on; gotoSeeAll relies on it.
                 questionId = mDetailBean.getQuestionId();
                 commentBeans.add(commentBean);

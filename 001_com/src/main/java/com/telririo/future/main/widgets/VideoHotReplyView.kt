@@ -96,7 +96,7 @@ class VideoHotReplyView : BaseView {
             replyCountTv.visibility = View.GONE
             findViewById<View>(R.id.tv_title).visibility = View.GONE
             val empty = CommentBean()
-            empty.setType(5)
+            empty.setType(CommentBean.TYPE_NO_DATA)
             empty.comment = true
             // The placeholder carries the question id as its answerId, or "0" when no id was set.
             empty.answerId = if (questionId != null) questionId else "0"

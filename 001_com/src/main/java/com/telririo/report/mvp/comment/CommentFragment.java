@@ -268,7 +268,7 @@ public class CommentFragment extends BaseFragment<BaseBean, CommentBasePresenter
                 }
                 mBottomView.commentSuc();
                 // view type 4: inner comment
-                if (bean.getItemViewType() == 4) {
+                if (bean.getItemViewType() == CommentBean.TYPE_COMMENT) {
                     mBottomView.handleInputEvent(false, bean.answerId, bean.getUserName(), true);
                     mDataHandle.mInnerPosition = position;
                 } else {
@@ -282,7 +282,7 @@ public class CommentFragment extends BaseFragment<BaseBean, CommentBasePresenter
             public void delete(CommentBean bean, int position) {
                 // A reply row deletes a single comment; any other row deletes the whole answer.
                 // The position is read back by handleRemoveCommentSuc.
-                if (bean.getItemViewType() == 4) {
+                if (bean.getItemViewType() == CommentBean.TYPE_COMMENT) {
                     mPresenter.removeComment("answer", bean.id);
                 } else {
                     mPresenter.removeAnswer(bean.answerId);
@@ -503,7 +503,7 @@ public class CommentFragment extends BaseFragment<BaseBean, CommentBasePresenter
                 parent.message = answerInfo.getAnswerContent();
                 parent.time = answerInfo.getAddTime();
                 parent.setIpAddress(answerInfo.getIpAddress());
-                parent.setType(7);
+                parent.setType(CommentBean.TYPE_ANSWER_WHOLE);
                 parent.isSelfAnswer = answerInfo.getIsSelfAnswer();
                 parent.avatarUrl = userInfo.getAvatarUrl();
                 parent.userName = userInfo.getUserName();
@@ -562,7 +562,7 @@ public class CommentFragment extends BaseFragment<BaseBean, CommentBasePresenter
         mTitleTv.setText(getContext().getString(com.telririo.commonlibrary.R.string.comment_count, answerCount));
         if (answerCount == 0) {
             CommentBean bean = new CommentBean();
-            bean.setType(5);
+            bean.setType(CommentBean.TYPE_NO_DATA);
             bean.answerId = mAnswerId;
             mAdapter.addData(bean);
             mRecyclerView.setLoadMoreStatus(LoadMoreFooterView.Status.GONE);
