@@ -150,7 +150,7 @@ public class CommonTitleView extends LinearLayout {
    * Sets the background of this view, which is also mHeaderLayout. It therefore replaces any color
    * set by setToolBar.
    */
-  public void isBlack(boolean isBlack) {
+  public void setBlack(boolean isBlack) {
     if (isBlack) {
       mBack.setImageResource(R.drawable.ic_back);
       mTitle.setTextColor(getContext().getResources().getColor(R.color.theme_text_title));

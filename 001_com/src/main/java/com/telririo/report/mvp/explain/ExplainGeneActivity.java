@@ -50,7 +50,7 @@ public class ExplainGeneActivity extends BaseActivity {
         option.setTitleId(R.string.explain_gene_title);
         option.setNeedNavigation(true);
         mTitleView.setToolBar(option);
-        mTitleView.isBlack(false);
+        mTitleView.setBlack(false);
         mTitleView.setTitleLineVisibility(false);
         // The head layout is turned off, so this custom title view is padded below the status bar
         // instead.

@@ -45,7 +45,7 @@ class CropImageActivity : BaseActivity<BaseBean, ReportScanPresenter>() {
     option.setLeftListener { goBack() }
     option.setHideBottomLine(true)
     setToolBar(option)
-    mHeaderLayout.isBlack(false)
+    mHeaderLayout.setBlack(false)
     ivCrop = findViewById(R.id.iv_crop)
     ivShow = findViewById(R.id.iv_show)
     tvCancel = findViewById(R.id.tv_cancel)

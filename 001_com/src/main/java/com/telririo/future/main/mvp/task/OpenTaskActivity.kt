@@ -147,11 +147,11 @@ class OpenTaskActivity : BaseActivity<BaseBean, TaskPresenter>(), View.OnClickLi
         val scrollView: NestedScrollView = findViewById(R.id.scroll_view)
         scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY > DensityUtil.dip2px(this, 40f)) {
-                mHeaderLayout.isBlack(true)
+                mHeaderLayout.setBlack(true)
                 mHeaderLayout.setTitle(resources.getString(R.string.task_select_report))
                 StatusBarUtil.setFullScreenStatusBarTextColor(this, true)
             } else {
-                mHeaderLayout.isBlack(false)
+                mHeaderLayout.setBlack(false)
                 mHeaderLayout.setTitle("")
                 StatusBarUtil.setFullScreenStatusBarTextColor(this, false)
             }
