@@ -127,7 +127,7 @@ public class UserBean extends BaseBean {
             this.genomesList = genomesList;
         }
 
-        public List<GeneReportBean> getMethyListist() {
+        public List<GeneReportBean> getMethyList() {
             return methyList;
         }
 

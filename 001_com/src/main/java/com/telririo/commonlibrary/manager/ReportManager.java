@@ -139,8 +139,8 @@ public class ReportManager {
 
         List<GeneReportBean> arrayList = new ArrayList<>();
         arrayList.addAll(mUserBean.getRsm().getGenomesList());
-        if (mUserBean.getRsm().getMethyListist() != null) {
-            arrayList.addAll(mUserBean.getRsm().getMethyListist());
+        if (mUserBean.getRsm().getMethyList() != null) {
+            arrayList.addAll(mUserBean.getRsm().getMethyList());
         }
 
         for (GeneReportBean reportBean : arrayList) {
@@ -286,8 +286,8 @@ public class ReportManager {
         }
         List<GeneReportBean> arrayList = new ArrayList<>();
         arrayList.addAll(mUserBean.getRsm().getGenomesList());
-        if (mUserBean.getRsm().getMethyListist() != null) {
-            arrayList.addAll(mUserBean.getRsm().getMethyListist());
+        if (mUserBean.getRsm().getMethyList() != null) {
+            arrayList.addAll(mUserBean.getRsm().getMethyList());
         }
 
         for (GeneReportBean reportBean : arrayList) {
@@ -384,8 +384,8 @@ public class ReportManager {
 
         List<GeneReportBean> arrayList = new ArrayList<>();
         arrayList.addAll(mUserBean.getRsm().getGenomesList());
-        if (mUserBean.getRsm().getMethyListist() != null) {
-            arrayList.addAll(mUserBean.getRsm().getMethyListist());
+        if (mUserBean.getRsm().getMethyList() != null) {
+            arrayList.addAll(mUserBean.getRsm().getMethyList());
         }
 
         for (GeneReportBean reportBean : arrayList) {
@@ -411,8 +411,8 @@ public class ReportManager {
         // is returned.
         List<GeneReportBean> arrayList = new ArrayList<>();
         arrayList.addAll(mUserBean.getRsm().getGenomesList());
-        if (mUserBean.getRsm().getMethyListist() != null) {
-            arrayList.addAll(mUserBean.getRsm().getMethyListist());
+        if (mUserBean.getRsm().getMethyList() != null) {
+            arrayList.addAll(mUserBean.getRsm().getMethyList());
         }
 
         for (GeneReportBean reportBean : arrayList) {
@@ -437,10 +437,10 @@ public class ReportManager {
      * 甲基化报告列表，无数据时为空列表
      */
     public List<GeneReportBean> getMethyList() {
-        if (mUserBean == null || mUserBean.getRsm() == null || mUserBean.getRsm().getMethyListist() == null) {
+        if (mUserBean == null || mUserBean.getRsm() == null || mUserBean.getRsm().getMethyList() == null) {
             return new ArrayList<>();
         }
-        return mUserBean.getRsm().getMethyListist();
+        return mUserBean.getRsm().getMethyList();
     }
 
     public boolean isReportEmpty() {

@@ -206,11 +206,11 @@ public class SlideMenuView extends CustomSwipeRefreshLayout implements
         UserBean.RsmBean rsmBean = b.getRsm();
         List<BaseReportBean> reportList = new ArrayList<>();
         List<GeneReportBean> genomesList = rsmBean.getGenomesList();
-        List<GeneReportBean> methyListist = rsmBean.getMethyListist();
+        List<GeneReportBean> methyList = rsmBean.getMethyList();
         reportList.addAll(genomesList);
         // The methylation lists are optional and only added when present.
-        if (methyListist != null) {
-            reportList.addAll(methyListist);
+        if (methyList != null) {
+            reportList.addAll(methyList);
         }
 
         List<BaseReportBean> sampleList = new ArrayList<>();

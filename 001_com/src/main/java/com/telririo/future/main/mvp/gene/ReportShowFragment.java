@@ -204,8 +204,8 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
         Fragment geneHomeFrag = getChildFragmentManager().findFragmentByTag("gene_home");
         Fragment methyFrag = getChildFragmentManager().findFragmentByTag("methy_gene_data");
         UserBean userBean = ReportManager.getInstance().getUserBean();
-        List<GeneReportBean> methyList = userBean == null || userBean.getRsm().getMethyListist() == null
-                ? new ArrayList<>() : userBean.getRsm().getMethyListist();
+        List<GeneReportBean> methyList = userBean == null || userBean.getRsm().getMethyList() == null
+                ? new ArrayList<>() : userBean.getRsm().getMethyList();
         boolean hasGeneReport = !methyList.isEmpty();
         // Methy data needs at least one methy report plus either an open request or no genome report.
         // Example: both kinds of report present, no request → gene home.

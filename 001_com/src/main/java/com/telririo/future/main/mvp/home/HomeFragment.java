@@ -773,7 +773,7 @@ public class HomeFragment extends BaseFragment<BaseBean, HomePresenter>
                     // rejects null. Only the methylation lists may be null.
                     List<GeneReportBean> genomesList = new ArrayList<>();
                     List<GeneReportBean> genomeReports = rsm.getGenomesList();
-                    List<GeneReportBean> reportList = rsm.getMethyListist();
+                    List<GeneReportBean> reportList = rsm.getMethyList();
                     genomesList.addAll(genomeReports);
                     if (reportList != null) {
                         genomesList.addAll(reportList);

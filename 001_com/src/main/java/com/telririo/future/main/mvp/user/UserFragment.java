@@ -640,7 +640,7 @@ public class UserFragment extends BaseFragment<BaseBean, UserPresenter>
             setUserData(rsm.getUserInfo());
 
             List<GeneReportBean> geneList = rsm.getGenomesList();
-            List<GeneReportBean> methyList = rsm.getMethyListist();
+            List<GeneReportBean> methyList = rsm.getMethyList();
             List<SampleBean> sampleBeans = rsm.getInprocessSamples();
             List<SampleBean> methyBeans = rsm.getMethyinprocessSamples();
             // In-process methylation samples are flagged before their rows are built, so tapping
