@@ -24,7 +24,6 @@ import com.telririo.commonlibrary.utils.AppUtil;
 import com.telririo.commonlibrary.utils.ToastUtils;
 import com.telririo.commonlibrary.view.picker.OptionPicker;
 import com.telririo.commonlibrary.view.picker.dataset.OptionDataSet;
-import com.telririo.commonlibrary.view.picker.widget.PickerView;
 
 import java.util.List;
 
@@ -168,7 +167,7 @@ public class AddInfoView extends NestedScrollView implements TextWatcher {
             // drops it from the confirm check and from getUserFillInfo.
             mNationOtherEt.setVisibility(TextUtils.equals(nation, NationManager.OTHER) ? VISIBLE : GONE);
             setConfirmEnable();
-          }).setInterceptor(view -> ((PickerView) view).setVisibleItemCount(5)).create();
+          }).setInterceptor(view -> view.setVisibleItemCount(5)).create();
     }
     String nation = mNationTv.getText().toString().trim();
     // Unlike the address picker, the nation list is set again on every opening.
@@ -210,7 +209,7 @@ public class AddInfoView extends NestedScrollView implements TextWatcher {
           mBirthCity = city;
         }
         setConfirmEnable();
-      }).setInterceptor(view -> ((PickerView) view).setVisibleItemCount(5)).create();
+      }).setInterceptor(view -> view.setVisibleItemCount(5)).create();
       // Province data is loaded only when the picker is first built. Later openings reuse the same
       // data set.
       mAddressPicker.setDataWithValues(provinceList);

@@ -107,7 +107,7 @@ public class FaceFilterAdapter extends BaseExpandableListAdapter {
         // The bean is read again on every bind because a recycled row may have shown a different
         // child before.
         AncestryNationBean.ConfigNationBean configNationBean =
-                ((AncestryNationBean.ConfigNationBean) mAncestryNationList.get(groupPosition).getConfigNation().get(childPosition));
+                mAncestryNationList.get(groupPosition).getConfigNation().get(childPosition);
         holder.nationTv.setText(configNationBean.getName());
         // For example, min 10 and max 40 show as "10% ~ 40%".
         holder.rangeTv.setText(configNationBean.getMinComposition() + "% ~ " + configNationBean.getMaxComposition() + "%");
@@ -124,7 +124,7 @@ public class FaceFilterAdapter extends BaseExpandableListAdapter {
                 // The child is looked up at callback time from the positions captured for this
                 // bind.
                 AncestryNationBean.ConfigNationBean child =
-                        (AncestryNationBean.ConfigNationBean) mAncestryNationList.get(groupPosition).getConfigNation().get(childPosition);
+                        mAncestryNationList.get(groupPosition).getConfigNation().get(childPosition);
                 finalHolder.rangeTv.setText(startPercent + "% ~ " + endPercent + "%");
                 child.setMinComposition(startPercent);
                 child.setMaxComposition(endPercent);

@@ -22,7 +22,7 @@ public class RecentNewsAdapter extends BaseRecyclerAdapter<HomeBean, BaseWrapped
         // With an empty featured image the picture is made INVISIBLE, not GONE, so it keeps its
         // space in the row.
         if (!TextUtils.isEmpty(data.getFeaturedimage())) {
-            ((View) holder.getView(R.id.iv_recent_news_img)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_recent_news_img).setVisibility(View.VISIBLE);
             holder.setImageUrl(R.id.iv_recent_news_img, data.getFeaturedIcon());
         } else {
             ImageView recentImg = holder.getView(R.id.iv_recent_news_img);

@@ -63,7 +63,7 @@ public class MainPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
    * 获取需要的红点信息
    */
   public void getRedDotsByUid() {
-    ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ReddotApible.class)
+    mBaseModel.getRepositoryManager().getApi(ReddotApible.class)
       .getReddotsByUid()
       .subscribeOn(Schedulers.io())
       .compose(mIView.bindLife())
@@ -121,7 +121,7 @@ public class MainPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
   }
 
   public void getNotifications() {
-    ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ReddotApible.class)
+    mBaseModel.getRepositoryManager().getApi(ReddotApible.class)
       .getNotifications()
       .subscribeOn(Schedulers.io())
       .compose(mIView.bindLife())
@@ -158,7 +158,7 @@ public class MainPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
   }
 
   public void getActiveSkin() {
-    ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(SkinApible.class)
+    mBaseModel.getRepositoryManager().getApi(SkinApible.class)
       .getActiveSkin()
       .subscribeOn(Schedulers.io())
       .compose(mIView.bindLife())
@@ -197,7 +197,7 @@ public class MainPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
    * @param name 皮肤包名
    */
   public void downloadSkin(String url, final String path, final String name) {
-    ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(SkinApible.class)
+    mBaseModel.getRepositoryManager().getApi(SkinApible.class)
       .downloadSkin(url)
       .subscribeOn(Schedulers.io())
       .compose(mIView.bindLife())
@@ -239,7 +239,7 @@ public class MainPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
   public void reportPrivacyPolicyUpdate(Context context) {
     Map<String, String> fields = new ArrayMap<>(4);
     fields.put("uuid", DeviceUUID.getDeviceUUID(context));
-    ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(UserApible.class)
+    mBaseModel.getRepositoryManager().getApi(UserApible.class)
       .reportPrivacyPolicyUpdate(fields)
       .subscribeOn(Schedulers.io())
       .compose(mIView.bindLife())
@@ -282,7 +282,7 @@ public class MainPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
     if (mIView == null) {
       return;
     }
-    MainRepositoryManager repositoryManager = (MainRepositoryManager) mBaseModel.getRepositoryManager();
+    MainRepositoryManager repositoryManager = mBaseModel.getRepositoryManager();
     repositoryManager.getApi(HomeApible.class).getUpdateContent().subscribeOn(Schedulers.io()).compose(mIView.bindLife())
       .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AnnouncementNoticeBean>() {
       @Override
@@ -322,7 +322,7 @@ public class MainPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
       return;
     }
 
-    ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HomeApible.class)
+    mBaseModel.getRepositoryManager().getApi(HomeApible.class)
       .getOnBoardingStatus()
       .subscribeOn(Schedulers.io())
       .compose(mIView.bindLife())
@@ -358,7 +358,7 @@ public class MainPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
       return;
     }
 
-    ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HomeApible.class).checkNewVersion().subscribeOn(Schedulers.io())
+    mBaseModel.getRepositoryManager().getApi(HomeApible.class).checkNewVersion().subscribeOn(Schedulers.io())
       .compose(mIView.bindLife()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CheckVersionBean>() {
       @Override
       public void onSubscribe(Disposable d) {
@@ -400,7 +400,7 @@ public class MainPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
       mIView.showLoading("");
     }
 
-    ((MainRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
       .getApi(MethyApible.class)
       .getMetyReportInfo(params)
       .subscribeOn(Schedulers.io())

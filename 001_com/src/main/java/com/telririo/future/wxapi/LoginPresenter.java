@@ -10,7 +10,6 @@ import com.telririo.commonlibrary.utils.LogUtil;
 import com.telririo.login.api.LoginApible;
 import com.telririo.login.bean.LoginParams;
 import com.telririo.login.dagger.LoginModel;
-import com.telririo.login.dagger.LoginRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -32,7 +31,7 @@ public class LoginPresenter extends BasePresenter<IView<BaseBean>, LoginModel> {
      */
     public void loginByWx(LoginParams loginParams) {
         mIView.showLoading("");
-        ((LoginRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(LoginApible.class)
                 .loginByMobile(loginParams)
                 .subscribeOn(Schedulers.io())
@@ -82,7 +81,7 @@ public class LoginPresenter extends BasePresenter<IView<BaseBean>, LoginModel> {
      */
     public void loginByJiyin(LoginParams loginParams) {
         mIView.showLoading("");
-        ((LoginRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(LoginApible.class)
                 .loginByMobile(loginParams)
                 .subscribeOn(Schedulers.io())

@@ -42,7 +42,7 @@ public class CollectionAdapter extends BaseSwipeMultipleRecyclerAdapter<Favorite
                         serviceItemBean.itemType, serviceItemBean.uniqueId, serviceItemBean.name));
             });
             //下一项不是分组标题时显示项内分割线
-            if (holder.getAdapterPosition() + 1 < getItemCount() && ((FavoriteBean) getData(holder.getAdapterPosition() + 1)).type != -1) {
+            if (holder.getAdapterPosition() + 1 < getItemCount() && getData(holder.getAdapterPosition() + 1).type != -1) {
                 holder.setVisible(R.id.line, false);
                 holder.setVisible(R.id.item_line, true);
             } else {

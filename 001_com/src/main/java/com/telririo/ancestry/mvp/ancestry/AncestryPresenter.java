@@ -10,7 +10,6 @@ import com.telririo.ancestry.bean.RelationCountBean;
 import com.telririo.ancestry.bean.SimilarUserBean;
 import com.telririo.ancestry.bean.UserFillInfoParams;
 import com.telririo.ancestry.dagger.AncestryModel;
-import com.telririo.ancestry.dagger.AncestryRepositoryManager;
 import com.telririo.commonlibrary.BaseApplication;
 import com.telririo.commonlibrary.R;
 import com.telririo.commonlibrary.api.ShareApible;
@@ -50,7 +49,7 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
             return;
         }
         mIView.showLoading(null);
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi(AncestryApible.class)
+        mBaseModel.getRepositoryManager().getApi(AncestryApible.class)
                 .getGenomes(relativeUid)
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -100,7 +99,7 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
         if (mIView == null) {
             return;
         }
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi(AncestryApible.class)
+        mBaseModel.getRepositoryManager().getApi(AncestryApible.class)
                 .getDnaRelationCount()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -148,7 +147,7 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
             return;
         }
         mIView.showLoading("");
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi(AncestryApible.class)
+        mBaseModel.getRepositoryManager().getApi(AncestryApible.class)
                 .saveUserFillInfo(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -201,13 +200,13 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
             mIView.showLoading("");
         }
         Observable.merge(
-                ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi
+                mBaseModel.getRepositoryManager().getApi
                         (AncestryApible.class).getSurnameInfo(),
-                ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi
+                mBaseModel.getRepositoryManager().getApi
                         (AncestryApible.class).getRandomUserList(3),
-                ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi
+                mBaseModel.getRepositoryManager().getApi
                         (AncestryApible.class).getFamilyBookList(),
-                ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi
+                mBaseModel.getRepositoryManager().getApi
                         (StoryApible.class).getStoryList(1, 3, null, null, null))
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -268,7 +267,7 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
             return;
         }
         mIView.showLoading("");
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi
+        mBaseModel.getRepositoryManager().getApi
                 (AncestryApible.class).getRandomUserList(3)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -319,7 +318,7 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
             return;
         }
         mIView.showLoading("");
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi
+        mBaseModel.getRepositoryManager().getApi
                 (AncestryApible.class)
                 .claimFamilyBook(params)
                 .compose(mIView.bindLife())
@@ -375,7 +374,7 @@ public class AncestryPresenter extends BasePresenter<IView<BaseBean>, AncestryMo
         object.addProperty("id", familyBookId);
         object.addProperty("channel", "family_book");
         mIView.showLoading("");
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi
+        mBaseModel.getRepositoryManager().getApi
                 (ShareApible.class)
                 .getImg(object)
                 .subscribeOn(Schedulers.io())

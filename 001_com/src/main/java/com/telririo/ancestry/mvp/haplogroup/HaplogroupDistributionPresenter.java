@@ -7,7 +7,6 @@ import com.telririo.ancestry.api.HaplogroupApible;
 import com.telririo.ancestry.bean.HaplogroupBean;
 import com.telririo.ancestry.bean.HaplogroupListBean;
 import com.telririo.ancestry.dagger.AncestryModel;
-import com.telririo.ancestry.dagger.AncestryRepositoryManager;
 import com.telririo.commonlibrary.BaseApplication;
 import com.telririo.commonlibrary.R;
 import com.telririo.commonlibrary.basebean.BaseBean;
@@ -37,7 +36,7 @@ public class HaplogroupDistributionPresenter extends BasePresenter<IView<BaseBea
         if (mIView == null) return;
         if (showLoading)
             mIView.showLoading(null);
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HaplogroupApible.class)
+        mBaseModel.getRepositoryManager().getApi(HaplogroupApible.class)
                 .getHaplogroupYResult().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HaplogroupListBean>() {
             @Override

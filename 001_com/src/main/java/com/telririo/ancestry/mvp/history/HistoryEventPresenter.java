@@ -6,7 +6,6 @@ import com.telririo.ancestry.bean.HistoryEventBean;
 import com.telririo.ancestry.bean.SaveEventParams;
 import com.telririo.ancestry.bean.StoryListBean;
 import com.telririo.ancestry.dagger.AncestryModel;
-import com.telririo.ancestry.dagger.AncestryRepositoryManager;
 import com.telririo.commonlibrary.BaseApplication;
 import com.telririo.commonlibrary.R;
 import com.telririo.commonlibrary.basebean.BaseBean;
@@ -41,7 +40,7 @@ public class HistoryEventPresenter extends BasePresenter<IView<BaseBean>, Ancest
         if (mIView == null) return;
         // Loading is hidden only on success. On failure it is left to the view's showError.
         mIView.showLoading(null);
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi(StoryApible.class).getStoryList(pageIndex, 10, sortKey, tag, null)
+        mBaseModel.getRepositoryManager().getApi(StoryApible.class).getStoryList(pageIndex, 10, sortKey, tag, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StoryListBean>() {
@@ -92,7 +91,7 @@ public class HistoryEventPresenter extends BasePresenter<IView<BaseBean>, Ancest
         if (isShowLoading) {
             mIView.showLoading("");
         }
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi(StoryApible.class).getEventDetails(id, title)
+        mBaseModel.getRepositoryManager().getApi(StoryApible.class).getEventDetails(id, title)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HistoryEventBean>() {
@@ -127,7 +126,7 @@ public class HistoryEventPresenter extends BasePresenter<IView<BaseBean>, Ancest
     public void saveEvent(SaveEventParams params) {
         if (mIView == null) return;
         mIView.showLoading("");
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi(StoryApible.class).saveEvent(params)
+        mBaseModel.getRepositoryManager().getApi(StoryApible.class).saveEvent(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean>() {
@@ -171,7 +170,7 @@ public class HistoryEventPresenter extends BasePresenter<IView<BaseBean>, Ancest
     public void getEventList(int pageIndex, int pageSize, String keyword) {
         if (mIView == null) return;
         mIView.showLoading("");
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager()).getApi(StoryApible.class).getEventList(pageIndex, pageSize, keyword)
+        mBaseModel.getRepositoryManager().getApi(StoryApible.class).getEventList(pageIndex, pageSize, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<EventListBean>() {

@@ -5,7 +5,6 @@ import com.telririo.ancestry.bean.PCADataBean;
 import com.telririo.ancestry.bean.SimilarMapAncestryBean;
 import com.telririo.ancestry.bean.SimilarMapBean;
 import com.telririo.ancestry.dagger.AncestryModel;
-import com.telririo.ancestry.dagger.AncestryRepositoryManager;
 import com.telririo.commonlibrary.BaseApplication;
 import com.telririo.commonlibrary.R;
 import com.telririo.commonlibrary.basebean.BaseBean;
@@ -38,7 +37,7 @@ public class SimilarMapPresenter extends BasePresenter<IView<BaseBean>, Ancestry
         // No request is sent while no view is attached.
         if (mIView == null) return;
         mIView.showLoading(null);
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(SimilarMapApible.class)
                 .getSimilarMap()
                 .subscribeOn(Schedulers.io())
@@ -85,7 +84,7 @@ public class SimilarMapPresenter extends BasePresenter<IView<BaseBean>, Ancestry
     public void getPCAData() {
         if (mIView == null) return;
         mIView.showLoading(null);
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(SimilarMapApible.class)
                 .getPCAData()
                 .subscribeOn(Schedulers.io())
@@ -131,7 +130,7 @@ public class SimilarMapPresenter extends BasePresenter<IView<BaseBean>, Ancestry
     public void getProviceAncestry(String province) {
         if (mIView == null) return;
         mIView.showLoading(null);
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(SimilarMapApible.class)
                 .getProvinceAncestry(province)
                 .subscribeOn(Schedulers.io())
@@ -175,7 +174,7 @@ public class SimilarMapPresenter extends BasePresenter<IView<BaseBean>, Ancestry
     public void getCityAncetry(String city) {
         if (mIView == null) return;
         mIView.showLoading(null);
-        ((AncestryRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(SimilarMapApible.class)
                 .getCityAncestry(city)
                 .subscribeOn(Schedulers.io())

@@ -42,7 +42,7 @@ public class StoryListPresenter extends BasePresenter<IView<BaseBean>, AncestryM
         if (isShowLoading) {
             mIView.showLoading(null);
         }
-        AncestryRepositoryManager ancestryRepositoryManager = (AncestryRepositoryManager) mBaseModel.getRepositoryManager();
+        AncestryRepositoryManager ancestryRepositoryManager = mBaseModel.getRepositoryManager();
 
         Observer<UserProvinceEventList> observer = new Observer<UserProvinceEventList>() {
 
@@ -99,7 +99,7 @@ public class StoryListPresenter extends BasePresenter<IView<BaseBean>, AncestryM
             mIView.showLoading(null);
         }
 
-        AncestryRepositoryManager ancestryRepositoryManager = (AncestryRepositoryManager) mBaseModel.getRepositoryManager();
+        AncestryRepositoryManager ancestryRepositoryManager = mBaseModel.getRepositoryManager();
 
         Observer<StoryListBean> observer = new Observer<StoryListBean>() {
 

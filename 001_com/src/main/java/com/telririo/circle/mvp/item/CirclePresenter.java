@@ -10,7 +10,6 @@ import com.telririo.circle.bean.CircleDiscussListBean;
 import com.telririo.circle.bean.CircleReplysBean;
 import com.telririo.circle.bean.PostInfoBean;
 import com.telririo.circle.dagger.CircleModel;
-import com.telririo.circle.dagger.CirleRepositoryManager;
 import com.telririo.commonlibrary.BaseApplication;
 import com.telririo.commonlibrary.R;
 import com.telririo.commonlibrary.basebean.BaseBean;
@@ -59,7 +58,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
         if (mIView == null)
             return;
         mIView.showLoading("");
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .getTopicList()
                 .compose(mIView.bindLife())
@@ -113,7 +112,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
         mIView.showLoading("");
         JsonObject paramJson = new JsonObject();
         paramJson.addProperty("circle_id", circle_id);
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .getCircleInfoById(paramJson)
                 .compose(mIView.bindLife())
@@ -163,7 +162,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
             return;
         JsonObject paramJson = new JsonObject();
         paramJson.addProperty("circle_id", circleId);
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .quitCircle(paramJson)
                 .compose(mIView.bindLife())
@@ -232,7 +231,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
         // literal.
         paramJson.addProperty("is_essence", "-1".equals(categoryId));
 
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .getThreadsListById(paramJson)
                 .compose(mIView.bindLife())
@@ -283,7 +282,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
         mIView.showLoading("");
         JsonObject paramJson = new JsonObject();
         paramJson.addProperty("thread_id", threadId);
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .getThreadsDetailById(paramJson)
                 .compose(mIView.bindLife())
@@ -336,7 +335,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
         paramJson.addProperty("thread_id", thread_id);
         paramJson.addProperty("sort_type", sort_type);
         paramJson.addProperty("page", page);
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .getPostListByThreadId(paramJson)
                 .compose(mIView.bindLife())
@@ -387,7 +386,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
         JsonObject paramJson = new JsonObject();
         paramJson.addProperty("thread_id", threadId);
         paramJson.addProperty("message", message);
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .addReply(paramJson)
                 .compose(mIView.bindLife())
@@ -445,7 +444,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
         // false sends "POST".
         paramJson.addProperty("item_type", isCircle ? "THREAD" : "POST");
         paramJson.addProperty("item_id", itemId);
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .addAgreeByItemId(paramJson)
                 .compose(mIView.bindLife())
@@ -503,7 +502,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
         // therefore undoes a like made there.
         paramJson.addProperty("item_type", isCircle ? "THREAD" : "POST");
         paramJson.addProperty("item_id", itemId);
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .removeAgreeByItemId(paramJson)
                 .compose(mIView.bindLife())
@@ -555,7 +554,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
         mIView.showLoading("");
         JsonObject paramJson = new JsonObject();
         paramJson.addProperty("thread_id", threadId);
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .removeCircleItem(paramJson)
                 .compose(mIView.bindLife())
@@ -608,7 +607,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
         mIView.showLoading("");
         JsonObject paramJson = new JsonObject();
         paramJson.addProperty("post_id", postId);
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .getPostInfoById(paramJson)
                 .compose(mIView.bindLife())
@@ -656,7 +655,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
         mIView.showLoading("");
         JsonObject paramJson = new JsonObject();
         paramJson.addProperty("post_id", postId);
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .removePostById(paramJson)
                 .compose(mIView.bindLife())
@@ -711,7 +710,7 @@ public class CirclePresenter extends BasePresenter<IView<BaseBean>, CircleModel>
         paramJson.addProperty("circle_id", circleId);
         paramJson.addProperty("sort_type", sortType);
         paramJson.addProperty("page", page);
-        ((CirleRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CircleApible.class)
                 .getUserThreadsListByCircleId(paramJson)
                 .compose(mIView.bindLife())

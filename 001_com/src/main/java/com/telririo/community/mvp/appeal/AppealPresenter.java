@@ -8,7 +8,6 @@ import com.telririo.commonlibrary.mvp.comment.CommentApible;
 import com.telririo.commonlibrary.mvp.presenter.BasePresenter;
 import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.community.dagger.CommunityModel;
-import com.telririo.community.dagger.CommunityRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -39,7 +38,7 @@ public class AppealPresenter extends BasePresenter<IView<CommonBean>, CommunityM
         object.addProperty("item_type", type);
         object.addProperty("item_id", itemId);
         object.addProperty("reason", reason);
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CommentApible.class)
                 .saveReport(object)
                 .subscribeOn(Schedulers.io())

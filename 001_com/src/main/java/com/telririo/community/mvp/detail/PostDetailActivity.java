@@ -202,7 +202,7 @@ public class PostDetailActivity extends BasePostActivity {
     protected void getDetailData() {
         // Posted to the view's queue, so the request is sent after the current initialisation step
         // finishes.
-        mDetailView.post(() -> ((PostDetailPresenter) mPresenter).getQuestionDetail(mQuestionId));
+        mDetailView.post(() -> mPresenter.getQuestionDetail(mQuestionId));
         mAnswerHeaderView.setQuestionId(mQuestionId);
     }
 

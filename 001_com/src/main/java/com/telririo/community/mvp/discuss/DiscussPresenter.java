@@ -22,7 +22,6 @@ import com.telririo.community.bean.MenuExploreBean;
 import com.telririo.community.bean.SaveStoryParams;
 import com.telririo.community.bean.StartDiscussParams;
 import com.telririo.community.dagger.CommunityModel;
-import com.telririo.community.dagger.CommunityRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -85,7 +84,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, CommunityMo
         // it.
         if (showLoading)
             mIView.showLoading("");
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(DiscussApi.class)
                 .getMenuExplore()
                 .subscribeOn(Schedulers.io())
@@ -129,7 +128,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, CommunityMo
      * @param attachId 附件id
      */
     public void removeAttach(String attachId) {
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(DiscussApi.class)
                 .removeAttach(attachId)
                 .subscribeOn(Schedulers.io())
@@ -171,7 +170,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, CommunityMo
         // captcha both are null.
         params.setValidateTicket(mTCaptchaTicket);
         params.setValidateRandStr(mTCaptchaRandStr);
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(DiscussApi.class)
                 .publishQuestion(params)
                 .subscribeOn(Schedulers.io())
@@ -219,7 +218,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, CommunityMo
         }
         // The attach type is always "question" here, whatever screen calls it.
         mIView.showLoading("");
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(DiscussApi.class)
                 .attachIsVaild(attachId, "question")
                 .subscribeOn(Schedulers.io())
@@ -264,7 +263,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, CommunityMo
         mIView.showLoading("");
         params.setValidateTicket(mTCaptchaTicket);
         params.setValidateRandStr(mTCaptchaRandStr);
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(DiscussApi.class)
                 .saveAnswer(params)
                 .subscribeOn(Schedulers.io())
@@ -307,7 +306,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, CommunityMo
             return;
         }
 
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(DiscussApi.class)
                 .appendGeneData(reportNo)
                 .subscribeOn(Schedulers.io())
@@ -353,7 +352,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, CommunityMo
      * addDispose, so only bindLife ends it. Errors and non-success responses are dropped silently.
      */
     public void getEventListByProvince() {
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(StoryApible.class)
                 .getEventListByProvince(1, 10, "random")
                 .subscribeOn(Schedulers.io())
@@ -399,7 +398,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, CommunityMo
         if (mIView == null) {
             return;
         }
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(StoryApible.class)
                 .likeEvent(eventId)
                 .subscribeOn(Schedulers.io())
@@ -452,7 +451,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, CommunityMo
         mIView.showLoading("");
         saveStoryParams.setValidateTicket(mTCaptchaTicket);
         saveStoryParams.setValidateRandStr(mTCaptchaRandStr);
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(StoryApible.class)
                 .saveEvent(saveStoryParams)
                 .subscribeOn(Schedulers.io())

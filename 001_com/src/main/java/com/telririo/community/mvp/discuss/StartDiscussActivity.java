@@ -157,7 +157,7 @@ public class StartDiscussActivity extends BaseDraftActivity {
             // The forum list is fetched first if it has not loaded yet. The picker opens only when
             // the list is present.
             if (AppUtil.isCollectionEmpty(mMenuBeanList)) {
-                ((DiscussPresenter) mPresenter).getMenuTab(true);
+                mPresenter.getMenuTab(true);
             } else {
                 showMenuDialog();
             }

@@ -11,7 +11,6 @@ import com.telririo.community.api.GroupApible;
 import com.telririo.community.bean.FocusResultBean;
 import com.telririo.community.bean.GroupListBean;
 import com.telririo.community.dagger.CommunityModel;
-import com.telririo.community.dagger.CommunityRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -34,7 +33,7 @@ public class GroupPresenter extends BasePresenter<IView<BaseBean>, CommunityMode
         // showLoading and bindLife.
         if (mIView == null) return;
         mIView.showLoading("");
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(GroupApible.class)
                 .getGroupList()
                 .subscribeOn(Schedulers.io())
@@ -82,7 +81,7 @@ public class GroupPresenter extends BasePresenter<IView<BaseBean>, CommunityMode
         if (mIView == null) return;
         if (showLoading)
             mIView.showLoading(null);
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(GroupApible.class)
                 .getList(map)
                 .subscribeOn(Schedulers.io())
@@ -124,7 +123,7 @@ public class GroupPresenter extends BasePresenter<IView<BaseBean>, CommunityMode
      * transport failure reaches showError.
      */
     public void focusTopic(int topicId) {
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(GroupApible.class)
                 .focusTopic(topicId)
                 .subscribeOn(Schedulers.io())

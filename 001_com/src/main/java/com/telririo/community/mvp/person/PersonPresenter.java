@@ -18,7 +18,6 @@ import com.telririo.community.bean.PersonAnswerBean;
 import com.telririo.community.bean.PersonQuestionBean;
 import com.telririo.community.bean.UserOpenInfoBean;
 import com.telririo.community.dagger.CommunityModel;
-import com.telririo.community.dagger.CommunityRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -62,7 +61,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
             mIView.showLoading("");
         }
 
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(PersonApible.class)
                 .getPersonTopics(uid, cur, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
@@ -111,7 +110,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
         if (showLoading) {
             mIView.showLoading("");
         }
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(PersonApible.class)
                 .getPersonFollowsFans(uid, cur, PAGE_SIZE, flag)
                 .subscribeOn(Schedulers.io())
@@ -152,7 +151,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
         if (showLoading) {
             mIView.showLoading("");
         }
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(PersonApible.class)
                 .getPersonQuestions(uid, cur, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
@@ -193,7 +192,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
         if (showLoading) {
             mIView.showLoading("");
         }
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(PersonApible.class)
                 .getPersonAnswers(uid, cur, PAGE_SIZE, ACTIONS)
                 .subscribeOn(Schedulers.io())
@@ -237,7 +236,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
 
         JsonObject requestData = new JsonObject();
         requestData.addProperty("uid", uid);
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(PersonApible.class)
                 .getUserOpenInfoByUid(requestData)
                 .subscribeOn(Schedulers.io())
@@ -282,7 +281,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
 
         JsonObject requestData = new JsonObject();
         requestData.addProperty("unique_id", uniqueId);
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(PersonApible.class)
                 .updateUserOpenInfoUniqueId(requestData)
                 .subscribeOn(Schedulers.io())
@@ -329,7 +328,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
 
         JsonObject requestData = new JsonObject();
         requestData.addProperty("enable", enable);
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(PersonApible.class)
                 .setUserOpenInfoSurname(requestData)
                 .subscribeOn(Schedulers.io())
@@ -374,7 +373,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
 
         JsonObject requestData = new JsonObject();
         requestData.addProperty("enable", enable);
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(PersonApible.class)
                 .setUserOpenInfoAncestry(requestData)
                 .subscribeOn(Schedulers.io())
@@ -420,7 +419,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
         // single primitive. For example, cases [1, 3] gives the entry "heredity_cases" -> [1, 3].
         Map<String, List<Integer>> requestData = new ArrayMap<>();
         requestData.put("heredity_cases", cases);
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(PersonApible.class)
                 .setUserOpenInfoHeredityCase(requestData)
                 .subscribeOn(Schedulers.io())
@@ -465,7 +464,7 @@ public class PersonPresenter extends BasePresenter<IView<BaseBean>, CommunityMod
         JsonObject requestData = new JsonObject();
         requestData.addProperty("id", uid);
         requestData.addProperty("channel", "open_info_card");
-        ((CommunityRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(ShareApible.class)
                 .getImg(requestData)
                 .subscribeOn(Schedulers.io())

@@ -20,7 +20,6 @@ import com.telririo.explore.bean.FamilyAncestryBean;
 import com.telririo.explore.bean.FamilyPersonBean;
 import com.telririo.explore.bean.FamilyTreeBean;
 import com.telririo.explore.dagger.ExploreModel;
-import com.telririo.explore.dagger.ExploreRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -50,7 +49,7 @@ public class ComparePresenter extends BasePresenter<IView<BaseBean>, ExploreMode
       return;
     }
     mIView.showLoading("");
-    ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+    mBaseModel.getRepositoryManager().getApi(RelationApible.class)
         .getCaseDiffResult(caseId).subscribeOn(Schedulers.io()).compose(mIView.bindLife())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FamilyTreeBean>() {
       @Override
@@ -99,7 +98,7 @@ public class ComparePresenter extends BasePresenter<IView<BaseBean>, ExploreMode
       return;
     }
     mIView.showLoading("");
-    ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+    mBaseModel.getRepositoryManager().getApi(RelationApible.class)
         .getFamliyAncestryResult(caseId).subscribeOn(Schedulers.io()).compose(mIView.bindLife())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FamilyTreeBean>() {
       @Override
@@ -213,7 +212,7 @@ public class ComparePresenter extends BasePresenter<IView<BaseBean>, ExploreMode
       return;
     }
     mIView.showLoading("");
-    ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+    mBaseModel.getRepositoryManager().getApi(RelationApible.class)
         .getAvailableCaseList("").subscribeOn(Schedulers.io()).compose(mIView.bindLife())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AvailableCasesBean>() {
       @Override
@@ -261,7 +260,7 @@ public class ComparePresenter extends BasePresenter<IView<BaseBean>, ExploreMode
     }
     Map<String, Object> formData = new ArrayMap<>();
     formData.put("link_id", id);
-    ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+    mBaseModel.getRepositoryManager().getApi(RelationApible.class)
         .removeFamilyLinkRequest(formData).subscribeOn(Schedulers.io()).compose(mIView.bindLife())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommonBean>() {
       @Override

@@ -16,7 +16,6 @@ import com.telririo.explore.bean.ContrastDetailBean;
 import com.telririo.explore.bean.DetailBean;
 import com.telririo.explore.bean.PersonCenterBean;
 import com.telririo.explore.dagger.ExploreModel;
-import com.telririo.explore.dagger.ExploreRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -56,7 +55,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         Map<String, Object> map = new ArrayMap<>();
         map.put("id", guestId);
         map.put("note", note);
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(RelationApible.class)
                 .sendLinkRequest(map)
                 .subscribeOn(Schedulers.io())
@@ -109,7 +108,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         Map<String, Object> map = new ArrayMap<>();
         // The key here is "id", while removeFamilyLinkRequest sends "link_id".
         map.put("id", id);
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(RelationApible.class)
                 .disconnectLink(map)
                 .subscribeOn(Schedulers.io())
@@ -154,7 +153,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
      * bindLife.
      */
     public void getPersonIndex(int linkId){
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+        mBaseModel.getRepositoryManager().getApi(RelationApible.class)
                 .getPersonIndex(linkId)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -199,7 +198,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
      * Errno handling matches getPersonIndex. Only -2 is treated as empty.
      */
     public void getDetail(int guestId) {
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+        mBaseModel.getRepositoryManager().getApi(RelationApible.class)
                 .getDetail(guestId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +245,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
      * Unlike getDetail, errno -2 and -3 both count as empty here.
      */
     public void getRelationShipDetail(int id) {
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+        mBaseModel.getRepositoryManager().getApi(RelationApible.class)
                 .getRelationShipDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -303,7 +302,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         mIView.showLoading(null);
         Map<String, Object> map = new ArrayMap<>();
         map.put("id", id);
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(RelationApible.class)
                 .cancelLinkRequest(map)
                 .subscribeOn(Schedulers.io())
@@ -348,7 +347,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         mIView.showLoading(null);
         Map<String, Object> map = new ArrayMap<>();
         map.put("id", id);
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(RelationApible.class)
                 .acceptLinkRequest(map)
                 .subscribeOn(Schedulers.io())
@@ -396,7 +395,7 @@ public class ContrastDetailPresenter extends BasePresenter<IView<BaseBean>, Expl
         Map<String, Object> map = new ArrayMap<>();
         // The server expects "link_id" here rather than "id".
         map.put("link_id", id);
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(RelationApible.class)
                 .removeFamilyLinkRequest(map)
                 .subscribeOn(Schedulers.io())

@@ -8,7 +8,6 @@ import com.telririo.commonlibrary.mvp.presenter.BasePresenter;
 import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.explore.api.QuestionnaireApible;
 import com.telririo.explore.dagger.ExploreModel;
-import com.telririo.explore.dagger.ExploreRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -25,7 +24,7 @@ public class QuestionnairePresenter extends BasePresenter<IView<BaseBean>, Explo
     public void getQuestionnaireData(final int surveyId, boolean isJoinStatusOnly) {
         if (mIView == null) return;
         mIView.showLoading("");
-        QuestionnaireApible apible = ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(QuestionnaireApible.class);
+        QuestionnaireApible apible = mBaseModel.getRepositoryManager().getApi(QuestionnaireApible.class);
         Observable observable;
         if (isJoinStatusOnly) {
             observable = Observable.mergeArray(apible.getJoinStatus(surveyId));

@@ -9,7 +9,6 @@ import com.telririo.explore.api.RelationApible;
 import com.telririo.explore.bean.AvailableCasesBean;
 import com.telririo.explore.bean.ReckoningBean;
 import com.telririo.explore.dagger.ExploreModel;
-import com.telririo.explore.dagger.ExploreRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -27,7 +26,7 @@ public class ReckoningPresenter extends BasePresenter<IView<BaseBean>, ExploreMo
    */
   public void getAvailableCaselist(String type) {
     if (mIView == null) return;
-    ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
         .getApi(RelationApible.class)
         .getAvailableCaseList(type)
         .subscribeOn(Schedulers.io())
@@ -71,7 +70,7 @@ public class ReckoningPresenter extends BasePresenter<IView<BaseBean>, ExploreMo
    */
   public void inferGeneSkin(String caseId) {
     if ((mIView == null)) return;
-    ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
         .getApi(RelationApible.class)
         .inferGeneSkin(caseId)
         .subscribeOn(Schedulers.io())
@@ -105,7 +104,7 @@ public class ReckoningPresenter extends BasePresenter<IView<BaseBean>, ExploreMo
    */
   public void infer(String caseId) {
     if ((mIView == null)) return;
-    ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
         .getApi(RelationApible.class)
         .infer(caseId)
         .subscribeOn(Schedulers.io())

@@ -13,7 +13,6 @@ import com.telririo.explore.api.RelationApible;
 import com.telririo.explore.bean.AvailableCasesBean;
 import com.telririo.explore.bean.FindRelationBean;
 import com.telririo.explore.dagger.ExploreModel;
-import com.telririo.explore.dagger.ExploreRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -59,14 +58,14 @@ public class RelationPresenter extends BasePresenter<IView<BaseBean>, ExploreMod
     List<Observable<?>> list = new ArrayList<>();
     if (refreshRequest) {
       Observable<?> relationRequest =
-          ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(
+          mBaseModel.getRepositoryManager().getApi(
               RelationApible.class).getRelationRequest();
       list.add(relationRequest);
     }
 
     if (refreshList) {
       // Always fetches page 1 with page size 7 here, whatever page getRelationList last loaded.
-      Observable<FindRelationBean> relationList = ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+      Observable<FindRelationBean> relationList = mBaseModel.getRepositoryManager()
           .getApi(RelationApible.class)
           .getRelationList(1, 7);
       list.add(relationList);
@@ -74,7 +73,7 @@ public class RelationPresenter extends BasePresenter<IView<BaseBean>, ExploreMod
 
     if (refreshTree) {
       Observable<?> familyTreeBean =
-          ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(
+          mBaseModel.getRepositoryManager().getApi(
               RelationApible.class)
               .getDnaFamilyTree();
       list.add(familyTreeBean);
@@ -155,7 +154,7 @@ public class RelationPresenter extends BasePresenter<IView<BaseBean>, ExploreMod
       mIView.showLoading("");
     }
 
-    ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+    mBaseModel.getRepositoryManager().getApi(RelationApible.class)
         .getRelationList(page, pageSize)
         .subscribeOn(Schedulers.io())
         .compose(mIView.bindLife())
@@ -203,7 +202,7 @@ public class RelationPresenter extends BasePresenter<IView<BaseBean>, ExploreMod
     }
     mIView.showLoading("");
 
-    ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+    mBaseModel.getRepositoryManager().getApi(RelationApible.class)
         .getAvailableCaseList(keywords)
         .subscribeOn(Schedulers.io())
         .compose(mIView.bindLife())
@@ -267,10 +266,10 @@ public class RelationPresenter extends BasePresenter<IView<BaseBean>, ExploreMod
     Observable<CommonBean> observable;
     if (isFamily) {
       observable =
-          ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(
+          mBaseModel.getRepositoryManager().getApi(
               RelationApible.class).acceptFamilyLinkRequest(map);
     } else {
-      observable = ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(
+      observable = mBaseModel.getRepositoryManager().getApi(
           RelationApible.class).acceptLinkRequest(map);
     }
     observable.subscribeOn(Schedulers.io())
@@ -336,10 +335,10 @@ public class RelationPresenter extends BasePresenter<IView<BaseBean>, ExploreMod
     Observable<CommonBean> observable;
     if (isFamily) {
       observable =
-          ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(
+          mBaseModel.getRepositoryManager().getApi(
               RelationApible.class).rejectFamilyLinkRequest(map);
     } else {
-      observable = ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(
+      observable = mBaseModel.getRepositoryManager().getApi(
           RelationApible.class).rejectLinkRequest(map);
     }
 
@@ -397,7 +396,7 @@ public class RelationPresenter extends BasePresenter<IView<BaseBean>, ExploreMod
     map.put("id", id);
     map.put("note", note);
 
-    ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+    mBaseModel.getRepositoryManager().getApi(RelationApible.class)
         .sendLinkRequest(map)
         .subscribeOn(Schedulers.io())
         .compose(mIView.bindLife())
@@ -448,7 +447,7 @@ public class RelationPresenter extends BasePresenter<IView<BaseBean>, ExploreMod
     // Always sends enable 1; no call here sends any other value.
     map.put("enable", 1);
 
-    ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+    mBaseModel.getRepositoryManager().getApi(RelationApible.class)
         .setRelationshipPrivacy(map)
         .subscribeOn(Schedulers.io())
         .compose(mIView.bindLife())
@@ -497,7 +496,7 @@ public class RelationPresenter extends BasePresenter<IView<BaseBean>, ExploreMod
     map.put("link_id", linkId);
 
     Observable<CommonBean> observable =
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager()).getApi(
+        mBaseModel.getRepositoryManager().getApi(
             RelationApible.class).removeFamilyLinkRequest(map);
     observable.subscribeOn(Schedulers.io())
         .compose(mIView.bindLife())

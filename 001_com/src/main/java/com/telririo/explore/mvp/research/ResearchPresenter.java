@@ -10,7 +10,6 @@ import com.telririo.explore.api.ResearchApible;
 import com.telririo.explore.bean.ArticleListBean;
 import com.telririo.explore.bean.ResearchListBean;
 import com.telririo.explore.dagger.ExploreModel;
-import com.telririo.explore.dagger.ExploreRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -37,7 +36,7 @@ public class ResearchPresenter extends BasePresenter<IView<BaseBean>, ExploreMod
             // current list visible.
             mIView.showLoading("");
         }
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(ResearchApible.class)
                 .getListSurvey(page, pageSize, type)
                 .subscribeOn(Schedulers.io())
@@ -94,7 +93,7 @@ public class ResearchPresenter extends BasePresenter<IView<BaseBean>, ExploreMod
         }
         // 测试环境与正式环境使用不同的分类 id
         int type = ConstantUtil.BASE_URL.contains("beta") ? 6 : 18;
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(ResearchApible.class)
                 .getArticleList(type, pageSize, pageNo)
                 .subscribeOn(Schedulers.io())

@@ -34,7 +34,7 @@ public class ThirdPresenter extends BasePresenter<IView<BaseBean>, ExploreModel>
       mIView.showLoading("");
     }
     ExploreRepositoryManager repositoryManager =
-        (ExploreRepositoryManager) mBaseModel.getRepositoryManager();
+        mBaseModel.getRepositoryManager();
     ThirdApible novelApible =
         repositoryManager.getApi(ThirdApible.class);
     novelApible.getAllThirdTool(curPage, pageSize).subscribeOn(Schedulers.io())

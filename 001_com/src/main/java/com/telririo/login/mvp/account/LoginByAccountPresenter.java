@@ -9,7 +9,6 @@ import com.telririo.commonlibrary.utils.LogUtil;
 import com.telririo.login.api.LoginApible;
 import com.telririo.login.bean.LoginParams;
 import com.telririo.login.dagger.LoginModel;
-import com.telririo.login.dagger.LoginRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -24,7 +23,7 @@ public class LoginByAccountPresenter extends BasePresenter<IView<Object>, LoginM
     public void loginByAccount(LoginParams loginParams) {
         mIView.showLoading("");
         loginParams.setValidateTicket("");
-        ((LoginRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(LoginApible.class).loginByMobile(loginParams)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<LoginBean>bindLife())

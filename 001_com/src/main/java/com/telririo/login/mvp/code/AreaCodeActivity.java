@@ -47,7 +47,7 @@ public class AreaCodeActivity extends BaseActivity {
             public void onItemClick(int position, View itemView) {
                 // The adapter returns untyped data, so the row is cast back to the area bean it
                 // was filled with.
-                CodeListBean.AreaBean areaBean = (CodeListBean.AreaBean) mAdapter.getData(position);
+                CodeListBean.AreaBean areaBean = mAdapter.getData(position);
 
                 Intent intent = new Intent();
                 // These extra keys must match the ones LoginByMobileActivity reads in

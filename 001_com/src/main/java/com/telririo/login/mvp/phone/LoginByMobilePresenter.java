@@ -22,7 +22,6 @@ import com.telririo.login.bean.ValidMobileBean;
 import com.telririo.login.bean.ValidMobileParams;
 import com.telririo.login.bean.ValidateBean;
 import com.telririo.login.dagger.LoginModel;
-import com.telririo.login.dagger.LoginRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -65,7 +64,7 @@ public class LoginByMobilePresenter extends BasePresenter<IView<BaseBean>, Login
         // Loading is hidden in onNext, onError and onComplete, so the view must accept repeated
         // hide calls.
         mIView.showLoading("");
-        ((LoginRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LoginApible.class)
+        mBaseModel.getRepositoryManager().getApi(LoginApible.class)
                 .getVerificationCode(getCodeParams)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<ValidateBean>bindLife())
@@ -127,7 +126,7 @@ public class LoginByMobilePresenter extends BasePresenter<IView<BaseBean>, Login
             return;
         }
         mIView.showLoading("");
-        ((LoginRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LoginApible.class)
+        mBaseModel.getRepositoryManager().getApi(LoginApible.class)
                 .forgetPassword(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<ValidateBean>bindLife())
@@ -185,7 +184,7 @@ public class LoginByMobilePresenter extends BasePresenter<IView<BaseBean>, Login
             return;
         }
         mIView.showLoading("");
-        ((LoginRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LoginApible.class)
+        mBaseModel.getRepositoryManager().getApi(LoginApible.class)
                 .validMobile(validMobileParams)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<ValidMobileBean>bindLife())
@@ -246,7 +245,7 @@ public class LoginByMobilePresenter extends BasePresenter<IView<BaseBean>, Login
             loginParams.setValidateTicket(mValidateTicket);
             loginParams.setValidateRandStr(mValidateRandStr);
         }
-        ((LoginRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LoginApible.class)
+        mBaseModel.getRepositoryManager().getApi(LoginApible.class)
                 .loginByMobile(loginParams)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<LoginBean>bindLife())
@@ -297,7 +296,7 @@ public class LoginByMobilePresenter extends BasePresenter<IView<BaseBean>, Login
             completeMobileParams.setValidateTicket(mValidateTicket);
             completeMobileParams.setValidateRandStr(mValidateRandStr);
         }
-        ((LoginRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LoginApible.class)
+        mBaseModel.getRepositoryManager().getApi(LoginApible.class)
                 .completeMobile(completeMobileParams)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<LoginBean>bindLife())

@@ -18,7 +18,6 @@ import com.telririo.login.bean.CompleteMobileParams;
 import com.telririo.login.bean.LoginParams;
 import com.telririo.login.bean.ValidateBean;
 import com.telririo.login.dagger.LoginModel;
-import com.telririo.login.dagger.LoginRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -51,7 +50,7 @@ public class ValidateCodePresenter extends BasePresenter<IView<BaseBean>, LoginM
         if (mNECaptchaValidate != null) {
             loginParams.setValidateTicket(mNECaptchaValidate);
         }
-        ((LoginRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LoginApible.class)
+        mBaseModel.getRepositoryManager().getApi(LoginApible.class)
                 .loginByMobile(loginParams)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<LoginBean>bindLife())
@@ -98,7 +97,7 @@ public class ValidateCodePresenter extends BasePresenter<IView<BaseBean>, LoginM
         if (mNECaptchaValidate != null) {
             completeMobileParams.setValidateTicket(mNECaptchaValidate);
         }
-        ((LoginRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LoginApible.class)
+        mBaseModel.getRepositoryManager().getApi(LoginApible.class)
                 .completeMobile(completeMobileParams)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<LoginBean>bindLife())
@@ -145,7 +144,7 @@ public class ValidateCodePresenter extends BasePresenter<IView<BaseBean>, LoginM
             return;
         }
         mIView.showLoading("");
-        ((LoginRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LoginApible.class)
+        mBaseModel.getRepositoryManager().getApi(LoginApible.class)
                 .getVerificationCode(getCodeParams)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<ValidateBean>bindLife())

@@ -17,7 +17,6 @@ import com.telririo.report.bean.ConnectedBean;
 import com.telririo.report.bean.DisconnectBean;
 import com.telririo.report.bean.FavoriteStatusBean;
 import com.telririo.report.dagger.ReportModel;
-import com.telririo.report.dagger.ReportRepositoryManager;
 import com.telririo.report.mvp.detail.BaseDetailPresenter;
 import com.telririo.report.util.ReportUtil;
 
@@ -43,7 +42,7 @@ public class AncestryPresenter extends BaseDetailPresenter {
         // bindLife ties the subscription to the view's lifecycle.
         JsonObject object = new JsonObject();
         object.addProperty("case_id", case_id);
-        ((ReportRepositoryManager) (mBaseModel.getRepositoryManager())).getApi(ReportDetailApible.class).collected(object).subscribeOn(Schedulers.io()).compose(mIView.bindLife())
+        mBaseModel.getRepositoryManager().getApi(ReportDetailApible.class).collected(object).subscribeOn(Schedulers.io()).compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ConnectedBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -87,7 +86,7 @@ public class AncestryPresenter extends BaseDetailPresenter {
         JsonObject param = new JsonObject();
         param.addProperty("case_id", case_id);
 
-        ((ReportRepositoryManager) (mBaseModel.getRepositoryManager())).getApi(ReportDetailApible.class).discollected(param).subscribeOn(Schedulers.io())
+        mBaseModel.getRepositoryManager().getApi(ReportDetailApible.class).discollected(param).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DisconnectBean>() {
@@ -133,7 +132,7 @@ public class AncestryPresenter extends BaseDetailPresenter {
             params.put("sex", SampleManager.getInstance().getSexParam());
         }
 
-        ((ReportRepositoryManager) (mBaseModel.getRepositoryManager())).getApi(ReportDetailApible.class)
+        mBaseModel.getRepositoryManager().getApi(ReportDetailApible.class)
                 .getInFavoriteStatus(ReportUtil.getReportType(isSample), params, caseId)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -193,7 +192,7 @@ public class AncestryPresenter extends BaseDetailPresenter {
                 }
                 // Loading is shown before the request. Both onNext and onError hide it again.
                 mIView.showLoading("");
-                ((ReportRepositoryManager) (mBaseModel.getRepositoryManager())).getApi(ReportDetailApible.class).disconnectAncestryLink()
+                mBaseModel.getRepositoryManager().getApi(ReportDetailApible.class).disconnectAncestryLink()
                         .subscribeOn(Schedulers.io())
                         .compose(mIView.bindLife())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -242,7 +241,7 @@ public class AncestryPresenter extends BaseDetailPresenter {
         if (isSample) {
             params.put("sex", SampleManager.getInstance().getSexParam());
         }
-        ((ReportRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(ReportDetailApible.class)
                 .getAncestryTopicId(ReportUtil.getReportType(isSample), params)
                 .compose(mIView.bindLife())

@@ -8,7 +8,6 @@ import com.telririo.commonlibrary.mvp.presenter.BasePresenter;
 import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.report.api.ReportDetailApible;
 import com.telririo.report.dagger.ReportModel;
-import com.telririo.report.dagger.ReportRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -27,7 +26,7 @@ public class ApplyRelationPresenter extends BasePresenter<IView<CommonBean>, Rep
         JsonObject param = new JsonObject();
         param.addProperty("email", email);
         mIView.showLoading("");
-        ((ReportRepositoryManager) (mBaseModel.getRepositoryManager())).getApi(ReportDetailApible.class).applyChromosomeRelation(param)
+        mBaseModel.getRepositoryManager().getApi(ReportDetailApible.class).applyChromosomeRelation(param)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())

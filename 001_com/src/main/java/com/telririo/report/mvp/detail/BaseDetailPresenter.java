@@ -18,7 +18,6 @@ import com.telririo.report.api.ReportDetailApible;
 import com.telririo.report.bean.CaseCommentBean;
 import com.telririo.report.bean.DetailInfoBean;
 import com.telririo.report.dagger.ReportModel;
-import com.telririo.report.dagger.ReportRepositoryManager;
 import com.telririo.report.util.ReportUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -57,8 +56,8 @@ public class BaseDetailPresenter extends BasePresenter<IView<BaseBean>, ReportMo
       paramMap.put("sex", SampleManager.getInstance().getSexParam());
     }
 
-    ((ReportRepositoryManager) mBaseModel
-        .getRepositoryManager())
+    mBaseModel
+        .getRepositoryManager()
         .getApi(ReportDetailApible.class)
         .getDetailInfo(ReportUtil.getReportType(isHealth), paramMap, jsonObj)
         .subscribeOn(Schedulers.io())
@@ -112,8 +111,8 @@ public class BaseDetailPresenter extends BasePresenter<IView<BaseBean>, ReportMo
     jsonObj.addProperty("channel", channel);
     // Loading is shown before the request. It is hidden in both onNext and onError.
     mIView.showLoading("");
-    ((ReportRepositoryManager) mBaseModel
-        .getRepositoryManager())
+    mBaseModel
+        .getRepositoryManager()
         .getApi(ReportDetailApible.class)
         .getImgUrl(jsonObj)
         .subscribeOn(Schedulers.io())
@@ -169,8 +168,8 @@ public class BaseDetailPresenter extends BasePresenter<IView<BaseBean>, ReportMo
     // Example: caseId "42" gives the generate type "case_42".
     downloadPdfParams.setGenerateType("case_" + caseId);
     downloadPdfParams.setCaseId(caseId);
-    ((ReportRepositoryManager) mBaseModel
-        .getRepositoryManager())
+    mBaseModel
+        .getRepositoryManager()
         .getApi(DownloadApible.class)
         .downloadPdf(downloadPdfParams)
         .subscribeOn(Schedulers.io())
@@ -210,8 +209,8 @@ public class BaseDetailPresenter extends BasePresenter<IView<BaseBean>, ReportMo
    * @param isHealth 是否是健康报告
    */
   public void getCaseCommentCount(String caseId, boolean isHealth) {
-    ((ReportRepositoryManager) mBaseModel
-        .getRepositoryManager())
+    mBaseModel
+        .getRepositoryManager()
         .getApi(ReportDetailApible.class)
         .getCaseCommentCount(ReportUtil.getReportType(isHealth), caseId)
         .subscribeOn(Schedulers.io())

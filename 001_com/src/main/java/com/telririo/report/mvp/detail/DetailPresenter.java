@@ -9,7 +9,6 @@ import com.telririo.report.api.ReportDetailApible;
 import com.telririo.report.bean.ConnectedBean;
 import com.telririo.report.bean.DisconnectBean;
 import com.telririo.report.dagger.ReportModel;
-import com.telririo.report.dagger.ReportRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -30,8 +29,8 @@ public class DetailPresenter extends BaseDetailPresenter {
     // Marks the report with this caseId as a favourite. The result arrives as a ConnectedBean.
     final JsonObject jsonObj = new JsonObject();
     jsonObj.addProperty("case_id", caseId);
-    ((ReportRepositoryManager) mBaseModel
-        .getRepositoryManager())
+    mBaseModel
+        .getRepositoryManager()
         .getApi(ReportDetailApible.class)
         .collected(jsonObj)
         .subscribeOn(Schedulers.io())
@@ -74,8 +73,8 @@ public class DetailPresenter extends BaseDetailPresenter {
     // Removes this caseId from the favourites. The result arrives as a DisconnectBean.
     final JsonObject jsonObj = new JsonObject();
     jsonObj.addProperty("case_id", caseId);
-    ((ReportRepositoryManager) mBaseModel
-        .getRepositoryManager())
+    mBaseModel
+        .getRepositoryManager()
         .getApi(ReportDetailApible.class)
         .discollected(jsonObj)
         .subscribeOn(Schedulers.io())

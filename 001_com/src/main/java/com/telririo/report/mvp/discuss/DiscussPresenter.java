@@ -8,7 +8,6 @@ import com.telririo.commonlibrary.mvp.presenter.BasePresenter;
 import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.report.api.CommentApible;
 import com.telririo.report.dagger.ReportModel;
-import com.telririo.report.dagger.ReportRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -29,7 +28,7 @@ public class DiscussPresenter extends BasePresenter<IView<BaseBean>, ReportModel
         if (mIView == null) return;
 
         mIView.showLoading("");
-        CommentApible api = ((ReportRepositoryManager) mBaseModel.getRepositoryManager()).getApi(CommentApible.class);
+        CommentApible api = mBaseModel.getRepositoryManager().getApi(CommentApible.class);
         // The request runs on the io thread and results arrive on the main thread. bindLife ties
         // the stream to the view's lifecycle.
         api.getList(sort, 1, 10, topicId).subscribeOn(Schedulers.io())

@@ -9,7 +9,6 @@ import com.telririo.commonlibrary.utils.LogUtil;
 import com.telririo.report.api.StoryListApible;
 import com.telririo.ancestry.bean.StoryListBean;
 import com.telririo.report.dagger.ReportModel;
-import com.telririo.report.dagger.ReportRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -35,7 +34,7 @@ public class StoryListPresenter extends BasePresenter<IView<BaseBean>, ReportMod
         if (showLoading) {
             mIView.showLoading(null);
         }
-        StoryListApible apible = ((ReportRepositoryManager) mBaseModel.getRepositoryManager()).getApi(StoryListApible.class);
+        StoryListApible apible = mBaseModel.getRepositoryManager().getApi(StoryListApible.class);
         // The view may be gone by the time a result arrives, so each callback checks mIView for
         // null before using it.
         apible.getStoryList(1, 10, dateType).subscribeOn(Schedulers.io())

@@ -21,7 +21,6 @@ import com.telririo.report.bean.BaseReportResultBean;
 import com.telririo.report.bean.ReportListBean;
 import com.telririo.report.bean.SidebarADBean;
 import com.telririo.report.dagger.ReportModel;
-import com.telririo.report.dagger.ReportRepositoryManager;
 import com.telririo.report.manager.ReddotCacheManager;
 import com.telririo.report.util.ReportUtil;
 
@@ -69,7 +68,7 @@ public class GeneralPresenter extends BasePresenter<IView<BaseBean>, ReportModel
             paramsMap.put("sex",SampleManager.getInstance().getSexParam());
         }
 
-        ((ReportRepositoryManager)mBaseModel.getRepositoryManager()).getApi(ReportGeneralApible.class)
+        mBaseModel.getRepositoryManager().getApi(ReportGeneralApible.class)
                 .getAncestryList(ReportUtil.getReportType(isNeander) ,
                         paramsMap)
                 .subscribeOn(Schedulers.io())
@@ -128,7 +127,7 @@ public class GeneralPresenter extends BasePresenter<IView<BaseBean>, ReportModel
             paramsMap.put("sex",SampleManager.getInstance().getSexParam());
         }
 
-        ((ReportRepositoryManager)mBaseModel.getRepositoryManager()).getApi(ReportGeneralApible.class)
+        mBaseModel.getRepositoryManager().getApi(ReportGeneralApible.class)
                 .getReportList(ReportUtil.getReportType(isNeader) ,
                         paramsMap ,jsonObject)
                 .subscribeOn(Schedulers.io())
@@ -754,7 +753,7 @@ public class GeneralPresenter extends BasePresenter<IView<BaseBean>, ReportModel
      * case.
      */
     public void get_sidebar_window() {
-        ((ReportRepositoryManager)mBaseModel.getRepositoryManager()).getApi(ReportGeneralApible.class)
+        mBaseModel.getRepositoryManager().getApi(ReportGeneralApible.class)
                 .get_sidebar_window()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())

@@ -20,7 +20,6 @@ import com.telririo.report.bean.BaseReportResultBean;
 import com.telririo.report.bean.GenomeListBean;
 import com.telririo.report.bean.GenomeSubListBean;
 import com.telririo.report.dagger.ReportModel;
-import com.telririo.report.dagger.ReportRepositoryManager;
 import com.telririo.report.manager.ReddotCacheManager;
 import com.telririo.report.util.ReportUtil;
 
@@ -85,7 +84,7 @@ public class GenomePresenter extends BasePresenter<IView<BaseBean>, ReportModel>
     }
 
     private GenomeApible getApi() {
-        return ((ReportRepositoryManager) mBaseModel.getRepositoryManager()).getApi(GenomeApible.class);
+        return mBaseModel.getRepositoryManager().getApi(GenomeApible.class);
     }
 
     /**

@@ -121,7 +121,7 @@ public class GenomeSubListActivity extends BaseGenomeActivity {
         // screen, then the item is marked read and the detail opens.
         mAdapter.setListener((pos, name, bean) -> {
             if (!TextUtils.isEmpty(name)) {
-                if (((GenomePresenter) mPresenter).isForbidClick(bean.getBean())) return;
+                if (mPresenter.isForbidClick(bean.getBean())) return;
                 if (bean.isLocked()) {
                     WgsUpgradeActivity.gotoWgsUpgrade(GenomeSubListActivity.this);
                     return;
@@ -276,7 +276,7 @@ public class GenomeSubListActivity extends BaseGenomeActivity {
             String description = rsm.getCategoryInfo().getDescription();
             updateDesInfo(mId, rsm.getTotalCount(), description);
             List<BaseReportResultBean> beanList =
-                    ((GenomePresenter) mPresenter).parseSubListData(this, mId,
+                    mPresenter.parseSubListData(this, mId,
                             rsm.getGeneReport(), subcategories);
 
             // Without markdown, the update time goes into a footer row of type 1 appended to the

@@ -16,7 +16,6 @@ import com.telririo.report.bean.RohCauseBean;
 import com.telririo.report.bean.RohListBean;
 import com.telririo.report.bean.RohPartentBean;
 import com.telririo.report.dagger.ReportModel;
-import com.telririo.report.dagger.ReportRepositoryManager;
 import com.telririo.report.widgets.RohWaitDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -68,7 +67,7 @@ public class RohPresenter extends BasePresenter<IView<BaseBean>, ReportModel> {
 
         if (null == mIView) return;
 
-        ((ReportRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RohApible.class)
+        mBaseModel.getRepositoryManager().getApi(RohApible.class)
                 .get_analysis_res(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -117,7 +116,7 @@ public class RohPresenter extends BasePresenter<IView<BaseBean>, ReportModel> {
     public void get_parents(String unique_id) {
         JsonObject params = new JsonObject();
         params.addProperty("unique_id", unique_id);
-        ((ReportRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RohApible.class)
+        mBaseModel.getRepositoryManager().getApi(RohApible.class)
                 .get_parents(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -157,7 +156,7 @@ public class RohPresenter extends BasePresenter<IView<BaseBean>, ReportModel> {
         mIView.showLoading("");
         Map<String, Object> params = new ArrayMap<>();
         params.put("link_id", link_id);
-        ((ReportRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+        mBaseModel.getRepositoryManager().getApi(RelationApible.class)
                 .removeFamilyLinkRequest(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -210,7 +209,7 @@ public class RohPresenter extends BasePresenter<IView<BaseBean>, ReportModel> {
         showRohWaitDialog(context);
         JsonObject params = new JsonObject();
         params.addProperty("unique_id", unique_id);
-        ((ReportRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RohApible.class)
+        mBaseModel.getRepositoryManager().getApi(RohApible.class)
                 .get_cause(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())

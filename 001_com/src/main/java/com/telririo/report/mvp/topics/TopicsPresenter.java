@@ -15,7 +15,6 @@ import com.telririo.report.api.ReportTopicsApible;
 import com.telririo.report.bean.BaseReportResultBean;
 import com.telririo.report.bean.ReportTopicsResultBean;
 import com.telririo.report.dagger.ReportModel;
-import com.telririo.report.dagger.ReportRepositoryManager;
 import com.telririo.report.util.ReportUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -51,7 +50,7 @@ public class TopicsPresenter extends BasePresenter<IView<BaseBean>, ReportModel>
         if (isSample) {
             queryParams.put("sex", SampleManager.getInstance().getSexParam());
         }
-        ((ReportRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ReportTopicsApible.class).getReportResultsByTopicId(ReportUtil.getReportType(isSample), queryParams, paramsJson).subscribeOn(Schedulers.io()).compose(mIView.bindLife()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReportTopicsResultBean>() {
+        mBaseModel.getRepositoryManager().getApi(ReportTopicsApible.class).getReportResultsByTopicId(ReportUtil.getReportType(isSample), queryParams, paramsJson).subscribeOn(Schedulers.io()).compose(mIView.bindLife()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReportTopicsResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

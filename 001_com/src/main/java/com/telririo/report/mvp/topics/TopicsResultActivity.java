@@ -78,7 +78,7 @@ public class TopicsResultActivity extends BaseReportActivity<BaseBean, TopicsPre
         mTitleRightTv = (TextView) findViewById(R.id.tv_title_right);
         mTitleSearchIv = (ImageView) findViewById(R.id.iv_search);
         mCollapseTitleTv = (TextView) findViewById(R.id.tv_collapse_title);
-        mTitleLine = (View) findViewById(R.id.title_line);
+        mTitleLine = findViewById(R.id.title_line);
         mTopicsResultRv = (RecyclerView) findViewById(R.id.rv_topics_result);
         mLoadingView = (LoadingListView) findViewById(R.id.loading_list_view);
         initTitle();

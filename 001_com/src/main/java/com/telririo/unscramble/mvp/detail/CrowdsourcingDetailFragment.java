@@ -413,7 +413,7 @@ public class CrowdsourcingDetailFragment extends BaseFragment<BaseBean, DetailPr
                     // does nothing.
                     if (mUnscrambleBean.getDetails().getUsers() != null && !mUnscrambleBean.getDetails().getUsers().isEmpty()
                             && mUnscrambleBean.getDetails().getUsers().get(0) != null) {
-                        UserInfoBean userInfoBean = (UserInfoBean) mUnscrambleBean.getDetails().getUsers().get(0);
+                        UserInfoBean userInfoBean = mUnscrambleBean.getDetails().getUsers().get(0);
                         rewardCostDialog.setUser(userInfoBean.getAvatarUrl(), userInfoBean.getUserName());
                         rewardCostDialog.setCost(mUnscrambleBean.getDetails().getCost());
                         // After a successful payment the case is fetched again so the new status
@@ -552,7 +552,7 @@ public class CrowdsourcingDetailFragment extends BaseFragment<BaseBean, DetailPr
             }
             CrowdsourcingDetailActivity activity = (CrowdsourcingDetailActivity) getActivity();
             if (activity != null)
-                activity.onScrollChange((ScrollView) mScrollView.getRefreshableView(), scrollY, oldScrollY, alpha);
+                activity.onScrollChange(mScrollView.getRefreshableView(), scrollY, oldScrollY, alpha);
             mTitleAlpha = alpha;
         }
 

@@ -60,8 +60,7 @@ public class DetailPresenter extends BasePresenter<IView<BaseBean>, UnscrambleMo
             return;
         }
 
-        UnscrambleRepositoryManager repositoryManager = (UnscrambleRepositoryManager)
-                mBaseModel.getRepositoryManager();
+        UnscrambleRepositoryManager repositoryManager = mBaseModel.getRepositoryManager();
 
         UnscrambleApible api = repositoryManager.getApi(UnscrambleApible.class);
 
@@ -220,8 +219,7 @@ public class DetailPresenter extends BasePresenter<IView<BaseBean>, UnscrambleMo
 
         mIView.showLoading("");
 
-        UnscrambleRepositoryManager repositoryManager = (UnscrambleRepositoryManager)
-                mBaseModel.getRepositoryManager();
+        UnscrambleRepositoryManager repositoryManager = mBaseModel.getRepositoryManager();
 
         UnscrambleApible api = repositoryManager.getApi(UnscrambleApible.class);
 
@@ -279,8 +277,7 @@ public class DetailPresenter extends BasePresenter<IView<BaseBean>, UnscrambleMo
 
         mIView.showLoading("");
 
-        UnscrambleRepositoryManager repositoryManager = (UnscrambleRepositoryManager)
-                mBaseModel.getRepositoryManager();
+        UnscrambleRepositoryManager repositoryManager = mBaseModel.getRepositoryManager();
 
         UnscrambleApible api = repositoryManager.getApi(UnscrambleApible.class);
 
@@ -335,8 +332,7 @@ public class DetailPresenter extends BasePresenter<IView<BaseBean>, UnscrambleMo
 
         mIView.showLoading("");
 
-        UnscrambleRepositoryManager repositoryManager = (UnscrambleRepositoryManager)
-                mBaseModel.getRepositoryManager();
+        UnscrambleRepositoryManager repositoryManager = mBaseModel.getRepositoryManager();
 
         UnscrambleApible api = repositoryManager.getApi(UnscrambleApible.class);
 
@@ -394,8 +390,7 @@ public class DetailPresenter extends BasePresenter<IView<BaseBean>, UnscrambleMo
 
         mIView.showLoading("");
 
-        UnscrambleRepositoryManager repositoryManager = (UnscrambleRepositoryManager)
-                mBaseModel.getRepositoryManager();
+        UnscrambleRepositoryManager repositoryManager = mBaseModel.getRepositoryManager();
 
         ThirdPayApible api = repositoryManager.getApi(ThirdPayApible.class);
 
@@ -461,8 +456,7 @@ public class DetailPresenter extends BasePresenter<IView<BaseBean>, UnscrambleMo
         params.addProperty("recipient", productId);
         params.addProperty("message", content);
 
-        UnscrambleRepositoryManager repositoryManager = (UnscrambleRepositoryManager)
-                mBaseModel.getRepositoryManager();
+        UnscrambleRepositoryManager repositoryManager = mBaseModel.getRepositoryManager();
 
         UnscrambleApible api = repositoryManager.getApi(UnscrambleApible.class);
 

@@ -7,7 +7,6 @@ import com.telririo.commonlibrary.mvp.presenter.BasePresenter;
 import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.unscramble.api.UnscrambleListApible;
 import com.telririo.unscramble.dagger.UnscrambleModel;
-import com.telririo.unscramble.dagger.UnscrambleRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -27,10 +26,10 @@ public class ListActPresenter extends BasePresenter<IView<BaseBean>, UnscrambleM
     // Both responses reach the same observer in whichever order they finish, so updateData must
     // handle either bean type.
     Observable.merge(
-            ((UnscrambleRepositoryManager) mBaseModel.getRepositoryManager())
+            mBaseModel.getRepositoryManager()
                 .getApi(UnscrambleListApible.class)
                 .getListCategory(),
-            ((UnscrambleRepositoryManager) mBaseModel.getRepositoryManager())
+            mBaseModel.getRepositoryManager()
                 .getApi(UnscrambleListApible.class)
                 .getSlideShow())
         .subscribeOn(Schedulers.io())

@@ -9,7 +9,6 @@ import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.unscramble.api.UnscrambleListApible;
 import com.telririo.unscramble.bean.UnscrambleTopicBean;
 import com.telririo.unscramble.dagger.UnscrambleModel;
-import com.telririo.unscramble.dagger.UnscrambleRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -42,7 +41,7 @@ public class ListFragPresenter extends BasePresenter<IView<BaseBean>, Unscramble
       mIView.showLoading("");
     }
 
-    ((UnscrambleRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
         .getApi(UnscrambleListApible.class)
         .getTopicsList(page, PAGE_SIZE)
         .subscribeOn(Schedulers.io())
@@ -96,7 +95,7 @@ public class ListFragPresenter extends BasePresenter<IView<BaseBean>, Unscramble
       mIView.showLoading("");
     }
 
-    ((UnscrambleRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
         .getApi(UnscrambleListApible.class)
         .getUnscrambleList(params)
         .subscribeOn(Schedulers.io())

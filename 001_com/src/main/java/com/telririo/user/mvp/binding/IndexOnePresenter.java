@@ -43,7 +43,7 @@ public class IndexOnePresenter extends BasePresenter<IView<BaseBean>, UserModel>
             mIView.showLoading(null);
         }
 
-        UserRepositoryManager repositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager repositoryManager = mBaseModel.getRepositoryManager();
         BindingApible bindingApi = repositoryManager.getApi(BindingApible.class);
         // observeOn comes after subscribeOn and compose, so every callback below runs on the main
         // thread and can touch the view.
@@ -103,7 +103,7 @@ public class IndexOnePresenter extends BasePresenter<IView<BaseBean>, UserModel>
             mIView.showLoading(null);
         }
 
-        UserRepositoryManager repositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager repositoryManager = mBaseModel.getRepositoryManager();
         BindingApible bindingApi = repositoryManager.getApi(BindingApible.class);
         bindingApi.checkBarCode_methy(params)
                 .subscribeOn(Schedulers.io())
@@ -155,7 +155,7 @@ public class IndexOnePresenter extends BasePresenter<IView<BaseBean>, UserModel>
             mIView.showLoading(null);
         }
 
-        UserRepositoryManager repositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager repositoryManager = mBaseModel.getRepositoryManager();
         BindingApible bindingApi = repositoryManager.getApi(BindingApible.class);
         bindingApi.bindBarCode(params)
                 .subscribeOn(Schedulers.io())

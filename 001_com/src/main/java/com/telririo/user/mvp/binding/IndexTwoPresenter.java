@@ -38,7 +38,7 @@ public class IndexTwoPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         if (isNeedLoading) {
             mIView.showLoading(null);
         }
-        UserRepositoryManager repositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager repositoryManager = mBaseModel.getRepositoryManager();
         BindingApible bindingApi = repositoryManager.getApi(BindingApible.class);
         bindingApi.agreementBindBarcode(params)
                 .subscribeOn(Schedulers.io())

@@ -10,7 +10,6 @@ import com.telririo.user.UserApplication;
 import com.telririo.user.api.ScanApible;
 import com.telririo.user.bean.InspectBarCodeBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -84,7 +83,7 @@ public class ScanPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("barcode", barcode);
         // 调用接口
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(ScanApible.class)
                 .checkBarCode(jsonObject)
                 .subscribeOn(Schedulers.io())

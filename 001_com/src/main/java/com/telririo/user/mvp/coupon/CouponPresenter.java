@@ -8,7 +8,6 @@ import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.user.api.CouponApible;
 import com.telririo.user.bean.CouponListBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -64,7 +63,7 @@ public class CouponPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         if (mIView == null) return;
         if (showLoading) mIView.showLoading("");
 
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(CouponApible.class)
                 .fetchCouponList(tab, page, pageSize)
                 .compose(mIView.bindLife())

@@ -14,7 +14,6 @@ import com.telririo.user.bean.ExpressInfoBean;
 import com.telririo.user.bean.ExpressOrderParams;
 import com.telririo.user.bean.ExpressSampleBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -38,7 +37,7 @@ public class ExpressPresenter extends BasePresenter<IView<BaseBean>, UserModel> 
         // Loading is hidden in both onNext and onError. onComplete does nothing, so it must not be
         // relied on for hiding it.
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ExpressApible.class)
+        mBaseModel.getRepositoryManager().getApi(ExpressApible.class)
                 .submitOrder(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -88,7 +87,7 @@ public class ExpressPresenter extends BasePresenter<IView<BaseBean>, UserModel> 
      */
     public void getExpressSample() {
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(SampleApible.class)
+        mBaseModel.getRepositoryManager().getApi(SampleApible.class)
                 .getExpressSample()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -149,7 +148,7 @@ public class ExpressPresenter extends BasePresenter<IView<BaseBean>, UserModel> 
         ps.setDeliver_address(params.getDeliver_address());
         ps.setDeliver_send_start_time(params.getDeliver_send_start_time());
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ExpressApible.class)
+        mBaseModel.getRepositoryManager().getApi(ExpressApible.class)
                 .editExpress(ps)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())

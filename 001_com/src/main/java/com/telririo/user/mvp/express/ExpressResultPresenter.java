@@ -14,7 +14,6 @@ import com.telririo.user.bean.CheckExpressInfoParams;
 import com.telririo.user.bean.ExpressInfoBean;
 import com.telririo.user.bean.ExpressMessageBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -31,7 +30,7 @@ public class ExpressResultPresenter extends BasePresenter<IView<BaseBean>, UserM
 
     public void getExpressInfo(CheckExpressInfoParams checkExpressInfoParams){
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ExpressApible.class).checkExpressInfo(
+        mBaseModel.getRepositoryManager().getApi(ExpressApible.class).checkExpressInfo(
                 checkExpressInfoParams).subscribeOn(Schedulers.io()).compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ExpressInfoBean>() {
             @Override
@@ -79,7 +78,7 @@ public class ExpressResultPresenter extends BasePresenter<IView<BaseBean>, UserM
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("order_id",orderId);
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ExpressApible.class).cancel_express(
+        mBaseModel.getRepositoryManager().getApi(ExpressApible.class).cancel_express(
                 jsonObject).subscribeOn(Schedulers.io()).compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BoolResultBean>() {
             @Override
@@ -117,7 +116,7 @@ public class ExpressResultPresenter extends BasePresenter<IView<BaseBean>, UserM
     public void get_express_info_by_barcode(String barcode){
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("barcode",barcode);
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(SampleApible.class).get_express_info_by_barcode(
+        mBaseModel.getRepositoryManager().getApi(SampleApible.class).get_express_info_by_barcode(
                 jsonObject).subscribeOn(Schedulers.io()).compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ExpressMessageBean>() {
             @Override

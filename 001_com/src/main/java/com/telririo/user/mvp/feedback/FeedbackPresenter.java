@@ -10,7 +10,6 @@ import com.telririo.user.api.FeedbackApible;
 import com.telririo.user.bean.WorkSheetBean;
 import com.telririo.user.bean.WorkSheetParams;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -33,7 +32,7 @@ public class FeedbackPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         // The loading state shown here is hidden on both the success and error paths. The request
         // is also bound to the view's lifecycle through bindLife.
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(FeedbackApible.class)
+        mBaseModel.getRepositoryManager().getApi(FeedbackApible.class)
                 .createWorksheet(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())

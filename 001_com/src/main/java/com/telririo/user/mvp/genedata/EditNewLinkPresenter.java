@@ -10,7 +10,6 @@ import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.user.api.PersonalApible;
 import com.telririo.user.bean.LinkDataListBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -31,7 +30,7 @@ public class EditNewLinkPresenter extends BasePresenter<IView<BaseBean>, UserMod
         if (mIView == null) return;
         mIView.showLoading(null);
 
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(PersonalApible.class)
+        mBaseModel.getRepositoryManager().getApi(PersonalApible.class)
                 .getLinkDataList()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -73,7 +72,7 @@ public class EditNewLinkPresenter extends BasePresenter<IView<BaseBean>, UserMod
         if (mIView == null) return;
         mIView.showLoading(null);
 
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(PersonalApible.class)
+        mBaseModel.getRepositoryManager().getApi(PersonalApible.class)
                 .editLinkData(body)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())

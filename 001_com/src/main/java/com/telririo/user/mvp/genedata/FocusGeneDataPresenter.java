@@ -58,8 +58,8 @@ public final class FocusGeneDataPresenter {
     public FocusGeneDataPresenter(View view) {
         this(
                 view,
-                (FocusApible) BaseApplication.getAppComponent().getRetrofit().create(FocusApible.class),
-                (MethyApible) BaseApplication.getAppComponent().getRetrofit().create(MethyApible.class));
+                BaseApplication.getAppComponent().getRetrofit().create(FocusApible.class),
+                BaseApplication.getAppComponent().getRetrofit().create(MethyApible.class));
     }
 
     public FocusGeneDataPresenter(View view, FocusApible focusApi, MethyApible methyApi) {

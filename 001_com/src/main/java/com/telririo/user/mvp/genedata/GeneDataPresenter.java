@@ -24,7 +24,6 @@ import com.telririo.commonlibrary.utils.LogUtil;
 import com.telririo.user.api.PersonalApible;
 import com.telririo.user.bean.AvatarUploadBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -68,7 +67,7 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
     mPdfParams.setUniqueId(uniqueId);
     mPdfParams.setGenerateType("all");
 
-    ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
         .getApi(DownloadApible.class)
         .downloadPdf(mPdfParams)
         .subscribeOn(Schedulers.io())
@@ -118,7 +117,7 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
       mIView.showLoading(null);
     }
 
-    ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
         .getApi(PersonalApible.class)
         .getGenomes(uniqueId)
         .subscribeOn(Schedulers.io())
@@ -173,7 +172,7 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
     params.put("unique_id", uniqueId);
     params.put("enable", isEnable ? 1 : 0);
 
-    ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
         .getApi(PersonalApible.class)
         .setRelationshipPrivacy(params)
         .subscribeOn(Schedulers.io())
@@ -234,7 +233,7 @@ public class GeneDataPresenter extends BasePresenter<IView<BaseBean>, UserModel>
     params.put("unique_id", unique_id);
     params.put("is_show", is_show ? 1 : 0);
     params.put("is_anonymous", is_anonymous ? 1 : 0);
-    ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
         .getApi(PersonalApible.class)
         .setHaplogroupSwitch(params)
         .subscribeOn(Schedulers.io())

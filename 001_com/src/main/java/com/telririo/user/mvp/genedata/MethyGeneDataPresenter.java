@@ -12,7 +12,6 @@ import com.telririo.user.bean.InspectBarCodeParams;
 import com.telririo.user.bean.MethyBirthdayParams;
 import com.telririo.user.bean.MetyReportInfoBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -44,7 +43,7 @@ public class MethyGeneDataPresenter extends BasePresenter<IView<BaseBean>, UserM
       // The request runs on the io scheduler and results arrive on the main thread. bindLife ties
       // the stream to the view's lifecycle, and addDispose keeps the subscription so it can be
       // disposed later.
-      MethyApible api = ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(MethyApible.class);
+      MethyApible api = mBaseModel.getRepositoryManager().getApi(MethyApible.class);
       api.getMetyReportInfo(params).subscribeOn(Schedulers.io())
           .compose(mIView.bindLife())
           .observeOn(AndroidSchedulers.mainThread())
@@ -91,7 +90,7 @@ public class MethyGeneDataPresenter extends BasePresenter<IView<BaseBean>, UserM
          mIView.showLoading("");
       }
 
-      MethyApible api = ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(MethyApible.class);
+      MethyApible api = mBaseModel.getRepositoryManager().getApi(MethyApible.class);
       api.setMethyBirthday(params).subscribeOn(Schedulers.io())
           .compose(mIView.bindLife())
           .observeOn(AndroidSchedulers.mainThread())
@@ -132,7 +131,7 @@ public class MethyGeneDataPresenter extends BasePresenter<IView<BaseBean>, UserM
       if (isShow) {
          mIView.showLoading("");
       }
-      MethyApible homeApible = ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(MethyApible.class);
+      MethyApible homeApible = mBaseModel.getRepositoryManager().getApi(MethyApible.class);
       homeApible.getJoinStatus(surveyId).subscribeOn(Schedulers.io())
           .compose(mIView.bindLife())
           .observeOn(AndroidSchedulers.mainThread())
@@ -215,7 +214,7 @@ public class MethyGeneDataPresenter extends BasePresenter<IView<BaseBean>, UserM
    }
 
    private MethyApible getApi() {
-      return ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(MethyApible.class);
+      return mBaseModel.getRepositoryManager().getApi(MethyApible.class);
    }
 
    /**

@@ -10,7 +10,6 @@ import com.telririo.user.bean.HelpDetailBean;
 import com.telririo.user.bean.HelpListBean;
 import com.telririo.user.bean.HelpQuestionBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -32,7 +31,7 @@ public class HelpPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
      */
     public void getHelpList() {
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(HelpApible.class)
                 .getHelpList()
                 .compose(mIView.bindLife())
@@ -85,7 +84,7 @@ public class HelpPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
      */
     public void getSubCategory(int categoryId, int subCategoryId) {
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(HelpApible.class)
                 .getSubCategory(categoryId, subCategoryId)
                 .compose(mIView.bindLife())
@@ -127,7 +126,7 @@ public class HelpPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
      */
     public void getHelpDetail(int questionId) {
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(HelpApible.class)
                 .getHelpDetail(questionId)
                 .compose(mIView.bindLife())

@@ -21,7 +21,6 @@ import com.telririo.user.bean.ProductDetailBean;
 import com.telririo.user.bean.ProductListBean;
 import com.telririo.user.bean.UserChanceBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -53,7 +52,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
             return;
         if (showLoading)
             mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
+        mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                 .getIntegralLog(page, pageSize)
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -101,7 +100,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
     public void getProductList(boolean showLoading, String pageId) {
         if (showLoading)
             mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
+        mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                 .getProductList(pageId)
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -144,7 +143,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
     public void getProductListNew(boolean showLoading) {
         if (showLoading)
             mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
+        mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                 .getProductListNew()
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -190,7 +189,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         // The reminder is keyed by "product_id" alone.
         Map<String, Object> map = new ArrayMap<>(4);
         map.put("product_id", productId);
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
+        mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                 .requestArrivalReminder(map)
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -237,7 +236,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         HashMap<String, Object> map = new HashMap<>(4);
         // The second reminder sends the same single "product_id" key.
         map.put("product_id", productId);
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
+        mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                 .requestArrivalReminderNew(map)
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -277,7 +276,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
     public void addOrder(boolean showLoading, AddOrderParams p) {
         if (showLoading)
             mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
+        mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                 .addOrder(p)
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -321,7 +320,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
     public void addOrderNew(boolean showLoading, AddOrderParams p, String payType) {
         if (showLoading)
             mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
+        mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                 .addOrderNew(p)
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -383,7 +382,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         ReportManager.getInstance().refreshUserData(new ReportManager.UserDataListener() {
             @Override
             public void onGetUserData(boolean hasData) {
-                ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
+                mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                         .getProductItem(productId)
                         .compose(mIView.bindLife())
                         .subscribeOn(Schedulers.io())
@@ -440,7 +439,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         ReportManager.getInstance().refreshUserData(new ReportManager.UserDataListener() {
             @Override
             public void onGetUserData(boolean hasData) {
-                ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
+                mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                         .getProductItemNew(params)
                         .compose(mIView.bindLife())
                         .subscribeOn(Schedulers.io())
@@ -488,7 +487,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
             return;
         if (showLoading)
             mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
+        mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                 .getGeneChip(page, pageSize)
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -533,7 +532,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         // Loading is never shown for this request, but a successful reply still calls hideLoading.
         if (mIView == null)
             return;
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
+        mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                 .getUserChance()
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -575,7 +574,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
     public void getExpiredPointsIn30Days(boolean showLoading) {
         if (showLoading)
             mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(IntegralApible.class)
+        mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                 .getExpirePointsIn30Days()
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -616,7 +615,7 @@ public class IntegralPresenter extends BasePresenter<IView<BaseBean>, UserModel>
      * 提交订单
      */
     protected void submitOrder(OrderBean.OrderInfo info) {
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ThirdPayApible.class)
+        mBaseModel.getRepositoryManager().getApi(ThirdPayApible.class)
                 .submitOrder(info)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())

@@ -12,7 +12,6 @@ import com.telririo.user.UserApplication;
 import com.telririo.user.api.InviteApible;
 import com.telririo.user.bean.RebateBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -29,7 +28,7 @@ public class InvitePresenter extends BasePresenter<IView<BaseBean>, UserModel> {
     if (mIView != null) {
       mIView.showLoading(null);
     }
-    ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
         .getApi(InviteApible.class)
         .getRebateDetail()
         .compose(mIView.bindLife())
@@ -149,7 +148,7 @@ public class InvitePresenter extends BasePresenter<IView<BaseBean>, UserModel> {
     jsonObject.addProperty("channel", "rebate");
     mIView.showLoading("");
 
-    ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
         .getApi(ShareApible.class)
         .getImg(jsonObject)
         .subscribeOn(Schedulers.io())

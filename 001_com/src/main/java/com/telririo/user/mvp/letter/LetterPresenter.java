@@ -17,7 +17,6 @@ import com.telririo.user.bean.LetterListBean;
 import com.telririo.user.bean.NoticeTabCounterBean;
 import com.telririo.user.bean.SendLetterBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -50,7 +49,7 @@ public class LetterPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         if (isLoading) {
             mIView.showLoading("");
         }
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LetterApible.class).getLetters(page, pageSize)
+        mBaseModel.getRepositoryManager().getApi(LetterApible.class).getLetters(page, pageSize)
                 .compose(mIView.<LetterListBean>bindLife())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,7 +97,7 @@ public class LetterPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         mIView.showLoading("");
         JsonObject object = new JsonObject();
         object.addProperty("dialog_id", messageId);
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LetterApible.class).deleteLetterById(object)
+        mBaseModel.getRepositoryManager().getApi(LetterApible.class).deleteLetterById(object)
                 .compose(mIView.<CommonBean>bindLife())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +141,7 @@ public class LetterPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
      */
     public void getLetterDetail(int dialog_id) {
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LetterApible.class).getLetterDetail(dialog_id)
+        mBaseModel.getRepositoryManager().getApi(LetterApible.class).getLetterDetail(dialog_id)
                 .compose(mIView.<LetterDetailBean>bindLife())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,7 +186,7 @@ public class LetterPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         JsonObject object = new JsonObject();
         object.addProperty("recipient", recipient);
         object.addProperty("message", message);
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LetterApible.class).sendDetail(object)
+        mBaseModel.getRepositoryManager().getApi(LetterApible.class).sendDetail(object)
                 .compose(mIView.<SendLetterBean>bindLife())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +226,7 @@ public class LetterPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         if (isLoading) {
             mIView.showLoading("");
         }
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LetterApible.class)
+        mBaseModel.getRepositoryManager().getApi(LetterApible.class)
                 .searchUser("users", search, page, pageSize)
                 .compose(mIView.<SearchUserBean>bindLife())
                 .subscribeOn(Schedulers.io())
@@ -271,7 +270,7 @@ public class LetterPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         if (mIView == null) {
             return;
         }
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LetterApible.class)
+        mBaseModel.getRepositoryManager().getApi(LetterApible.class)
                 .getTabCounter()
                 .compose(mIView.<NoticeTabCounterBean>bindLife())
                 .subscribeOn(Schedulers.io())
@@ -315,7 +314,7 @@ public class LetterPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
      * null-checked, so the view must stay attached for the whole request.
      */
     public void getPersonIndex(Integer uid, String source) {
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LetterApible.class).getPersonIndex(uid, source)
+        mBaseModel.getRepositoryManager().getApi(LetterApible.class).getPersonIndex(uid, source)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<PersonCenterBean>bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -351,7 +350,7 @@ public class LetterPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         JsonObject object = new JsonObject();
         object.addProperty("dialog_id", uid);
         object.addProperty("message", content);
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LetterApible.class).abuseUser(object)
+        mBaseModel.getRepositoryManager().getApi(LetterApible.class).abuseUser(object)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<CommonBean>bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -392,7 +391,7 @@ public class LetterPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
      * 获取用户禁言设置
      */
     public void getForbiddenUserSettings() {
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LetterApible.class).getForbiddenSettings()
+        mBaseModel.getRepositoryManager().getApi(LetterApible.class).getForbiddenSettings()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<ForbiddenSettingBean>bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -444,7 +443,7 @@ public class LetterPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         jsonObject.addProperty("blocked_uid", blocked_uid);
         // The API takes the flag as an integer: true becomes 1 and false becomes 0.
         jsonObject.addProperty("flag", flag ? 1 : 0);
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LetterApible.class).blockUser(jsonObject)
+        mBaseModel.getRepositoryManager().getApi(LetterApible.class).blockUser(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<CommonBean>bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -489,7 +488,7 @@ public class LetterPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         jsonObject.addProperty("flag", flag ? 1 : 0);
         // The setting is always sent with type "inbox"; only flag varies, as 1 or 0.
         jsonObject.addProperty("type", "inbox");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(LetterApible.class).blockSetting(jsonObject)
+        mBaseModel.getRepositoryManager().getApi(LetterApible.class).blockSetting(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.<CommonBean>bindLife())
                 .observeOn(AndroidSchedulers.mainThread())

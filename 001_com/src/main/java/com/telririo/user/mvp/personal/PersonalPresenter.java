@@ -73,7 +73,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
      */
     public void profileSetting(ProfileSettingParams params) {
         mIView.showLoading("");
-        UserRepositoryManager userRepositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager userRepositoryManager = mBaseModel.getRepositoryManager();
         PersonalApible personalApible = userRepositoryManager.getApi(PersonalApible.class);
         personalApible.profileSetting(params)
                 .subscribeOn(Schedulers.io())
@@ -127,7 +127,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         map.put("re_password", re_password);
         map.put("valid_token", valid_token);
         mIView.showLoading("");
-        UserRepositoryManager userRepositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager userRepositoryManager = mBaseModel.getRepositoryManager();
         PersonalApible personalApible = userRepositoryManager.getApi(PersonalApible.class);
         personalApible.modifyPassword(map)
                 .subscribeOn(Schedulers.io())
@@ -171,7 +171,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         Map<String, Object> map = new ArrayMap<>();
         map.put("code", code);
         mIView.showLoading("");
-        UserRepositoryManager userRepositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager userRepositoryManager = mBaseModel.getRepositoryManager();
         PersonalApible personalApible = userRepositoryManager.getApi(PersonalApible.class);
         personalApible.bindWeixin(map).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -366,7 +366,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         if (showLoading) {
             mIView.showLoading("");
         }
-        UserRepositoryManager userRepositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager userRepositoryManager = mBaseModel.getRepositoryManager();
         PersonalApible personalApible = userRepositoryManager.getApi(PersonalApible.class);
         personalApible.getFavoriteItems().subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -443,7 +443,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         mIView.showLoading("");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("case_id", caseId);
-        UserRepositoryManager userRepositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager userRepositoryManager = mBaseModel.getRepositoryManager();
         PersonalApible personalApible = userRepositoryManager.getApi(PersonalApible.class);
         personalApible.discollect(jsonObject).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -502,7 +502,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         // With no stored statistics the upload step is left out and the chain starts at
         // unregistering the device.
         if (datas != null && datas.size() > 0) {
-            UserRepositoryManager userRepositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+            UserRepositoryManager userRepositoryManager = mBaseModel.getRepositoryManager();
             PersonalApible personalApible = userRepositoryManager.getApi(PersonalApible.class);
             UploadShowBean uploadShowBean = new UploadShowBean();
             uploadShowBean.show_behavior_data = datas;
@@ -575,7 +575,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
             HashMap<String, String> pms = new HashMap<>();
             pms.put("platform", "android");
             pms.put("token", XGPushConfig.getToken(BaseApplication.getInstance()));
-            UserRepositoryManager userRepositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+            UserRepositoryManager userRepositoryManager = mBaseModel.getRepositoryManager();
             PersonalApible personalApible = userRepositoryManager.getApi(PersonalApible.class);
             personalApible.unregisterDevice(pms)
                     .compose(mIView.bindLife())
@@ -637,7 +637,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         mIView.showLoading("");
         HashMap<String, Object> pms = new HashMap<>();
         pms.put("email", email);
-        UserRepositoryManager userRepositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager userRepositoryManager = mBaseModel.getRepositoryManager();
         PersonalApible personalApible = userRepositoryManager.getApi(PersonalApible.class);
         personalApible.getModifyEmailCode(pms).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -693,7 +693,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         mIView.showLoading("");
         HashMap<String, Object> pms = new HashMap<>();
         pms.put("auth_code", authCode);
-        UserRepositoryManager userRepositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager userRepositoryManager = mBaseModel.getRepositoryManager();
         PersonalApible personalApible = userRepositoryManager.getApi(PersonalApible.class);
         personalApible.modifyEmailValid(pms).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -749,7 +749,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         mIView.showLoading("");
         HashMap<String, Object> pms = new HashMap<>();
         pms.put("new_email", newEmail);
-        UserRepositoryManager userRepositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager userRepositoryManager = mBaseModel.getRepositoryManager();
         PersonalApible personalApible = userRepositoryManager.getApi(PersonalApible.class);
         personalApible.modifyEmailProcess(pms).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -801,7 +801,7 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
         mIView.showLoading("");
         HashMap<String, Object> pms = new HashMap<>();
         pms.put("user_name", userName);
-        UserRepositoryManager userRepositoryManager = (UserRepositoryManager) mBaseModel.getRepositoryManager();
+        UserRepositoryManager userRepositoryManager = mBaseModel.getRepositoryManager();
         PersonalApible personalApible = userRepositoryManager.getApi(PersonalApible.class);
         personalApible.modifyUserName(pms).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,6 @@ import com.telririo.commonlibrary.mvp.presenter.BasePresenter;
 import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.user.api.OrderQueryApible;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -31,7 +30,7 @@ public class InvoicePresenter extends BasePresenter<IView<BaseBean>, UserModel> 
     // through showError.
     mIView.showLoading("");
 
-    ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
             .getApi(OrderQueryApible.class)
             .invoice(map)
             .subscribeOn(Schedulers.io())

@@ -8,7 +8,6 @@ import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.user.api.OrderQueryApible;
 import com.telririo.user.bean.OrderDetailBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -27,7 +26,7 @@ public class OrderDetailPresenter extends BasePresenter<IView<BaseBean>, UserMod
     // The request runs on the io scheduler and is delivered on the main thread. bindLife ties it
     // to the view's lifecycle.
     mIView.showLoading("");
-    ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+    mBaseModel.getRepositoryManager()
             .getApi(OrderQueryApible.class)
             .getOrderDetail(orderId)
             .subscribeOn(Schedulers.io())

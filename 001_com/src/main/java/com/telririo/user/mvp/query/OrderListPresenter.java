@@ -10,7 +10,6 @@ import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.user.api.OrderQueryApible;
 import com.telririo.user.bean.OrderListBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -32,7 +31,7 @@ public class OrderListPresenter extends BasePresenter<IView<BaseBean>, UserModel
         mIView.showLoading("");
         Map<String, Object> map = new ArrayMap<>();
         map.put("mobile", account);
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(OrderQueryApible.class)
                 .getOrder(map)
                 .subscribeOn(Schedulers.io())

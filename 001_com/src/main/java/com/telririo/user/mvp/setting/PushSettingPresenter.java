@@ -11,7 +11,6 @@ import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.user.api.PushApible;
 import com.telririo.user.bean.PushSettingBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -31,7 +30,7 @@ public class PushSettingPresenter extends BasePresenter<IView<BaseBean>, UserMod
      */
     public void getPushSetting() {
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(PushApible.class)
                 .getPushSetting()
                 .compose(mIView.bindLife())
@@ -76,7 +75,7 @@ public class PushSettingPresenter extends BasePresenter<IView<BaseBean>, UserMod
         mIView.showLoading("");
         Map<String, Object> map = new ArrayMap<>();
         map.put(para, isOpen);
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(PushApible.class)
                 .pushSetting(map)
                 .compose(mIView.bindLife())

@@ -15,7 +15,6 @@ import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.commonlibrary.utils.ViewUtil;
 import com.telririo.user.api.PhoneApible;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -63,7 +62,7 @@ public class AccountVerifyPresenter extends BasePresenter<IView<BaseBean>, UserM
         codeParams.setValidateTicket(mValidateTicket);
         codeParams.setValidateRandStr(mValidateRandStr);
         codeParams.setBlackBox(SecurityConfig.getBlackBox());
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(PhoneApible.class).getSmsVerifyCodeCaptcha(codeParams)
+        mBaseModel.getRepositoryManager().getApi(PhoneApible.class).getSmsVerifyCodeCaptcha(codeParams)
                 .subscribeOn(Schedulers.io()).compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean>() {
@@ -110,7 +109,7 @@ public class AccountVerifyPresenter extends BasePresenter<IView<BaseBean>, UserM
         map.put("mobile_number", phone);
         map.put("country_code", "CN");
         map.put("verify_code", code);
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(PhoneApible.class).validVerifyCodeCaptcha(map)
+        mBaseModel.getRepositoryManager().getApi(PhoneApible.class).validVerifyCodeCaptcha(map)
                 .subscribeOn(Schedulers.io()).compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean>() {

@@ -11,7 +11,6 @@ import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.user.api.PhoneApible;
 import com.telririo.user.bean.VerifyCodeBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -40,7 +39,7 @@ public class PersonalVerifyPresenter extends BasePresenter<IView<BaseBean>, User
         Map<String, Object> map = new ArrayMap<>();
         map.put("mobile_number", phone);
         map.put("country_code", countryCode);
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(PhoneApible.class).getSmsVerifyCode(map)
+        mBaseModel.getRepositoryManager().getApi(PhoneApible.class).getSmsVerifyCode(map)
                 .subscribeOn(Schedulers.io()).compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonBean>() {
@@ -83,7 +82,7 @@ public class PersonalVerifyPresenter extends BasePresenter<IView<BaseBean>, User
     public void validVerifyCode(String code) {
         Map<String, Object> map = new ArrayMap<>();
         map.put("verify_code", code);
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager()).getApi(PhoneApible.class).validVerifyCode(map)
+        mBaseModel.getRepositoryManager().getApi(PhoneApible.class).validVerifyCode(map)
                 .subscribeOn(Schedulers.io()).compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VerifyCodeBean>() {

@@ -13,7 +13,6 @@ import com.telririo.user.bean.AlipayAccountInfoBean;
 import com.telririo.user.bean.WalletInfoBean;
 import com.telririo.user.bean.WalletListBean;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -27,7 +26,7 @@ public class WalletPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
 
     public void getStatement(boolean isShow, int page, int pageSize) {
         if (isShow) mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(WalletApible.class)
                 .getStatement(page, pageSize)
                 .compose(mIView.bindLife())
@@ -71,7 +70,7 @@ public class WalletPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         if (isShow) {
             mIView.showLoading("");
         }
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(WalletApible.class)
                 .getWalletInfo()
                 .compose(mIView.bindLife())
@@ -128,7 +127,7 @@ public class WalletPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         map.put("amount", amount);
 
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(WalletApible.class)
                 .withdrawal(map)
                 .compose(mIView.bindLife())
@@ -175,7 +174,7 @@ public class WalletPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         if (isShow) {
             mIView.showLoading("");
         }
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(WalletApible.class)
                 .getAlipayAccounts()
                 .compose(mIView.bindLife())
@@ -218,7 +217,7 @@ public class WalletPresenter extends BasePresenter<IView<BaseBean>, UserModel> {
         map.put("alipay_id", alpayId);
 
         mIView.showLoading("");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(WalletApible.class)
                 .deleteAlipayAccount(map)
                 .compose(mIView.bindLife())

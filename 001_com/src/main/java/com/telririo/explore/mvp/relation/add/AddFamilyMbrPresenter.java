@@ -18,7 +18,6 @@ import com.telririo.explore.bean.AddFamilyReqParams;
 import com.telririo.explore.bean.FindRelationBean;
 import com.telririo.explore.bean.RelationModel;
 import com.telririo.explore.dagger.ExploreModel;
-import com.telririo.explore.dagger.ExploreRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -42,7 +41,7 @@ public class AddFamilyMbrPresenter extends BasePresenter<IView<BaseBean>, Explor
      * 获取亲友关系列表
      */
     public void getRelationList(int page) {
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(RelationApible.class)
                 .getRelationList(page, 10)
                 .subscribeOn(Schedulers.io())
@@ -87,7 +86,7 @@ public class AddFamilyMbrPresenter extends BasePresenter<IView<BaseBean>, Explor
      * 发送亲友关系请求
      */
     public void sendAddFamilyMbrRequest(AddFamilyReqParams params) {
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(RelationApible.class)
                 .sendFamilyLinkRequest(params)
                 .subscribeOn(Schedulers.io())
@@ -135,7 +134,7 @@ public class AddFamilyMbrPresenter extends BasePresenter<IView<BaseBean>, Explor
             mIView.showLoading("");
         }
 
-        ((ExploreRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(RelationApible.class)
                 .searchUser("users", query, 1, 15)
                 .compose(mIView.bindLife())

@@ -12,7 +12,6 @@ import com.telririo.future.main.api.HomeApible;
 import com.telririo.future.main.bean.ArticleBaseBean;
 import com.telririo.future.main.bean.LikeStatusBean;
 import com.telririo.future.main.dagger.MainModel;
-import com.telririo.future.main.dagger.MainRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -37,7 +36,7 @@ public class ArticlePresenter extends BasePresenter<IView<BaseBean>, MainModel> 
     if (mIView == null) {
       return;
     }
-    ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HomeApible.class)
+    mBaseModel.getRepositoryManager().getApi(HomeApible.class)
         .getArticleDetail(wp_id)
         .subscribeOn(Schedulers.io())
         .compose(mIView.bindLife())
@@ -91,7 +90,7 @@ public class ArticlePresenter extends BasePresenter<IView<BaseBean>, MainModel> 
     // the caller decides like or unlike.
     jsonObject.addProperty("is_like", status);
     jsonObject.addProperty("wp_id", wp_id);
-    ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HomeApible.class)
+    mBaseModel.getRepositoryManager().getApi(HomeApible.class)
         .thumbsUp(jsonObject).subscribeOn(Schedulers.io())
         .compose(mIView.bindLife())
         .observeOn(AndroidSchedulers.mainThread())
@@ -143,7 +142,7 @@ public class ArticlePresenter extends BasePresenter<IView<BaseBean>, MainModel> 
     if (mIView == null) {
       return;
     }
-    ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HomeApible.class)
+    mBaseModel.getRepositoryManager().getApi(HomeApible.class)
         .getWpLikeStatus(wp_id)
         .subscribeOn(Schedulers.io())
         .compose(mIView.bindLife())

@@ -9,7 +9,6 @@ import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.community.bean.MenuExploreBean;
 import com.telririo.future.main.api.CommunityApible;
 import com.telririo.future.main.dagger.MainModel;
-import com.telririo.future.main.dagger.MainRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -34,7 +33,7 @@ public class CommunityFragmentPresenter extends BasePresenter<IView<BaseBean>, M
         if (isLoading) {
             mIView.showLoading(null);
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(CommunityApible.class)
+        mBaseModel.getRepositoryManager().getApi(CommunityApible.class)
                 .getList(category, sortKey,  "desc", page, isEssence, pageSize)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -80,7 +79,7 @@ public class CommunityFragmentPresenter extends BasePresenter<IView<BaseBean>, M
         if (mIView == null) {
             return;
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(CommunityApible.class)
+        mBaseModel.getRepositoryManager().getApi(CommunityApible.class)
                 .getMenuExplore().subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())

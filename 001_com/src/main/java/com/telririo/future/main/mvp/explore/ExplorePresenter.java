@@ -19,7 +19,6 @@ import com.telririo.explore.bean.ResearchListBean;
 import com.telririo.future.main.api.ExploreApible;
 import com.telririo.future.main.bean.ThirdToolBean;
 import com.telririo.future.main.dagger.MainModel;
-import com.telririo.future.main.dagger.MainRepositoryManager;
 import com.telririo.unscramble.api.UnscrambleListApible;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -56,7 +55,7 @@ public class ExplorePresenter extends BasePresenter<IView<BaseBean>, MainModel> 
         Map<String, Object> map = new HashMap<>();
         map.put("page", 1);
         map.put("page_size", 8);
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ExploreApible.class)
+        mBaseModel.getRepositoryManager().getApi(ExploreApible.class)
                 .getThirdTool(8)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -101,7 +100,7 @@ public class ExplorePresenter extends BasePresenter<IView<BaseBean>, MainModel> 
         Map<String, Object> map = new ArrayMap<>();
         map.put("page", 1);
         map.put("page_size", 8);
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(UnscrambleListApible.class)
+        mBaseModel.getRepositoryManager().getApi(UnscrambleListApible.class)
                 .getUnscrambleList(map)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -144,7 +143,7 @@ public class ExplorePresenter extends BasePresenter<IView<BaseBean>, MainModel> 
         if(mIView == null){
             return;
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ResearchApible.class)
+        mBaseModel.getRepositoryManager().getApi(ResearchApible.class)
                 .getListSurvey(1, 8, "random")
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -183,7 +182,7 @@ public class ExplorePresenter extends BasePresenter<IView<BaseBean>, MainModel> 
         if(mIView == null){
             return;
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ExploreApible.class)
+        mBaseModel.getRepositoryManager().getApi(ExploreApible.class)
                 .getDnaRelationCount()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -232,7 +231,7 @@ public class ExplorePresenter extends BasePresenter<IView<BaseBean>, MainModel> 
         Map<String, Object> map = new ArrayMap<>();
         map.put("id", id);
         map.put("note", note);
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+        mBaseModel.getRepositoryManager().getApi(RelationApible.class)
                 .sendLinkRequest(map)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -283,7 +282,7 @@ public class ExplorePresenter extends BasePresenter<IView<BaseBean>, MainModel> 
         Map<String, Object> map = new ArrayMap<>();
         map.put("unique_id", uniqueId);
         map.put("enable", 1);
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+        mBaseModel.getRepositoryManager().getApi(RelationApible.class)
                 .setRelationshipPrivacy(map)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -328,7 +327,7 @@ public class ExplorePresenter extends BasePresenter<IView<BaseBean>, MainModel> 
      * that is neither -2 nor -1, or after the feature has been opened.
      */
     public void getRelationData() {
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(RelationApible.class)
+        mBaseModel.getRepositoryManager().getApi(RelationApible.class)
                 .getRelationList(1, 8)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -368,7 +367,7 @@ public class ExplorePresenter extends BasePresenter<IView<BaseBean>, MainModel> 
      * instead of a list.
      */
     public void getSurnameList() {
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(AncestryApible.class)
                 .getRandomUserList(8)
                 .subscribeOn(Schedulers.io())

@@ -17,7 +17,6 @@ import com.telririo.future.main.api.ReddotApible;
 import com.telririo.future.main.bean.OfficialAppBean;
 import com.telririo.future.main.bean.ThirdToolBean;
 import com.telririo.future.main.dagger.MainModel;
-import com.telririo.future.main.dagger.MainRepositoryManager;
 import com.telririo.report.api.GenomeApible;
 import com.telririo.report.api.ReportListApible;
 import com.telririo.report.bean.GeneDataOverViewBean;
@@ -69,7 +68,7 @@ public class GenePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
             parames.put("unique_id", unique_id);
         }
         String path = isSample ? "report/demo" : "report";
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ReportListApible.class)
+        mBaseModel.getRepositoryManager().getApi(ReportListApible.class)
                 .getReportInfo2(path, parames)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -147,7 +146,7 @@ public class GenePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         params.put("page", 1);
         params.put("page_size", page_size);
 
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ExploreApible.class)
+        mBaseModel.getRepositoryManager().getApi(ExploreApible.class)
                 .getOfficialApp(page_size)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -194,7 +193,7 @@ public class GenePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         params.put("page", 1);
         params.put("page_size", page_size);
 
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ExploreApible.class)
+        mBaseModel.getRepositoryManager().getApi(ExploreApible.class)
                 .getThirdTool(page_size)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -241,7 +240,7 @@ public class GenePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         params.put("page", 1);
         params.put("page_size", page_size);
 
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(UnscrambleListApible.class)
+        mBaseModel.getRepositoryManager().getApi(UnscrambleListApible.class)
                 .getUnscrambleList(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -292,7 +291,7 @@ public class GenePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         Map<String, Object> params = new ArrayMap<>();
         params.put("tag", "HOME_1ST_REPORT_NOTIFY");
 
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(ReddotApible.class)
                 .setReddotClick(params)
                 .subscribeOn(Schedulers.io())
@@ -330,7 +329,7 @@ public class GenePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
             params.put("sex", SampleManager.getInstance().getSexParam());
         }
 
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(GenomeApible.class)
                 .getGenomeList(ReportUtil.getReportType(isDemo), params)
                 .subscribeOn(Schedulers.io())
@@ -405,7 +404,7 @@ public class GenePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
      * 获取基因数据概览
      */
     public void getOverviewData() {
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ReportListApible.class)
+        mBaseModel.getRepositoryManager().getApi(ReportListApible.class)
                 .getOverviewData()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())

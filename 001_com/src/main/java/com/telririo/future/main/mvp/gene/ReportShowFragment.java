@@ -110,7 +110,7 @@ public class ReportShowFragment extends BaseFragment<BaseBean, BasePresenter> {
             return;
         }
 
-        ((MethyApible) BaseApplication.getAppComponent().getRetrofit().create(MethyApible.class))
+        BaseApplication.getAppComponent().getRetrofit().create(MethyApible.class)
                 .getMetyReportInfo(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MetyReportInfoBean>() {

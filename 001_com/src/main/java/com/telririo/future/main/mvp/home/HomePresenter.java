@@ -23,7 +23,6 @@ import com.telririo.future.main.bean.HomeInfoItemBean;
 import com.telririo.future.main.bean.InfoFlowBean;
 import com.telririo.future.main.bean.TaskListBean;
 import com.telririo.future.main.dagger.MainModel;
-import com.telririo.future.main.dagger.MainRepositoryManager;
 import com.telririo.user.api.ExpressApible;
 import com.telririo.user.api.SampleApible;
 import com.telririo.user.bean.CheckExpressInfoParams;
@@ -54,7 +53,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         if (isShowLoading) {
             mIView.showLoading("");
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(SampleApible.class)
+        mBaseModel.getRepositoryManager().getApi(SampleApible.class)
                 .getSampleProgress(barcode).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +96,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         // Dashes are removed before sending, so "AB-12-34" goes out as "AB1234". A null barcode
         // throws here, before any request is made.
         jsonObject.addProperty("barcode", barcode.replace("-", ""));
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(SampleApible.class)
+        mBaseModel.getRepositoryManager().getApi(SampleApible.class)
                 .get_express_info_by_barcode(jsonObject).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,7 +132,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
     public void getExpressSchedule(String barcode) {
         // The barcode is passed to the params as given, dashes included, unlike the call above.
         CheckExpressInfoParams params = new CheckExpressInfoParams(barcode);
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ExpressApible.class)
+        mBaseModel.getRepositoryManager().getApi(ExpressApible.class)
                 .getExpressSchedule(params).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,7 +174,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         if(isShowDialog){
             mIView.showLoading("");
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HomeApible.class).getBannerList()
+        mBaseModel.getRepositoryManager().getApi(HomeApible.class).getBannerList()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,7 +221,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         if (mIView == null) {
             return;
         }
-        addDispose(((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HomeApible.class)
+        addDispose(mBaseModel.getRepositoryManager().getApi(HomeApible.class)
                 .getRecommend(page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -268,7 +267,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         if (mIView == null) {
             return;
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HomeApible.class)
+        mBaseModel.getRepositoryManager().getApi(HomeApible.class)
                 .getArticleListNew(page,pageSize,category)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -356,7 +355,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         if (mIView == null) {
             return;
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HomeApible.class)
+        mBaseModel.getRepositoryManager().getApi(HomeApible.class)
                 .getFollowRecommend(recentId, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -409,7 +408,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         if (mIView == null) {
             return;
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(HomeApible.class)
+        mBaseModel.getRepositoryManager().getApi(HomeApible.class)
                 .getCheckInStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -451,7 +450,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         if (mIView == null) {
             return;
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(TaskApible.class)
+        mBaseModel.getRepositoryManager().getApi(TaskApible.class)
                 .getTaskList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -497,7 +496,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         JsonObject params = new JsonObject();
         params.addProperty("page", page);
         params.addProperty("page_size", pageSize);
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(CircleApible.class)
+        mBaseModel.getRepositoryManager().getApi(CircleApible.class)
                 .getCircleList(params)
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -550,7 +549,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         params.addProperty("sort_type", sort_type);
         params.addProperty("page", page);
         params.addProperty("page_size", pageSize);
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(CircleApible.class)
+        mBaseModel.getRepositoryManager().getApi(CircleApible.class)
                 .getCircleFeeds(params)
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -599,7 +598,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         // item_id refers to.
         params.addProperty("item_type", "THREAD");
         params.addProperty("item_id", item_id);
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(CircleApible.class)
+        mBaseModel.getRepositoryManager().getApi(CircleApible.class)
                 .addAgreeByItemId(params)
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -648,7 +647,7 @@ public class HomePresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         // Uses the same fixed "THREAD" item type as the agree call, so the pair stays symmetric.
         params.addProperty("item_type", "THREAD");
         params.addProperty("item_id", item_id);
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(CircleApible.class)
+        mBaseModel.getRepositoryManager().getApi(CircleApible.class)
                 .removeAgreeByItemId(params)
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())

@@ -17,7 +17,6 @@ import com.telririo.commonlibrary.utils.AppUtil;
 import com.telririo.future.main.MainPageApplication;
 import com.telririo.future.main.api.ReddotApible;
 import com.telririo.future.main.dagger.MainModel;
-import com.telririo.future.main.dagger.MainRepositoryManager;
 import com.telririo.report.api.InsuranceApible;
 import com.telririo.report.api.ReportListApible;
 import com.telririo.report.bean.InsuranceUserTagBean;
@@ -63,7 +62,7 @@ public class ReportPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         } else {
             params.put("unique_id", unique_id);
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ReportListApible.class)
+        mBaseModel.getRepositoryManager().getApi(ReportListApible.class)
                 .getReportInfo(ReportUtil.getReportType(isShowSample), params).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -122,7 +121,7 @@ public class ReportPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         if (isShowSample) {
             params.put("sex", SampleManager.getInstance().getSexParam());
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ReportListApible.class)
+        mBaseModel.getRepositoryManager().getApi(ReportListApible.class)
                 .getReportTopicsLists(ReportUtil.getReportType(isShowSample), params).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -179,7 +178,7 @@ public class ReportPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         if (mIView == null) {
             return;
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(InsuranceApible.class).getUserTagResult()
+        mBaseModel.getRepositoryManager().getApi(InsuranceApible.class).getUserTagResult()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .subscribeOn(Schedulers.io())
@@ -223,7 +222,7 @@ public class ReportPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         JsonObject jsonObject = new JsonObject();
         // Scope is always requested for the fixed "insurance" channel.
         jsonObject.addProperty("channel_id", "insurance");
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ScopeApible.class)
+        mBaseModel.getRepositoryManager().getApi(ScopeApible.class)
                 .getScopeByChannelId(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -354,7 +353,7 @@ public class ReportPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
         if (mIView == null) {
             return;
         }
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ReportListApible.class).getPartnerConfig()
+        mBaseModel.getRepositoryManager().getApi(ReportListApible.class).getPartnerConfig()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())

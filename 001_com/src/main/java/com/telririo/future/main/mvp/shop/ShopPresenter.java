@@ -8,7 +8,6 @@ import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.explore.bean.ArticleListBean;
 import com.telririo.future.main.api.HomeApible;
 import com.telririo.future.main.dagger.MainModel;
-import com.telririo.future.main.dagger.MainRepositoryManager;
 import com.telririo.user.api.IntegralApible;
 import com.telririo.user.bean.ProductListBean;
 
@@ -39,7 +38,7 @@ public class ShopPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
             mIView.showLoading(null);
         }
 
-        ((MainRepositoryManager) (mBaseModel.getRepositoryManager())).getApi(HomeApible.class)
+        mBaseModel.getRepositoryManager().getApi(HomeApible.class)
                 .getArticleList(2, articleSolId, packageSort)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -94,7 +93,7 @@ public class ShopPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
             mIView.showLoading(null);
         }
 
-        ((MainRepositoryManager) (mBaseModel.getRepositoryManager())).getApi(IntegralApible.class)
+        mBaseModel.getRepositoryManager().getApi(IntegralApible.class)
                 .getShopPointsProductList()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())

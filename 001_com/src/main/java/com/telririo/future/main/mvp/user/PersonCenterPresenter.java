@@ -22,7 +22,6 @@ import com.telririo.community.bean.FocusResultBean;
 import com.telririo.community.bean.UserOpenInfoBean;
 import com.telririo.future.main.api.CommunityApible;
 import com.telririo.future.main.dagger.MainModel;
-import com.telririo.future.main.dagger.MainRepositoryManager;
 import com.telririo.user.bean.AvatarUploadBean;
 import com.telririo.user.mvp.medal.MedalItemBean;
 import com.telririo.user.mvp.medal.MedalListBean;
@@ -54,7 +53,7 @@ public class PersonCenterPresenter extends BasePresenter<IView<BaseBean>, MainMo
         if (isNeedLoading) {
             mIView.showLoading("");
         }
-        ((MainRepositoryManager) (mBaseModel.getRepositoryManager())).getApi(CommunityApible.class)
+        mBaseModel.getRepositoryManager().getApi(CommunityApible.class)
                 .getPersonIndex(uid)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -105,7 +104,7 @@ public class PersonCenterPresenter extends BasePresenter<IView<BaseBean>, MainMo
         if (null == mIView) return;
         mIView.showLoading("");
 
-        ((MainRepositoryManager) (mBaseModel.getRepositoryManager())).getApi(CommunityApible.class)
+        mBaseModel.getRepositoryManager().getApi(CommunityApible.class)
                 .focusPerson(uid)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -320,7 +319,7 @@ public class PersonCenterPresenter extends BasePresenter<IView<BaseBean>, MainMo
         jsonObject.addProperty("uid", uid);
 
 
-        ((MainRepositoryManager) (mBaseModel.getRepositoryManager())).getApi(PersonApible.class)
+        mBaseModel.getRepositoryManager().getApi(PersonApible.class)
                 .getUserOpenInfoByUid(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -367,7 +366,7 @@ public class PersonCenterPresenter extends BasePresenter<IView<BaseBean>, MainMo
         // therefore gets no callback on error.
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("uid", uid);
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(CommunityApible.class)
+        mBaseModel.getRepositoryManager().getApi(CommunityApible.class)
                 .getMedals(jsonObject)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())

@@ -9,7 +9,6 @@ import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.commonlibrary.utils.LogUtil;
 import com.telririo.future.main.api.UserApible;
 import com.telririo.future.main.dagger.MainModel;
-import com.telririo.future.main.dagger.MainRepositoryManager;
 import com.telririo.user.api.MethyApible;
 import com.telririo.user.bean.InspectBarCodeParams;
 import com.telririo.user.bean.MetyReportInfoBean;
@@ -62,7 +61,7 @@ public class UserPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
      * 获取勋章数量
      */
     public void getMedalCount() {
-        ((MainRepositoryManager) mBaseModel.getRepositoryManager()).getApi(UserApible.class)
+        mBaseModel.getRepositoryManager().getApi(UserApible.class)
                 .getMedalCount()
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
@@ -101,7 +100,7 @@ public class UserPresenter extends BasePresenter<IView<BaseBean>, MainModel> {
      * @param params
      */
     public void getMetyReportInfo(boolean isNeedLoading, InspectBarCodeParams params) {
-        ((MainRepositoryManager) (mBaseModel.getRepositoryManager())).getApi(MethyApible.class)
+        mBaseModel.getRepositoryManager().getApi(MethyApible.class)
                 .getMetyReportInfo(params)
                 .subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())

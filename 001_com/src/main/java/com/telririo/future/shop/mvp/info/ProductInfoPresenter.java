@@ -8,7 +8,6 @@ import com.telririo.commonlibrary.mvp.view.IView;
 import com.telririo.commonlibrary.utils.LogUtil;
 import com.telririo.future.shop.api.ProductInfoApible;
 import com.telririo.future.shop.dagger.ShopModel;
-import com.telririo.future.shop.dagger.ShopRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -29,7 +28,7 @@ public class ProductInfoPresenter extends BasePresenter<IView<ProductInfoShellBe
             return;
         }
 
-        ((ShopRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(ProductInfoApible.class)
                 .getProductInfo(productInfoId)
                 .subscribeOn(Schedulers.io())

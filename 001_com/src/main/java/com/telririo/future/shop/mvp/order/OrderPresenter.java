@@ -20,7 +20,6 @@ import com.telririo.future.shop.bean.GetCartParams;
 import com.telririo.future.shop.bean.PackageBean;
 import com.telririo.future.shop.bean.UpgradeOrderParams;
 import com.telririo.future.shop.dagger.ShopModel;
-import com.telririo.future.shop.dagger.ShopRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -45,7 +44,7 @@ public class OrderPresenter extends BasePresenter<IView<BaseBean>, ShopModel> {
             return;
         }
         mIView.showLoading("");
-        ((ShopRepositoryManager) mBaseModel.getRepositoryManager()).getApi(CartInfoApible.class).getCartInfo(params).subscribeOn(Schedulers.io())
+        mBaseModel.getRepositoryManager().getApi(CartInfoApible.class).getCartInfo(params).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CartInfoBean>() {
@@ -89,7 +88,7 @@ public class OrderPresenter extends BasePresenter<IView<BaseBean>, ShopModel> {
 
     // 创建订单
     public void createOrder(CreateOrderParams params) {
-        ((ShopRepositoryManager) mBaseModel.getRepositoryManager()).getApi(CartInfoApible.class).createOrder(params).subscribeOn(Schedulers.io())
+        mBaseModel.getRepositoryManager().getApi(CartInfoApible.class).createOrder(params).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderBean>() {
@@ -136,7 +135,7 @@ public class OrderPresenter extends BasePresenter<IView<BaseBean>, ShopModel> {
      * payment data. Both a reply and an error end the loading started by the caller.
      */
     protected void submitOrder(OrderBean.OrderInfo orderInfo) {
-        ((ShopRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ThirdPayApible.class).submitOrder(orderInfo).subscribeOn(Schedulers.io())
+        mBaseModel.getRepositoryManager().getApi(ThirdPayApible.class).submitOrder(orderInfo).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderPaymentBean>() {
@@ -183,7 +182,7 @@ public class OrderPresenter extends BasePresenter<IView<BaseBean>, ShopModel> {
      */
     public void checkOrder(CheckOrderBean.CheckOrderParams params) {
         mIView.showLoading("");
-        ((ShopRepositoryManager) mBaseModel.getRepositoryManager()).getApi(ThirdPayApible.class).checkOrder(params).subscribeOn(Schedulers.io())
+        mBaseModel.getRepositoryManager().getApi(ThirdPayApible.class).checkOrder(params).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CheckOrderBean>() {
@@ -317,7 +316,7 @@ public class OrderPresenter extends BasePresenter<IView<BaseBean>, ShopModel> {
         if (mIView == null)
             return;
         mIView.showLoading("");
-        ((ShopRepositoryManager) mBaseModel.getRepositoryManager()).getApi(CartInfoApible.class).applyPromoCode(new ApplyPromoCodePrams(promoCode, serverIdList)).subscribeOn(Schedulers.io())
+        mBaseModel.getRepositoryManager().getApi(CartInfoApible.class).applyPromoCode(new ApplyPromoCodePrams(promoCode, serverIdList)).subscribeOn(Schedulers.io())
                 .compose(mIView.bindLife())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DiscountBean>() {

@@ -12,7 +12,6 @@ import com.telririo.user.api.PhoneApible;
 import com.telririo.user.api.WalletApible;
 import com.telririo.user.bean.AddBankAccountParams;
 import com.telririo.user.dagger.UserModel;
-import com.telririo.user.dagger.UserRepositoryManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -42,7 +41,7 @@ public class AddBankCardPresenter extends BasePresenter<IView<BaseBean>, UserMod
         if (showColl) {
             mIView.showLoading("");
         }
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(WalletApible.class)
                 .addAlipayAccount(params)
                 .compose(mIView.bindLife())
@@ -93,7 +92,7 @@ public class AddBankCardPresenter extends BasePresenter<IView<BaseBean>, UserMod
         params.put("mobile_number", mobileNumber);
         params.put("country_code", countryCode);
         params.put("temeplate", "WALLET_ALIPAY_VERIFY");
-        ((UserRepositoryManager) mBaseModel.getRepositoryManager())
+        mBaseModel.getRepositoryManager()
                 .getApi(PhoneApible.class)
                 .getSmsVerifyCode(params)
                 .compose(mIView.bindLife())
