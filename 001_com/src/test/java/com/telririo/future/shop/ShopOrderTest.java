@@ -41,7 +41,8 @@ public class ShopOrderTest {
         Jobs.installAlipay();
         OrderActivity order = Jobs.open(Jobs.action("shop.OrderActivity").putExtra("id", "3"));
         TextView title = order.findViewById(R.id.tv_product_title);
-        Jobs.await(() -> title.getText().length() > 0);
+        // Opening asks for the cart twice; a later answer for one would undo the new quantity.
+        Jobs.await(() -> title.getText().length() > 0 && Jobs.answered("api/app/shop/get_cart_info"));
         TextView total = order.findViewById(R.id.tv_total_money);
         Jobs.tap(order.findViewById(R.id.tv_plus_sign));
         Jobs.await(() -> "¥ 998.00".contentEquals(total.getText()));
@@ -100,7 +101,7 @@ public class ShopOrderTest {
         Jobs.installAlipay();
         OrderActivity order = Jobs.open(Jobs.action("shop.OrderActivity").putExtra("id", "3"));
         RecyclerView addOns = order.findViewById(R.id.rcv_plus_buy);
-        Jobs.await(() -> addOns.findViewHolderForAdapterPosition(1) != null);
+        Jobs.await(() -> addOns.findViewHolderForAdapterPosition(1) != null && Jobs.answered("api/app/shop/get_cart_info"));
         TextView total = order.findViewById(R.id.tv_total_money);
         Jobs.tap(addOns.findViewHolderForAdapterPosition(1).itemView);
         Jobs.await(() -> "¥ 898.00".contentEquals(total.getText()));
