@@ -156,7 +156,8 @@ public final class CommunityRules {
    * The feed: the posts (no stories) of the plate (category 0 is all) or of the group (topic_id),
    * only the recommended ones when is_recommend or is_essence is 1 (the feed's essence tab sends its
    * flag as is_recommend), newest first or by sort_key (popular_value, answer_count, view_count,
-   * thanks_count), descending unless sort is asc, one page. A group also gets its topic_info.
+   * thanks_count), descending unless sort is asc, one page. A group also gets its topic_info, whose
+   * topic_lock is true or false where the group list has 1 or 0.
    */
   public static JsonElement list(Server.Call call) {
     String topicId = call.param("topic_id");
@@ -174,8 +175,11 @@ public final class CommunityRules {
     items.sort(order(call, call.param("sort_key")));
     JsonObject answer = new JsonObject();
     answer.add("qustion_list", json(seen(call, page(items, call))));
-    if (!topicId.isEmpty()) {
-      answer.add("topic_info", LoginRules.byField(array(call, GROUPS), topicId, "topic_id"));
+    JsonObject topic = topicId.isEmpty() ? null : LoginRules.byField(array(call, GROUPS), topicId, "topic_id");
+    if (topic != null) {
+      topic = topic.deepCopy();
+      topic.addProperty("topic_lock", topic.get("topic_lock").getAsInt() != 0);
+      answer.add("topic_info", topic);
     }
     return answer;
   }

@@ -379,8 +379,8 @@ public class CommunityDataBean extends BaseBean {
 
     /**
      * Details of the topic the list belongs to. topicId is a String here, while PostBean maps its
-     * topic group id to an int. Flags such as topicLock, hasFocus and isParent are int fields, and
-     * Gson leaves any primitive missing from the JSON at 0.
+     * topic group id to an int. hasFocus and isParent are int flags and topicLock a boolean, and
+     * Gson leaves any primitive missing from the JSON at 0 or false.
      */
     public static class TopicInfoBean {
         /**
@@ -412,7 +412,7 @@ public class CommunityDataBean extends BaseBean {
         @SerializedName("has_focus")
         private int hasFocus;
         @SerializedName("topic_lock")
-        private int topicLock;
+        private boolean topicLock;
         @SerializedName("focus_count")
         private int focusCount;
 
@@ -448,11 +448,11 @@ public class CommunityDataBean extends BaseBean {
             this.topicPic = topicPic;
         }
 
-        public int getTopicLock() {
+        public boolean getTopicLock() {
             return topicLock;
         }
 
-        public void setTopicLock(int topicLock) {
+        public void setTopicLock(boolean topicLock) {
             this.topicLock = topicLock;
         }
 
