@@ -142,9 +142,6 @@ public class UnLinkOptionPicker extends BasePicker implements BasePickerView.OnS
                 }
             }
             pickerView.setSelectedPosition(mSelectedPosition[i], false);
-            // The stored position is cleared once it has been pushed to the view, so the array
-            // holds 0 here until onSelected writes a new position.
-            mSelectedPosition[i] = 0;
         }
     }
 

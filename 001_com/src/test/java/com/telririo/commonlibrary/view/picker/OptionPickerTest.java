@@ -23,7 +23,8 @@ import java.util.List;
 
 /**
  * The linked picker hands back what is picked: preselected values, then a change on the first
- * wheel resets the second wheel to the new parent's first child.
+ * wheel resets the second wheel to the new parent's first child. The unlinked picker hands back the
+ * indexes it was set to.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -59,5 +60,19 @@ public class OptionPickerTest {
         picker.getRootLayout().findViewById(R.id.btn_confirm).performClick();
         assertEquals("p2", picked[0][0].getValue());
         assertEquals("name-c21", picked[0][1].getCharSequence());
+    }
+
+    @Test
+    public void unlinkedPickerHandsBackTheIndexesItWasSetTo() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.dialog_default_style);
+        final int[][] positions = new int[1][];
+        UnLinkOptionPicker picker = new UnLinkOptionPicker.Builder(context, 2,
+                selected -> positions[0] = selected.clone()).create();
+        picker.setDataWithValues(Arrays.asList("a", "b"), Arrays.asList("x", "y", "z"), "a", "x");
+
+        picker.setSelectedWithIndex(1, 2);
+        picker.getRootLayout().findViewById(R.id.btn_confirm).performClick();
+        assertArrayEquals(new int[]{1, 2}, positions[0]);
+        assertArrayEquals(new int[]{1, 2}, picker.getSelectedPosition());
     }
 }
