@@ -57,12 +57,10 @@ public class VerticalViewPager extends ViewPager {
 
       } else if (position <= 1) { // [-1,1]
         view.setAlpha(1);
-        // This cancels the built-in horizontal slide. translationY is only set at exactly 0 and
-        // ±1, so between those it keeps its last value.
+        // This cancels the built-in horizontal slide and moves the page by the same share of its
+        // height instead.
         view.setTranslationX(width * -position);
-        if (position == 0 || position == -1 || position == 1) {
-          view.setTranslationY(position * height);
-        }
+        view.setTranslationY(position * height);
       } else { // (1,+Infinity]
         // 该页面超出屏幕的右边
         view.setAlpha(0);
