@@ -33,8 +33,11 @@ abstract class SpringAdapter<T>(private val context: Context, val releaseListene
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseWrappedViewHolder {
-        // View type 1 is the footer, and every footer holder wraps the same springView instance.
+        // View type 1 is the footer. A view can sit in one holder only, so every footer holder gets
+        // a new springView, shown while isShowMore is true; the setter shows or hides the newest.
         return if (viewType == 1) {
+            springView = SpringView(context, releaseListener = releaseListener)
+            if (mIsShowMore) springView.show()
             BottomViewHolder(springView)
         } else {
             createBaseViewHolder(layoutInflater.inflate(getLayoutId(), parent, false))
