@@ -72,6 +72,15 @@ public class GeneTabTest {
     }
 
     @Test
+    public void rowAddsItsFooterWhenMoreModeIsTurnedOnAfterShowing() {
+        OfficialAppView row = shownRow();
+        row.setDataList(officialApps());
+        assertNull(footerAfterLayout(row));
+        springAdapter(row).setShowMore(true);
+        assertNotNull(footerAfterLayout(row));
+    }
+
+    @Test
     public void rowRedrawsAChangedFooter() {
         OfficialAppView row = shownRow();
         SpringAdapter<AppInfoBean> adapter = springAdapter(row);

@@ -30,6 +30,8 @@ abstract class SpringAdapter<T>(private val context: Context, val releaseListene
             } else {
                 springView.hide()
             }
+            // The footer row comes or goes with the flag, so the list is told the count changed.
+            notifyDataSetChanged()
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseWrappedViewHolder {
