@@ -1,7 +1,6 @@
 package com.telririo.future;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -308,7 +307,7 @@ public class SplashActivity extends AppCompatActivity {
                                         mHandler.removeMessages(MSG_1);
                                     }
                                     if (imageView != null && resource != null) {
-                                        imageView.setImageDrawable((BitmapDrawable) resource);
+                                        imageView.setImageDrawable(resource);
                                         imageView.setOnClickListener(v -> {
                                             if (mHandler != null) {
                                                 mHandler.removeMessages(MSG_1);
