@@ -157,9 +157,13 @@ public class SplashActivity extends AppCompatActivity {
                         standardDialog.setMessage("即将离开微基因，跳转外部浏览器");
                         standardDialog.setConfirmMessage("是");
                         standardDialog.setCancelMessage("否");
-                        // Dismissing or declining the dialog still continues to MainActivity.
-                        standardDialog.setOnDismissListener(dialog -> startActivity(new Intent(SplashActivity.this, MainActivity.class)));
-                        standardDialog.setCancelClickListener(view -> startActivity(new Intent(SplashActivity.this, MainActivity.class)));
+                        // Dismissing or declining the dialog still continues to MainActivity, once,
+                        // and closes the splash so that it cannot start MainActivity again.
+                        standardDialog.setOnDismissListener(dialog -> {
+                            startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                            finish();
+                        });
+                        standardDialog.setCancelClickListener(view -> standardDialog.dismiss());
                         standardDialog.setConfirmClickListener(view -> {
                             try {
                                 // Started from the application context, which needs
@@ -180,7 +184,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     // The activity is not finished on this path; needGotoMain makes the next
                     // onResume reset isExecute and send MSG_1 after 300 ms, so returning from the
-                    // dialog or browser still lands on MainActivity.
+                    // browser still lands on MainActivity.
                     needGotoMain = true;
                 } else {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
