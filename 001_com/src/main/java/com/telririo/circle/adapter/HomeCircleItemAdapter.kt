@@ -51,11 +51,11 @@ class HomeCircleItemAdapter : CircleItemAdapter() {
      */
     override fun handleClickSignature(holder: BaseWrappedViewHolder, bean: CircleDiscussBean) {
         // The attached circle's id and name are preferred. Otherwise this falls back to the
-        // discussion's own id and the adapter's circleName.
+        // discussion's circleId and the adapter's circleName.
         if (bean.circleInfoBean != null) {
             SignatureActivity.gotoSignature(holder.context as Activity, bean.circleInfoBean.id, bean.circleInfoBean.name,true)
         } else {
-            SignatureActivity.gotoSignature(holder.context as Activity, bean.id.toString(), circleName,true)
+            SignatureActivity.gotoSignature(holder.context as Activity, bean.circleId.toString(), circleName,true)
         }
     }
 
