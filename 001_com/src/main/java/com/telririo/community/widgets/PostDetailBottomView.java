@@ -29,6 +29,7 @@ import com.telririo.community.mvp.appeal.AppealActivity;
 public class PostDetailBottomView extends BaseBottomView {
     private AnswerInputFragment mInputFragment;
     private String mAnswerId;
+    private int mUid;
 
     private GeneDataBean mDataBean;
     private boolean mNeedInsertReport;
@@ -143,7 +144,7 @@ public class PostDetailBottomView extends BaseBottomView {
             // give message "@Ann hi", and commentMessage wraps "@Ann" in an anchor tag.
             if (mNeedUserName && mUserName != null) {
                 event.message = "@" + mUserName + " " + content;
-                event.commentMessage = "<a href=\"https://community.example/people/user\" class=\"aw-user-name\" data-id=\"469894\">@"
+                event.commentMessage = "<a href=\"https://community.example/people/user\" class=\"aw-user-name\" data-id=\"" + mUid + "\">@"
                         + mUserName + "</a> " + content;
             } else {
                 event.message = content;
@@ -198,10 +199,11 @@ public class PostDetailBottomView extends BaseBottomView {
      * Sets the reply target and opens the input at once. The bean is kept only for question
      * comments.
      */
-    public void setComment(String answerId, String userName, boolean question, GeneDataBean bean, boolean needUserName) {
+    public void setComment(String answerId, String userName, int uid, boolean question, GeneDataBean bean, boolean needUserName) {
         mAnswerId = answerId;
         isQuestionComment = question;
         mUserName = userName;
+        mUid = uid;
         mNeedUserName = needUserName;
         if (question) {
             mDataBean = bean;

@@ -280,13 +280,13 @@ public abstract class BasePostActivity extends BaseActivity<BaseBean, PostDetail
 
                 // 类型4为回复下的评论
                 if (bean.getItemViewType() == CommentBean.TYPE_COMMENT) {
-                    mBottomView.setComment(bean.answerId, bean.getUserName(), inner, mGeneDataBean, true);
+                    mBottomView.setComment(bean.answerId, bean.getUserName(), bean.getUid(), inner, mGeneDataBean, true);
                     // Turns the clicked position into an index into mAdapter.getData(), as
                     // handleCommentRefresh and the removal handlers read it. For example, position
                     // 9 with innerIndex 2 gives 5. Rows of other types use position - 1.
                     mInnerPosition = position - bean.innerIndex - 2;
                 } else {
-                    mBottomView.setComment(bean.answerId, bean.getUserName(), inner, mGeneDataBean, false);
+                    mBottomView.setComment(bean.answerId, bean.getUserName(), bean.getUid(), inner, mGeneDataBean, false);
                     mInnerPosition = position - 1;
                 }
                 mInnerBean = bean;
