@@ -8,9 +8,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ClickBehaviorEntity {
     /**
-     * Boxed types let unset values stay null instead of 0.
+     * Boxed types let unset values stay null instead of 0. The table key is only used locally and
+     * is not uploaded with the JSON.
      */
-    private Long uselessId;
+    private transient Long uselessId;
     /**
      * list,click,open
      */

@@ -8,7 +8,7 @@ import java.util.concurrent.Executors
 
 class ClickBehaviorDbController private constructor() {
     /**
-     * Only deleteAll goes through this single thread. insert and searchAll run on the caller's
+     * Only the deletes go through this single thread. insert and searchAll run on the caller's
      * thread.
      */
     private val executorService: ExecutorService = Executors.newSingleThreadExecutor()
@@ -43,6 +43,14 @@ class ClickBehaviorDbController private constructor() {
      */
     fun deleteAll() {
         executorService.execute { clickBehaviorEntityDao.deleteAll() }
+    }
+
+    /**
+     * Removes the given rows later on the executor. A record that was never stored has no key and
+     * is skipped.
+     */
+    fun delete(list: List<ClickBehaviorEntity>) {
+        executorService.execute { clickBehaviorEntityDao.deleteByKeyInTx(list.mapNotNull { it.uselessId }) }
     }
 
     companion object {

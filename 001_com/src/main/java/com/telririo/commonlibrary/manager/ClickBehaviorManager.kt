@@ -83,8 +83,6 @@ class ClickBehaviorManager private constructor() {
      */
     private fun doUploadData(list: List<ClickBehaviorEntity>, isTokenChange: Boolean = false) {
         if (list.isNotEmpty()) {
-            // 这里不需要存储数据库的主键id
-            list.forEach { it.uselessId = null }
             BaseApplication.getAppComponent().appManager.getApi(BehaviorApi::class.java)
                 .uploadClickBehaviorV2(ClickBehaviorBean(list))
                 .subscribeOn(Schedulers.io())
@@ -95,8 +93,9 @@ class ClickBehaviorManager private constructor() {
                     }
 
                     override fun onNext(t: ResponseBody) {
-                        // Any successful response clears the whole table.
-                        deleteAll()
+                        // Only the rows that were sent are removed, so rows stored meanwhile stay
+                        // for the next upload.
+                        ClickBehaviorDbController.INSTANCE.delete(list)
                     }
 
                     // Without a token change, the rows stay and are retried on the next upload.

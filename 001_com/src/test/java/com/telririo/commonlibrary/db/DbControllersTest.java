@@ -2,11 +2,13 @@ package com.telririo.commonlibrary.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.telririo.Jobs;
 import com.telririo.commonlibrary.bean.ClickBehaviorEntity;
 import com.telririo.commonlibrary.bean.StepLog;
 import com.telririo.commonlibrary.manager.ClickBehaviorDbController;
+import com.telririo.commonlibrary.manager.ClickBehaviorManager;
 import com.telririo.future.main.mvp.task.StepDbController;
 
 import java.util.List;
@@ -57,5 +59,20 @@ public class DbControllersTest {
     assertEquals("42", saved.getObjectId());
     assertEquals("android", saved.getTerminalType());
     assertNull(saved.getRank());
+  }
+
+  @Test
+  public void aClickStoredWhileAnUploadIsAnsweredStaysForTheNextUpload() throws Exception {
+    ClickBehaviorDbController clicks = ClickBehaviorDbController.getINSTANCE();
+    ClickBehaviorManager.getINSTANCE().addClickBehavior("click", "report", "sent", null, "rank", "rank");
+    // the answer waits on the main looper, which runs only when the test idles it
+    for (int i = 0; i < 1200 && !Jobs.asked("api/app/feeds/upload_click_behavior_v2"); i++) {
+      Thread.sleep(25);
+    }
+    ClickBehaviorEntity later = new ClickBehaviorEntity();
+    later.setObjectId("later");
+    clicks.insert(later);
+    Jobs.await(() -> clicks.searchAll().stream().noneMatch(c -> "sent".equals(c.getObjectId())));
+    assertTrue(clicks.searchAll().stream().anyMatch(c -> "later".equals(c.getObjectId())));
   }
 }
