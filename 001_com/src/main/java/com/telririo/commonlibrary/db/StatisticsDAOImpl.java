@@ -52,11 +52,6 @@ public class StatisticsDAOImpl implements StatisticsDao{
     public List<StatisticsBean> queryAll() {
         // An empty table yields an empty list rather than null.
         List<StatisticsBean> list = mStatisticsDao.queryBuilder().build().list();
-        for (StatisticsBean bean : list) {
-            // Every returned bean has its id cleared, so these objects no longer carry the key of
-            // their stored row.
-            bean.id = null;
-        }
         return list;
     }
 

@@ -7,7 +7,10 @@ import android.os.Parcelable;
  * 首页信息流的曝光记录，存于 STATISTICS_BEAN 表，批量上传。
  */
 public class StatisticsBean implements Parcelable {
-    public Long id;
+    /**
+     * 表主键，只在本地使用，不随 JSON 上传。
+     */
+    public transient Long id;
     public String object_id;
     public String item_type;
     public String source;

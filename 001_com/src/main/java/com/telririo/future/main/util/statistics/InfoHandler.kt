@@ -130,9 +130,10 @@ public class InfoHandler(looper: Looper) : Handler(looper) {
                 }
 
                 override fun onNext(s: ResponseBody) {
-                    // The table is cleared only after a response body arrives. On error the rows
-                    // stay and are sent again on the next upload.
-                    StatisticsDAOImpl.getInstance().deleteAll()
+                    // The rows that were sent are deleted only after a response body arrives, so
+                    // rows saved meanwhile stay. On error the rows stay and are sent again on the
+                    // next upload.
+                    infoList.forEach { StatisticsDAOImpl.getInstance().delete(it) }
                 }
 
                 override fun onError(e: Throwable) {
@@ -173,7 +174,10 @@ public class InfoHandler(looper: Looper) : Handler(looper) {
                         }
 
                         override fun onNext(s: ResponseBody) {
-                            StatisticsDAOImpl.getInstance().deleteAll()
+                            // Only the stored rows that were sent are deleted. The incoming beans
+                            // have no row.
+                            saveInfoList.filter { it.id != null }
+                                .forEach { StatisticsDAOImpl.getInstance().delete(it) }
                         }
 
                         override fun onError(e: Throwable) {
