@@ -509,10 +509,12 @@ public class PersonalPresenter extends BasePresenter<IView<BaseBean>, UserModel>
             personalApible.updateStatisticsInfo(uploadShowBean)
                     .subscribeOn(Schedulers.io())
                     .flatMap((BaseBean baseBean) -> {
-                        // The local rows are deleted only after the upload emits a response,
-                        // whatever that response says. If the upload throws instead, they stay for
-                        // a later attempt.
-                        StatisticsDAOImpl.getInstance().deleteAll();
+                        // The rows that were sent are deleted only after the upload emits a
+                        // response, whatever that response says. If the upload throws instead,
+                        // they stay for a later attempt.
+                        for (StatisticsBean bean : datas) {
+                            StatisticsDAOImpl.getInstance().delete(bean);
+                        }
                         HashMap<String, String> pms = new HashMap<>();
                         pms.put("platform", "android");
                         // Sends the push token of this device so the server can drop it for this
