@@ -53,7 +53,7 @@ object ImageUtils {
         var path = ""
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            uri = FileUtil.fileToUriQ(context, displayName, "image/jpeg")
+            uri = FileUtil.fileToUriQ(context, displayName, "image/jpeg", mediaDirectory)
         } else {
             // A ".jpg" suffix is appended here, so displayName should be passed without an
             // extension.
