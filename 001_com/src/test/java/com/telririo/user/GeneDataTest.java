@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.telririo.Jobs;
 import com.telririo.user.mvp.genedata.EditGeneActivity;
+import com.telririo.user.mvp.genedata.EditLinkActivity;
 import com.telririo.user.mvp.genedata.EditNewLinkActivity;
 import com.telririo.user.mvp.genedata.GeneDataActivity;
 import com.telririo.user.mvp.genedata.MethyGeneDataActivity;
@@ -40,6 +41,20 @@ public class GeneDataTest {
         assertTrue(activity.isFinishing());
         assertTrue(Server.log().stream().anyMatch(l -> l.contains("edit_link_data")
                 && l.contains("\"link_id\":2") && l.contains("20000000000002")));
+    }
+
+    @Test
+    public void aLinkFormOpenedWithoutAPersonPicksAndSaves() throws Exception {
+        EditLinkActivity activity = Robolectric.buildActivity(EditLinkActivity.class).setup().get();
+        activity.birthdayText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.telririo.commonlibrary.R.id.btn_confirm).performClick();
+        assertTrue(activity.birthdayText.length() > 0);
+
+        activity.nameEdit.setText("telri");
+        activity.manRadio.setChecked(true);
+        activity.findViewById(com.telririo.commonlibrary.R.id.tv_header_layout_right).performClick();
+        Jobs.await(((Activity) activity)::isFinishing);
+        assertTrue(Server.log().stream().anyMatch(l -> l.contains("edit_link_data") && l.contains("\"name\":\"telri\"")));
     }
 
     @Test

@@ -64,13 +64,13 @@ public class EditLinkActivity extends BaseActivity {
     public void initData() {
         Intent intent = getIntent();
         String linkPersonJson = intent.getStringExtra("link_person_json");
-        // This whole block, including creating genomesParams, runs only when the caller passed a
-        // non-empty "link_person_json". It also uses view fields that are assigned only in
-        // initView, so initView must already have run.
+        genomesParams = new GenomesParams();
+        // This whole block runs only when the caller passed a non-empty "link_person_json". It
+        // also uses view fields that are assigned only in initView, so initView must already have
+        // run.
         if (!TextUtils.isEmpty(linkPersonJson)) {
             linkPerson = new Gson().fromJson(linkPersonJson, LinkDataListBean.LinkPerson.class);
             linkId = linkPerson.getLink_id();
-            genomesParams = new GenomesParams();
             nameEdit.setText(linkPerson.getName());
             int sex = linkPerson.getSex();
             if (sex == 1) {
