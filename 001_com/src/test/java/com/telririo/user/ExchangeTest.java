@@ -10,8 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telririo.Jobs;
 import com.telririo.commonlibrary.baseadapter.SuperRecyclerView;
+import com.telririo.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.telririo.future.main.MainActivity;
 import com.telririo.user.mvp.integral.ExchangeActivity;
+import com.telririo.user.mvp.integral.ProductListActivity;
 import com.telririo.user.widgets.ExchangeChipHeadView;
 import com.telririo.user.widgets.ExchangeIntegralHeadView;
 
@@ -19,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The points entry of the "my" tab opens the exchange mall; each tab asks for its products under its balance header. */
+/** The points entry of the "my" tab opens the exchange mall; each tab asks for its products under its balance header. The product list shows the points products. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTest {
 
@@ -43,5 +45,14 @@ public class ExchangeTest {
         Jobs.await(() -> Jobs.answered("apx/app/rewards/get_points_product_list"));
         assertTrue(Jobs.asked("apx/app/rewards/get_points_product_list"));
         assertNotNull(Jobs.findType(mall.getWindow().getDecorView(), ExchangeIntegralHeadView.class));
+    }
+
+    @Test
+    public void productListShowsThePointsProducts() throws Exception {
+        Jobs.login();
+        ProductListActivity list = Jobs.open(new Intent(Jobs.host(), ProductListActivity.class));
+        BaseRecyclerAdapter<?, ?> products = (BaseRecyclerAdapter<?, ?>) ((SuperRecyclerView) list.findViewById(R.id.rv_list)).getAdapter();
+        Jobs.await(() -> products.getData().size() == 3);
+        assertEquals(3, products.getData().size());
     }
 }

@@ -129,7 +129,8 @@ public class ProductListActivity extends BaseListActivity<BaseBean, IntegralPres
     @Override
     public void getRequestData(boolean isHand) {
         showLoadDialog("");
-        // This refresh only reloads user data for the points count.
+        mPresenter.getProductListNew(false);
+        // This refresh reloads user data for the points count.
         ReportManager.getInstance().refreshUserData(new ReportManager.UserDataListener() {
 
             @Override
