@@ -1,15 +1,21 @@
 package com.telririo.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telririo.Jobs;
+import com.telririo.commonlibrary.baseadapter.viewholder.BaseWrappedViewHolder;
 import com.telririo.commonlibrary.utils.IntentUtil;
+import com.telririo.report.adapter.ReportResultAdapter;
+import com.telririo.report.bean.BaseReportResultBean;
 import com.telririo.report.bean.SidebarADBean;
 import com.telririo.report.mvp.ancestry.AncestryActivity;
 import com.telririo.report.mvp.general.GeneralResultActivity;
@@ -19,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * A category's report list opens by its action, shows the server's rows, and a locked row leads to unlock;
- * The rows of the ancestry list open the ancestry report's pages.
+ * The rows of the ancestry list open the ancestry report's pages; a title row shown in a row that held a
+ * description looks like a title row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralResultTest {
@@ -85,5 +93,29 @@ public class GeneralResultTest {
             assertEquals((int) pages.remove(name.getText().toString()), opened.getIntExtra("index", 0));
         }
         assertTrue("rows not shown: " + pages.keySet(), pages.isEmpty());
+    }
+
+    @Test
+    public void aTitleRowInAHolderThatShowedADescriptionLooksLikeATitleRow() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        ReportResultAdapter adapter = new ReportResultAdapter();
+        BaseReportResultBean desc = new BaseReportResultBean(0);
+        desc.setThirdCategory("其他");
+        desc.setCategoryDesc("这一类的说明");
+        BaseReportResultBean title = new BaseReportResultBean(0);
+        title.setProjectName("标题");
+        adapter.refreshData(Arrays.asList(desc, title));
+        BaseWrappedViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+
+        View fresh = adapter.createViewHolder(list, adapter.getItemViewType(1)).itemView;
+        TextView text = row.itemView.findViewById(R.id.tv_desc);
+        TextView freshText = fresh.findViewById(R.id.tv_desc);
+        assertEquals(freshText.getPaddingTop(), text.getPaddingTop());
+        assertEquals(freshText.getPaddingStart(), text.getPaddingStart());
+        assertNull(text.getBackground());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.line_bottom).getVisibility());
     }
 }

@@ -74,13 +74,20 @@ public class ReportResultAdapter extends
                     holder.setVisible(R.id.divide_desc, false);
                 } else {
                     holder.setText(R.id.tv_desc, basePersonalReportBean.getProjectName());
-                    // When getData returns null here, divide_desc keeps whatever visibility it had
-                    // from an earlier binding.
+                    // The layout's padding, background, bottom line and divider come back, in case
+                    // the holder last showed a description block.
+                    int paddingH = DensityUtil.dip2px(holder.getContext(), 16);
+                    int paddingV = DensityUtil.dip2px(holder.getContext(), 12);
+                    holder.getView(R.id.tv_desc).setPaddingRelative(paddingH, paddingV, paddingH, paddingV);
+                    holder.getView(R.id.tv_desc).setBackground(null);
+                    holder.setVisible(R.id.line_bottom, true);
                     BaseReportResultBean nextBean = getData(pos + 1);
                     if (nextBean != null) {
                         // The divider is hidden only when a group header (type 2) directly
                         // follows.
                         holder.setVisible(R.id.divide_desc, nextBean.getType() != 2);
+                    } else {
+                        holder.setVisible(R.id.divide_desc, true);
                     }
                 }
                 break;
