@@ -1,6 +1,7 @@
 package com.telririo.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +17,13 @@ import com.telririo.report.bean.InsuranceTagBean;
 import com.telririo.report.mvp.dialog.InsuranceTagDialog;
 import com.telririo.report.mvp.insurance.InsuranceActivity;
 import com.telririo.report.mvp.insurance.InsuranceMiddleActivity;
+import com.telririo.report.mvp.insurance.InsuranceResultView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -31,7 +34,7 @@ import java.time.Duration;
 
 import stub.server.Server;
 
-/** After the survey the insurance assistant calculates the user's score and tags from the answers and shows them. */
+/** After the survey the insurance assistant calculates the user's score and tags from the answers and shows them, and its filter offers the tags. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTest {
 
@@ -70,6 +73,12 @@ public class InsuranceTest {
         Jobs.await(() -> index.length() > 0);
         // BMI 26.1 (-10), smoking (-10), no exercise (-5), two family diseases (-10)
         assertEquals("65", ((TextView) result.findViewById(R.id.tv_index_value)).getText().toString());
+
+        // The result's filter offers the tags to choose from.
+        ((InsuranceResultView) result).getFilterClick().invoke();
+        View tags = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Jobs.await(() -> Jobs.withText(tags, "吸烟") != null);
+        assertNotNull(Jobs.withText(tags, "吸烟"));
     }
 
     @Test

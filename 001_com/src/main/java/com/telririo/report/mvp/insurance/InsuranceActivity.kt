@@ -124,6 +124,7 @@ class InsuranceActivity :
             }
             showInsuranceView(3)
             insuranceResultView.setResultData(userTagData!!)
+            getAllTag()
         } else if (bean is CalculateTagBean) {
             if (bean.rsm?.userTag != null) {
                 matchInsuranceView.isCalculate = true
@@ -155,6 +156,9 @@ class InsuranceActivity :
                 // goes straight from scope to the user's result.
                 if (configData == null) getInsuranceConfig() else getInsuranceResult()
             }
+        } else if (bean is InsuranceTagBean) {
+            allTagData = bean.rsm?.userTag
+            insuranceTagDialog?.setUserTagData(allTagData)
         } else if (bean is SendWxMessageBean) {
             ToastUtils.showOkToast(getString(com.telririo.commonlibrary.R.string.message_send_success))
         }
@@ -221,8 +225,8 @@ class InsuranceActivity :
         }
 
         insuranceResultView.filterClick = {
-            // The dialog is built once and is handed allTagData only here. Values assigned to
-            // allTagData afterwards are not passed to it.
+            // The dialog is built once with the tags at hand. Tags that come later, after a
+            // result, a report switch or a new match, are handed to it as they arrive.
             if (insuranceTagDialog == null) {
                 insuranceTagDialog = InsuranceTagDialog(this)
                 insuranceTagDialog!!.setOnFinishScreenListener {
